@@ -1,0 +1,14 @@
+package com.meltatro.app.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class LogoBean extends BaseResponse implements MultiItemEntity {
+
+        public String url;
+        public int type = 0;
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
+}

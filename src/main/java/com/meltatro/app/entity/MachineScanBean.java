@@ -1,0 +1,16 @@
+package com.meltatro.app.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class MachineScanBean extends BaseResponse
+{
+	public DataBean data;
+
+	public class DataBean implements Serializable{
+		/**
+		 * list has no default and is null until assigned, unlike MachineBean's lists.
+		 */
+		public ArrayList<MachineBeanList> list;
+	}
+}

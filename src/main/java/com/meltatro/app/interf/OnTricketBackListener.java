@@ -1,0 +1,9 @@
+package com.meltatro.app.interf;
+
+public interface OnTricketBackListener {
+
+    /**
+     * No-argument callback; implementers receive no data with it.
+     */
+    void onTricketBack();
+}

@@ -1,0 +1,11 @@
+package com.meltatro.app.interf;
+
+public interface StachesDialogOnClickListenter {
+
+    /**
+     * Confirm passes a String back; cancel passes nothing.
+     */
+    void onConfirm(String data);
+
+    void onCancel();
+}

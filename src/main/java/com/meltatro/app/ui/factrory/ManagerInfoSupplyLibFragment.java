@@ -1,0 +1,73 @@
+package com.meltatro.app.ui.factrory;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.meltatro.app.R;
+import com.meltatro.app.base.BaseFragment;
+import com.meltatro.app.utils.ImageLoadUtils;
+import com.meltatro.app.utils.SizeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Extends BaseFragment directly rather than ManagerInfoToBuyFragment. It repeats that fragment's
+ * layout and view lookups, so changes to one are not picked up by the other.
+ */
+public class ManagerInfoSupplyLibFragment extends BaseFragment {
+    protected SmartRefreshLayout mRefresh;
+    protected RecyclerView mRecyclerView;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_manager_info_to_buy_layout;
+    }
+
+    @Override
+    protected void initView() {
+        // Both views come from fragment_manager_info_to_buy_layout; initData needs mRecyclerView
+        // set here first.
+        mRefresh = mView.findViewById(R.id.manager_info_to_buy_refresh);
+        mRecyclerView = mView.findViewById(R.id.manager_info_to_buy_recycler);
+    }
+
+    @Override
+    protected void initData() {
+        // Six placeholder entries; convert never reads the item value.
+        ArrayList<String> stringArrayList = ImageLoadUtils.getSizeStringList(6);
+        //添加布局管理器
+        LinearLayoutManager manager = new LinearLayoutManager(getKtContext());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(manager);
+        // Rows use the supply-lib item layout, which must have a root with id
+        // manager_info_to_buy_root.
+        ManagerInfoToBuyAdapter mAdapter = new ManagerInfoToBuyAdapter(R.layout.item_manager_info_supply_lib_layout_view, stringArrayList);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    class ManagerInfoToBuyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+        public ManagerInfoToBuyAdapter(@LayoutRes int layoutResId, @Nullable List<String> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(@NonNull BaseViewHolder helper, String item) {
+            LinearLayout rootLinearLayout = helper.getView(R.id.manager_info_to_buy_root);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rootLinearLayout.getLayoutParams();
+            // 15dp on the sides and 7.5dp above and below, so two neighbouring rows sit 15dp
+            // apart. The root must be a direct child of the RecyclerView for this cast.
+            params.setMargins(SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(7.5f, mContext), SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(7.5f, mContext));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.meltatro.app.utils.copy;
+
+/**
+ * Receives the text the user has selected.
+ */
+public interface OnSelectListener {
+
+    void onTextSelected(CharSequence content);
+
+}

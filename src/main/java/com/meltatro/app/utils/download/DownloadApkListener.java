@@ -1,0 +1,15 @@
+package com.meltatro.app.utils.download;
+
+public interface DownloadApkListener {
+
+    void onStart();
+
+    void onProgress(String currentProgress);
+
+    void onFinish(String path);
+
+    void onFailure(String errInfo);
+
+    void onDialogDimiss();
+
+}

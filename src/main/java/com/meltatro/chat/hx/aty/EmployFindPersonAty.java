@@ -1,0 +1,27 @@
+package com.meltatro.chat.hx.aty;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.meltatro.chat.hx.fg.EmployFragment;
+
+public class EmployFindPersonAty extends EmployAty {
+
+
+
+    @Override
+    protected Fragment getFragment() {
+        // Same screen as EmployAty, but the fragment gets "position" = 1 in its arguments.
+        EmployFragment employFragment = new EmployFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", 1);
+        employFragment.setArguments(bundle);
+        return employFragment;
+    }
+
+    @Override
+    protected String setActivityPageName() {
+        return "我要找活-主页";
+    }
+}
