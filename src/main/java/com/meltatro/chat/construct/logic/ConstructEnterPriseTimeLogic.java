@@ -282,7 +282,7 @@ public class ConstructEnterPriseTimeLogic extends ILogic<ConstructEnterPriseFG, 
     public void setCompanysCompanyListSupplierData(InvitePopBean.DataVo bean) {
         // A null value is replaced by a new DataVo, so this.bean is never null after this call.
         if (bean == null) {
-            bean = new InvitePopBean().new DataVo();
+            bean = new InvitePopBean.DataVo();
         }
         this.bean = bean;
         // An id below 1 or an empty name closes the popup, and the name text keeps its old value.
