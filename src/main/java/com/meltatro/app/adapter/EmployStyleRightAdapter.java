@@ -146,4 +146,25 @@ public class EmployStyleRightAdapter extends BaseQuickAdapter<EmployCategoryList
     public interface OnCategoryClickedListener {
         void onCategoryClicked(MachineCategoryListBean.DataBean category);
     }
+
+    /**
+     * Selection listeners for setOnIT: each gets the set of selected workType names.
+     */
+    public interface OnIT extends IT<Set<String>> {
+        void getNum(Set<String> selected);
+
+        @Override
+        default void onIT(Set<String> value) {
+            getNum(value);
+        }
+    }
+
+    public interface OnACData extends IT<Set<String>> {
+        void onSetDataBack(Set<String> selected);
+
+        @Override
+        default void onIT(Set<String> value) {
+            onSetDataBack(value);
+        }
+    }
 }

@@ -721,7 +721,7 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<MessageBeanIte
             req.userName = "YOUR_MINI_PROGRAM_ID";
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
             req.path = item.url;    // 小程序的页面路径
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 打开的版本
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 打开的版本
             wxapi.sendReq(req); //拉起微信
         } else if (TextUtils.equals(item.messagType, "4") && TextUtils.equals(item.type, "57")) {//快速匹配提醒
             if (TextUtils.equals(item.flag, "1")) {

@@ -368,7 +368,7 @@ public class PayOrderAdapter extends BaseQuickAdapter<OrderSuccessBean.DataBean,
                         req.userName = "YOUR_MINI_PROGRAM_ID";
                         // item.id is appended to the query without encoding.
                         req.path = "/pages/mine/member/order_detail" + "?id=" + item.id;
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                     }
                 } else if (TextUtils.equals(item.type, "43") && TextUtils.equals(item.status, "1")) {

@@ -12,7 +12,7 @@ import java.util.List;
  * Shows the fragments of a list the caller owns. The reference is kept, so changes appear after
  * notifyDataSetChanged.
  */
-public class BaseViewPagerAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
+public class BaseViewPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     protected List<T> data;
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Same as BaseViewPagerAdapter, with one tab title per page.
  */
-public class BaseViewPagerAdapterTitles<T extends BaseFragment> extends FragmentStatePagerAdapter {
+public class BaseViewPagerAdapterTitles<T extends Fragment> extends FragmentStatePagerAdapter {
 
     private final List<String> lists;
     protected List<T> data;

@@ -65,6 +65,7 @@ public class BaseDataResponse extends BaseResponse {
          * No explicit default; as an int it reads 0 when absent.
          */
         public int oriPrice;
+        public int isRead;//未读数（getUnReadZhicai）
 
     }
 }

@@ -1,6 +1,7 @@
 package com.meltatro.app.entity;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.meltatro.chat.base.callback.IGetObj;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,4 +25,17 @@ public class QiYeBean  implements Serializable{
     public String mainBusinessName2="";//主营
     public String certificateImgUrl="";
     public ArrayList<LocalMedia> list=new ArrayList<>();
+
+    /**
+     * Fills a bean with the form's current values; as an IGetObj it is what SettledEnterpriseAty
+     * reads the draft through.
+     */
+    public interface OnGetDto extends IGetObj<QiYeBean> {
+        QiYeBean getDto(QiYeBean bean);
+
+        @Override
+        default QiYeBean getObj(QiYeBean bean) {
+            return getDto(bean);
+        }
+    }
 }

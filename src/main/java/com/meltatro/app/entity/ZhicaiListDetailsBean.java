@@ -22,6 +22,7 @@ public class ZhicaiListDetailsBean extends BaseResponse {
             public String asking;
             public String authStatus;
             public String checkStatus;
+            public String provinceName;
             public String cityName;
             /**
              * 简洁说明

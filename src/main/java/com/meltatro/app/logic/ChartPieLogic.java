@@ -66,6 +66,13 @@ public class ChartPieLogic extends ILogic<FactoryDeepAnalysisFragment, DeepContr
     }
 
     /**
+     * Reissues the rival-company request, which rebuilds the list on success.
+     */
+    public void refresh() {
+        getJingduiCompany();
+    }
+
+    /**
      * The id handling is the same as in the partner request: an empty id skips the request, and a
      * non-numeric id is left out of the params.
      */

@@ -169,7 +169,7 @@ public class FacSearchLogic extends ILogic<FactoryMatchActivity, FactoryMtcContr
         HashMap<String, Integer> params = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> sparams = ParamsUtils.getInstance().getStringParamsId();
         sparams.put("common", keyWords);
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.putAll(params);
         data.putAll(sparams);
         RequestBody requestBody = ParamsUtils.getInstance().getJsonRequetBody(data);

@@ -1067,4 +1067,53 @@ public class RequestUtils {
         } );
     }
 
+
+    /**
+     * Named callbacks some callers pass instead of a plain IT: each one is an IT whose onIT hands
+     * the value to its own method.
+     */
+    public interface HttpCallback<T> extends IT<T> {
+        void callback(T bean);
+
+        @Override
+        default void onIT(T value) {
+            callback(value);
+        }
+    }
+
+    public interface OnCompanyIndexCallBack extends IT<CompanyIndexBean> {
+        void onCompanyIndex(CompanyIndexBean bean);
+
+        @Override
+        default void onIT(CompanyIndexBean value) {
+            onCompanyIndex(value);
+        }
+    }
+
+    public interface OnCompanysCompanyIndex extends IT<CompanyIndexBean> {
+        void onCompanysCompanyIndex(CompanyIndexBean bean);
+
+        @Override
+        default void onIT(CompanyIndexBean value) {
+            onCompanysCompanyIndex(value);
+        }
+    }
+
+    public interface OnGetCompanysCompanyIndexListener extends IT<CompanyIndexBean> {
+        void onSuccess(CompanyIndexBean bean);
+
+        @Override
+        default void onIT(CompanyIndexBean value) {
+            onSuccess(value);
+        }
+    }
+
+    public interface OnSaveOrEditCompanyInfoListener extends IT<BaseDataResponse> {
+        void onSuccess(BaseDataResponse bean);
+
+        @Override
+        default void onIT(BaseDataResponse value) {
+            onSuccess(value);
+        }
+    }
 }

@@ -101,6 +101,11 @@ public class ProductStatueEditActivity extends BaseActivity implements StringCal
     }
 
     @Override
+    protected String setActivityPageName() {
+        return "批量管理";
+    }
+
+    @Override
     public void onSuccess(BaseResponse baseResponse, String flag) {
         // Both indicators are stopped whatever the tag, because one listener serves refresh and
         // load-more.

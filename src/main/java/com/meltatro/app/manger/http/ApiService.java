@@ -759,7 +759,7 @@ public interface ApiService {
     //获取企业的基本信息
     @Headers(APP_TEST)
     @POST("es/app/enterprise/getEnterpriseAll")
-    public Call<String> getCompanyDetails530(@QueryMap HashMap<String, String> hashMap, @QueryMap HashMap<String, Integer> intMap);
+    public Call<String> getCompanyDetails530(@QueryMap Map<String, String> hashMap, @QueryMap Map<String, Integer> intMap);
 
     /**
      * Same endpoint name as getCompanyDetailsNumber, but under es/app/enterprise rather than

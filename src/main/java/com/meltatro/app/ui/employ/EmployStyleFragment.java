@@ -66,7 +66,7 @@ public class EmployStyleFragment extends BaseFragment {
             productStyleAdapter.setTeamType(mTeamType);
             productStyleAdapter.setOnIT(new EmployStyleRightAdapter.OnIT() {
                 @Override
-                public void getNum(Set<EmployCategoryListBean.DataBean> userID) {
+                public void getNum(Set<String> userID) {
                     // The confirm button looks active only while at least one item is selected.
                     if (userID.size() > 0) {
                         queding_tv.setBackgroundResource(R.drawable.single_btn_bg_shape_corner_4dp);
@@ -107,7 +107,7 @@ public class EmployStyleFragment extends BaseFragment {
             productStyleAdapter.setTeamType(mTeamType);
             productStyleAdapter.setOnIT(new EmployStyleRightAdapter.OnIT() {
                 @Override
-                public void getNum(Set<EmployCategoryListBean.DataBean> userID) {
+                public void getNum(Set<String> userID) {
                     if (userID.size() > 0) {
                         queding_tv.setBackgroundResource(R.drawable.single_btn_bg_shape_corner_4dp);
                     } else {

@@ -773,7 +773,7 @@ public class PurchasePublishFg extends BaseFragment {
                         PrintUtilsJava.pringtLog("DataPickerUtils-->" + year);
                         PrintUtilsJava.pringtLog("DataPickerUtils-->" + month);
                         PrintUtilsJava.pringtLog("DataPickerUtils-->" + day);
-                        setBackgroundAlpha(1);
+                        setBackgroundAlpha(1f);
                         // Month and day are zero-padded, so 3 and 7 become "03" and "07". The
                         // string is checked against the current date before it is stored.
                         String yaer_s = year + "";
@@ -794,7 +794,7 @@ public class PurchasePublishFg extends BaseFragment {
 
                     @Override
                     public void onChooeseComfirm() {
-                        setBackgroundAlpha(1);
+                        setBackgroundAlpha(1f);
                     }
                 });
                 break;

@@ -87,6 +87,11 @@ public class CountManagerActivity extends BaseActivity implements UserCountManag
     }
 
     @Override
+    protected String setActivityPageName() {
+        return "账户管理";
+    }
+
+    @Override
     protected void initData() {
         UserInfo userInfo = AppManager.getInstance().getUserInfo();
         String realName = userInfo.realName;

@@ -99,7 +99,7 @@ public class UserProductLogic extends ILogic<UserWorkStatusFg, UserStatusControl
 
         baseListViewAdapter.setInterface(new BaseListViewAdapter.Interface1<String>() {
             @Override
-            public void callBack(ViewHoldItem viewHolder, String item) {
+            public void adapter(ViewHoldItem viewHolder, String item) {
                 String substring = item;
 
                 // Any title containing 企业档案 is shown as exactly that text.

@@ -203,6 +203,18 @@ public class PhotoSizeUtil {
         void realize();
     }
 
+    /**
+     * An ImagePath whose work is named onPhotoSeleted: it runs off the UI thread the same way.
+     */
+    public interface OnPhotoSeleted extends ImagePath {
+        void onPhotoSeleted();
+
+        @Override
+        default void realize() {
+            onPhotoSeleted();
+        }
+    }
+
     public static void screenShort(BaseActivity activity) {
         View dView = activity.getWindow().getDecorView();
 

@@ -328,7 +328,7 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
 
     //保存子账号信息
     public void getConstructSaveMasterMsg(String name, String phone, String phone_code, int identityId, String roleId){
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         if(masteBean!=null) {
             // The id is sent only in edit mode, so its presence makes the request an update.
             map.put("id", masteBean.id);

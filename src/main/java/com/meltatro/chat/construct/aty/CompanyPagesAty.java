@@ -162,7 +162,7 @@ public class CompanyPagesAty extends BaseActivity {
                     // the qualification-image path.
                     case 1001:
                         try {
-                            List<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);
+                            ArrayList<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);
                             RequestUtils.getYunFileUploadImgs(this, albumFiles, list -> {
                                 // Fresh uploads come first, followed by the photos already in the
                                 // album. The whole combined list is sent, but only the fresh
@@ -181,7 +181,7 @@ public class CompanyPagesAty extends BaseActivity {
                     case 188:
                     case 909: //选择认证图片信息
                         try {
-                            List<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);
+                            ArrayList<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);
                             RequestUtils.getYunFileUploadImgs(this, albumFiles, list -> {
                                 // The adapter is refreshed from the list the server returns, not
                                 // from the local upload list.

@@ -96,8 +96,8 @@ public class CompanyProfileAty extends BaseActivity {
      * 保存 或者 编辑
      */
     public void saveOrEditCompanyInfo(String s) {
-        Map<String, Object> oid = new HashMap<>();
-        Map<String, Object> companyBean = new HashMap<>();
+        HashMap<String, Integer> oid = new HashMap<>();
+        HashMap<String, String> companyBean = new HashMap<>();
         // Null or empty input is sent as "", so the key is always present.
         if (TigerUtils.isEmpty(s)) {
             companyBean.put("descript", "");

@@ -144,8 +144,8 @@ public class CorporateWelfareAty extends BaseActivity {
 
 
         PrintUtilsJava.pringtLog("saveOrEditCompanyInfo--->" + idList.size());
-        HashMap<String, Object> values = new HashMap<>();
-        HashMap<String, Object> bodyValue = new HashMap<>();
+        HashMap<String, Integer> values = new HashMap<>();
+        HashMap<String, String> bodyValue = new HashMap<>();
         String types = "";
         // Comma-joined, e.g. ["A","B"] gives "A,B". An empty selection sends "".
         for (String type : idList) {

@@ -252,7 +252,7 @@ public class MasterAccountAty extends BaseCCAty {
         // package, hides both hints. On a click, -5 always opens the VIP dialog, -18 reports that
         // the sub-account quota is used up, and 1 opens the add page. Other flags, or a null bean
         // or data, do nothing.
-        RequestUtils.getConstructPreMasterRole(this, new HashMap<>(), (SelectMasterDataBean bean) -> {
+        RequestUtils.getConstructPreMasterRole(this, new HashMap<>(), (SelectUserIdentityAllBean bean) -> {
             if (bean != null && bean.data != null) {
                 if (bean.data.flag == -5 && !CheckRightUtils.checkUserPackage()) {
                     if (TextUtils.isEmpty(userInfo.appParentId) || TextUtils.equals(userInfo.appParentId, "0")) {
@@ -294,7 +294,7 @@ public class MasterAccountAty extends BaseCCAty {
      * 获取全部子账号
      */
     public void getConstructSelectMasterAll() {
-        RequestUtils.getConstructSelectMasterAll(this, (SelectUserIdentityAllBean bean) -> {
+        RequestUtils.getConstructSelectMasterAll(this, (SelectMasterDataBean bean) -> {
             setData(bean.data.list);
         });
     }

@@ -302,7 +302,7 @@ public class ConstructLaowuFg extends BaseFragment {
             @Override
             public void onDismiss() {
                 // Undoes the 0.5 dimming applied when the calendar opens.
-                setBackgroundAlpha(1);
+                setBackgroundAlpha(1f);
             }
         });
         customTimePop.showAtLocation(zhaobiaoControl.fenle_three, Gravity.BOTTOM, 0, 0);

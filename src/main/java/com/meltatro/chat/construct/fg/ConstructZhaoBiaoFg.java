@@ -406,7 +406,7 @@ public class ConstructZhaoBiaoFg extends BaseFragment {
 
         @Override
         public void onDismiss() {
-            setBackgroundAlpha(1);
+            setBackgroundAlpha(1f);
         }
     };
 

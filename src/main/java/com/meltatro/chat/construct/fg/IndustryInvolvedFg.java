@@ -63,7 +63,7 @@ public class IndustryInvolvedFg extends BaseFragment {
             productStyleAdapter.setTeamType(mTeamType);
             productStyleAdapter.setOnIT(new EmployStyleRightAdapter.OnACData() {
                 @Override
-                public void onSetDataBack(Set<Integer> addactList) {
+                public void onSetDataBack(Set<String> addactList) {
                     // The button background follows the selection; an empty set switches to the
                     // other style.
                     if (addactList.size() > 0) {
@@ -106,7 +106,7 @@ public class IndustryInvolvedFg extends BaseFragment {
             productStyleAdapter.setTeamType(mTeamType);
             productStyleAdapter.setOnIT(new EmployStyleRightAdapter.OnACData() {
                 @Override
-                public void onSetDataBack(Set<Integer> addactList) {
+                public void onSetDataBack(Set<String> addactList) {
                     if (addactList.size() > 0) {
                         queding_tv.setBackgroundResource(R.drawable.single_btn_bg_shape_corner_4dp);
                     } else {

@@ -220,7 +220,7 @@ public class ConstructEnterPriseLogic extends ILogic<ConstructEnterPriseFG, Cons
 					BaseListViewAdapter<YouzhiEnterPriseBean.DataBean.ListBean> adplist = new BaseListViewAdapter<YouzhiEnterPriseBean.DataBean.ListBean>(layout.mAppCompat, R.layout.item_youzhiqiye_text);
 					adplist.setInterface(new BaseListViewAdapter.Interface1<YouzhiEnterPriseBean.DataBean.ListBean>() {
 						@Override
-						public void onClick(ViewHoldItem item, YouzhiEnterPriseBean.DataBean.ListBean enterprise) {
+						public void adapter(ViewHoldItem item, YouzhiEnterPriseBean.DataBean.ListBean enterprise) {
 							View lineView=item.getView(R.id.fire);
 							TextView text_title=(TextView)item.getView(R.id.title);
 							text_title.setMaxWidth(ScreenUtils.getScreenWidth()- SizeUtils.dp2px(50.0f,layout.mAppCompat));
@@ -396,7 +396,7 @@ public class ConstructEnterPriseLogic extends ILogic<ConstructEnterPriseFG, Cons
 			adplist.setInterface(new BaseListViewAdapter.Interface1<BuildCompanyListBean.ItemVo>() {
 
 				@Override
-				public void onClick(ViewHoldItem item, BuildCompanyListBean.ItemVo itemVo) {
+				public void adapter(ViewHoldItem item, BuildCompanyListBean.ItemVo itemVo) {
 					// A row with an empty company name is made INVISIBLE rather than GONE, so it
 					// still takes up its slot and every card keeps the same eight-row height.
 					// Visibility is set in both branches because rows are reused.

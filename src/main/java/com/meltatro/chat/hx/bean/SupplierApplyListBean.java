@@ -7,16 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A page of applications to join the company's supplier pool. An empty instance is also posted on
- * the EventBus to reload the list.
+ * A page of applications to join the company's supplier pool (supplierApplyList; the items are in
+ * applyList, as ApplyBean reads the same endpoint). An empty instance is also posted on the
+ * EventBus to reload the list.
  */
 public class SupplierApplyListBean extends ListBean<SupplierApplyListBean, SupplierApplyListBean.MessageListVo> {
 
-    public List<MessageListVo> messageList = new ArrayList<>();
+    public List<MessageListVo> applyList = new ArrayList<>();
 
     @Override
     public List<MessageListVo> getkList() {
-        return messageList;
+        return applyList;
     }
 
     public static class MessageListVo implements Serializable {

@@ -346,8 +346,8 @@ public class OrderInfoLogic extends ILogic<OrderInfoAty, OrderInfoControl> {
         ListView listView = view.findViewById(R.id.listView);
         // Outer rows come from getList(): position 0 is the available coupons and position 1 is
         // the unavailable ones.
-        final BaseListViewAdapter<List> listViewAdapter = new BaseListViewAdapter<>(layout, R.layout.item_discount_coupon_dialog);
-        listViewAdapter.setInterface((ViewHoldItem item, List list) -> {
+        final BaseListViewAdapter<List<CouponBean>> listViewAdapter = new BaseListViewAdapter<>(layout, R.layout.item_discount_coupon_dialog);
+        listViewAdapter.setInterface((ViewHoldItem item, List<CouponBean> list) -> {
             TextView title_tv = item.getView(R.id.title_tv);
             ListView itemListView = item.getView(R.id.itemListView);
             LinearLayout data_ll = item.getView(R.id.data_ll);

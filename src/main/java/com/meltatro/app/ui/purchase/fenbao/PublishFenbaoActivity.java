@@ -558,7 +558,7 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
                 break;
             }
             case R.id.fenbao_muban: {
-                List<String> sourceList = new ArrayList<>();
+                ArrayList<String> sourceList = new ArrayList<>();
                 sourceList.add("班组模版\n深圳龙岗区招小工100人，60岁以内，包吃包住，\n400元/每天，月结。");
                 sourceList.add("施工队/劳务公司模版\n深圳龙华区招30人左右建筑电气施工队/劳务公\n司，420-500元/每天，工作8小时，长期工。");
                 MuBanPublishPopupWindow.showMachineMoban(PublishFenbaoActivity.this, titleRoot, "请选择分包模板", sourceList, new IT() {

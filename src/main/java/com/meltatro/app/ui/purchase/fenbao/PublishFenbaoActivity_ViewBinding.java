@@ -97,10 +97,10 @@ public class PublishFenbaoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", EditText.class);
-    target.coverRecycler = Utils.findRequiredViewAsType(source, R.id.cover_recycler, "field 'coverRecycler'", RecyclerView.class);
-    target.chooeseContactText = Utils.findRequiredViewAsType(source, R.id.chooese_contact_text, "field 'chooeseContactText'", TextView.class);
-    target.chooeseContactTextMore = Utils.findRequiredViewAsType(source, R.id.chooese_contact_text_more, "field 'chooeseContactTextMore'", LinearLayout.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDesc'", EditText.class);
+    target.mPictureRecycler = Utils.findRequiredViewAsType(source, R.id.cover_recycler, "field 'mPictureRecycler'", RecyclerView.class);
+    target.mChooesedContactText = Utils.findRequiredViewAsType(source, R.id.chooese_contact_text, "field 'mChooesedContactText'", TextView.class);
+    target.mChooeseMao = Utils.findRequiredViewAsType(source, R.id.chooese_contact_text_more, "field 'mChooeseMao'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.publicsh, "field 'publicsh' and method 'onClick'");
     target.publicsh = Utils.castView(view, R.id.publicsh, "field 'publicsh'", TextView.class);
     publicshView = view;
@@ -110,12 +110,12 @@ public class PublishFenbaoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.lexing_text = Utils.findRequiredViewAsType(source, R.id.lexing_text, "field 'lexing_text'", TextView.class);
-    target.caiDownTimeText = Utils.findRequiredViewAsType(source, R.id.caiDownTimeText, "field 'caiDownTimeText'", TextView.class);
+    target.mTextType = Utils.findRequiredViewAsType(source, R.id.lexing_text, "field 'mTextType'", TextView.class);
+    target.mCaiDownTimeText = Utils.findRequiredViewAsType(source, R.id.caiDownTimeText, "field 'mCaiDownTimeText'", TextView.class);
     target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
     target.banzu_type = Utils.findRequiredViewAsType(source, R.id.banzu_type, "field 'banzu_type'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", EditText.class);
-    target.detailsAddre = Utils.findRequiredViewAsType(source, R.id.detailsAddre, "field 'detailsAddre'", EditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", EditText.class);
+    target.mDetailsAddre = Utils.findRequiredViewAsType(source, R.id.detailsAddre, "field 'mDetailsAddre'", EditText.class);
     // These click targets have no field on the activity. This binder's field is the only handle
     // unbind() has for detaching them.
     view = Utils.findRequiredView(source, R.id.shigongleixing, "method 'onClick'");
@@ -185,17 +185,17 @@ public class PublishFenbaoActivity_ViewBinding implements Unbinder {
     target.shigongduiContainer = null;
     target.shigongduiText = null;
     target.shigongdui = null;
-    target.desc = null;
-    target.coverRecycler = null;
-    target.chooeseContactText = null;
-    target.chooeseContactTextMore = null;
+    target.mDesc = null;
+    target.mPictureRecycler = null;
+    target.mChooesedContactText = null;
+    target.mChooeseMao = null;
     target.publicsh = null;
-    target.lexing_text = null;
-    target.caiDownTimeText = null;
+    target.mTextType = null;
+    target.mCaiDownTimeText = null;
     target.area = null;
     target.banzu_type = null;
-    target.title = null;
-    target.detailsAddre = null;
+    target.mTitle = null;
+    target.mDetailsAddre = null;
 
     // Listeners capture the activity. Removing them lets it be released and stops clicks reaching
     // it after unbind.

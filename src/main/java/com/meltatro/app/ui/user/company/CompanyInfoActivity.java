@@ -417,7 +417,7 @@ public class CompanyInfoActivity extends BaseActivity implements StringCallBackL
         mHeadWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setBackgroundAlpha(1);
+                setBackgroundAlpha(1f);
             }
         });
         // The title view only supplies the window token; Gravity.BOTTOM places the popup at the

@@ -31,7 +31,7 @@ import retrofit2.Call;
 /**
  * 机械
  */
-public class MachineFragment extends SerchCommentFragment {
+public class MachineFragment extends SerchCommentFragment<BaseResponse> {
 
     /**
      * Assigned in getNewAapter after the adapter's click listener is set. The listener reads the

@@ -26,7 +26,7 @@ import retrofit2.Call;
 /**
  * 工场招人
  */
-public class ResumeDeliveryFg extends SerchCommentFragment {
+public class ResumeDeliveryFg extends SerchCommentFragment<BaseResponse> {
 
     @Override
     protected int getMabgColcor() {

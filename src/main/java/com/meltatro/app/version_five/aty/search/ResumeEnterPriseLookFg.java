@@ -1,6 +1,7 @@
 package com.meltatro.app.version_five.aty.search;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meltatro.app.entity.BaseResponse;
 import com.meltatro.app.version_five.aty.SerchCommentFragment;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import retrofit2.Call;
 /**
  * 企业谁看过我
  */
-public class ResumeEnterPriseLookFg extends SerchCommentFragment {
+public class ResumeEnterPriseLookFg extends SerchCommentFragment<BaseResponse> {
 
     /**
      * Every hook in this class returns null: params, adapter, request and parse class. Nothing

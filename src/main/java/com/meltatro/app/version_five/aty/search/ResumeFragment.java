@@ -32,7 +32,7 @@ import retrofit2.Call;
 /**
  * 人才招聘
  */
-public class ResumeFragment extends SerchCommentFragment {
+public class ResumeFragment extends SerchCommentFragment<BaseResponse> {
     private CallPhoneLogic callPhoneLogic;
 
     /**

@@ -34,7 +34,7 @@ import retrofit2.Call;
  * Search tab for labour subcontract listings. Responses are parsed as LaowuSubList and shown
  * through CompanyLaowuFenbaoAdvVersion5.
  */
-public class SubPackSearchFragment extends SerchCommentFragment {
+public class SubPackSearchFragment extends SerchCommentFragment<BaseResponse> {
     private CallPhoneLogic callPhoneLogic;
 
     @Override

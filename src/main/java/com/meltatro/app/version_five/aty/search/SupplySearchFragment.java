@@ -31,7 +31,7 @@ import retrofit2.Call;
  * Search tab for supply products. Responses are parsed as ProjectProductListBean, and the items
  * are read from data.sbList.
  */
-public class SupplySearchFragment extends SerchCommentFragment {
+public class SupplySearchFragment extends SerchCommentFragment<BaseResponse> {
 
     public SupplySearchFragment() {
     }

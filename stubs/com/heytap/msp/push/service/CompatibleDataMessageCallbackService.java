@@ -1,0 +1,22 @@
+// Stand-in for the Heytap (OPPO) push SDK (com.heytap.msp.push.service.CompatibleDataMessageCallbackService), which
+// no registry serves: the service older OPPO push versions hand data messages to. There is no OPPO channel in this
+// build, so processMessage is never called.
+package com.heytap.msp.push.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.heytap.msp.push.mode.DataMessage;
+
+public class CompatibleDataMessageCallbackService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void processMessage(Context context, DataMessage message) {
+    }
+}
