@@ -1,0 +1,114 @@
+package com.meltatro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.meltatro.app.manger.http.HttpStringFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Base of the app's tests: a MockWebServer per test that answers the paths the test gives with its
+ * own JSON (404 for any other path), with the app's hosts pointed at it, and the recorded requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public abstract class AppTestCase {
+
+    protected MockWebServer server;
+    private final Map<String, String> answers = new HashMap<>();
+    private final List<RecordedRequest> requests = new ArrayList<>();
+
+    @Before
+    public void startServer() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                String path = request.getRequestUrl().encodedPath();
+                String body = answers.get(path);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty(HttpStringFactory.SERVER_PROPERTY, server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        System.clearProperty(HttpStringFactory.SERVER_PROPERTY);
+        server.shutdown();
+    }
+
+    /** The server answers requests to this path (e.g. "/crm/app/user/login") with this JSON. */
+    protected void answer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    /** The last request the app sent to this path, or null. */
+    protected RecordedRequest request(String path) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).getRequestUrl().encodedPath().equals(path)) {
+                    return requests.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper run for the given tenths of a second while the server answers. */
+    protected static void settle(int tenths) {
+        for (int i = 0; i < tenths; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Creates, starts and resumes the screen, then lets its first requests come back. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(5);
+        return activity;
+    }
+
+    /** Opens the screen that the given one started last (as the app would). */
+    protected static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
