@@ -1,0 +1,56 @@
+package com.meltatro.app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.meltatro.app.R;
+import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.chat.hx.aty.RecommendAty;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen's Messages and supplier Workbench tabs, opened by their tab buttons. */
+public class MainTabsTest extends ScreensCase {
+
+    /** The main screen as a message push opens it (select_page 3: Messages tab), then the given tab. */
+    private static ConstructMainActivity tab(int tabId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class);
+        intent.putExtra("select_page", 3);
+        ConstructMainActivity main = open(ConstructMainActivity.class, intent);
+        main.findViewById(tabId).performClick();
+        settle(5);
+        return main;
+    }
+
+    @Test
+    public void messagesTabShowsUnreadTotalAndCategories() {
+        login("6");
+        answer("/activity/app/appMessage/selectIsRead3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"isRead\":3},{\"id\":\"2\",\"isRead\":2}]}");
+        answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"title\":\"系统通知\",\"xtitle\":\"您的认证已通过\",\"isRead\":3}]}");
+        ConstructMainActivity main = tab(R.id.radion_main_message);
+        assertEquals("消息(5)", ((TextView) main.findViewById(R.id.msg_page_title)).getText().toString());
+        laidOut(main);
+        assertNotNull(shown(main.findViewById(R.id.msg_page_recycler), "您的认证已通过"));
+    }
+
+    @Test
+    public void supplierWorkbenchShowsCountsAndOpensRecommendedTenders() {
+        login("4");
+        answer("/activity/app/supplier/selectConsoleNicheTotal", "{\"flag\":\"1\",\"data\":{\"stayQuote\":12,\"alreadyQuote\":3,\"completeQuote\":1}}");
+        answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\",\"itemtype\":1}]}}");
+        ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
+        assertEquals("12", ((TextView) main.findViewById(R.id.daibaojia_container_text)).getText().toString());
+        assertTrue(request("/activity/app/supplier/selectConsoleNicheTotal").getBody().readUtf8().contains("\"appCompanyId\":\"55\""));
+
+        main.findViewById(R.id.recom_require).performClick();
+        Activity recommend = next(main);
+        assertTrue(recommend instanceof RecommendAty);
+        assertNotNull(shown(laidOut(recommend), "城南污水管网工程"));
+    }
+}
