@@ -668,6 +668,11 @@ public class LoginActivity extends BaseActivity_1 {
     }
 
     private void sendLogin(UserLoginBean listBeans) {
+        // 还没有聊天账号（没有 imPwd）时先注册，注册结果回来后同样发登录事件并跳转
+        if (TextUtils.isEmpty(listBeans.data.userinfo.imPwd)) {
+            doRegeisterHx(this, listBeans.data.userinfo);
+            return;
+        }
         LoginBean loginBean = new LoginBean(listBeans.data.userinfo.id, listBeans.data.userinfo.imPwd);
         EventBus.getDefault().post(loginBean);
         // An empty workerIdentity, or one equal to "3", sends the user to role selection. Any

@@ -1,0 +1,169 @@
+package com.meltatro.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.LoginActivity;
+import com.meltatro.app.R;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.UserChooeseRoleActivity;
+import com.meltatro.chat.base.utils.IntentUtils;
+import com.meltatro.chat.base.utils.checkClick;
+import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.chat.hx.aty.YJDLAty;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class LoginTest extends AppTestCase {
+
+    static final String USER = "{\"flag\":\"1\",\"data\":{\"userinfo\":{\"id\":\"77\",\"account\":\"13812345678\","
+            + "\"token\":\"tk\",\"imPwd\":\"%s\",\"workerIdentity\":\"%s\",\"nickname\":\"老王\"}}}";
+
+    /** The screen the app started last of this class (others it started after it are skipped). */
+    static Intent started(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** A login gate (IntentUtils.setLoginAty) opens the one-key screen, which falls back to SMS login. */
+    private LoginActivity reachLogin() {
+        freshTaps();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.getInstance(host).setLoginAty().startActivity();
+        Activity oneKey = next(host);
+        assertTrue(oneKey instanceof YJDLAty);
+        assertTrue(oneKey.isFinishing());
+        return (LoginActivity) next(oneKey);
+    }
+
+    /** checkClick keeps the last tap time in statics, which outlive a test while the clock starts again. */
+    static void freshTaps() {
+        try {
+            for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
+                java.lang.reflect.Field field = checkClick.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private void agreeOnce() {
+        UserInfo info = AppManager.getInstance().getUserInfo();
+        info.isAgreeProtocol = true;
+        AppManager.getInstance().saveUserInfo(info);
+    }
+
+    @Test
+    public void smsLoginSavesUserRegistersChatAndOpensRoleChooser() {
+        agreeOnce();
+        answer("/crm/app/companys/tzhContact", "{\"flag\":\"1\",\"data\":{\"contact\":{\"cValue\":\"0\"}}}");
+        answer("/crm/app/smsMessage/sendPhoneMessageTeng", "{\"flag\":\"1\"}");
+        answer("/crm/app/tzhuserinfo/loginValid1", String.format(USER, "", ""));
+        answer("/crm/app/im/registerUser", "{\"flag\":\"1\",\"data\":{\"imPwd\":\"im-secret\"}}");
+        LoginActivity login = reachLogin();
+
+        type(login, R.id.phone, "13812345678");
+        assertEquals("138 1234 5678", ((EditText) login.findViewById(R.id.phone)).getText().toString());
+        tap(login, R.id.get_phone_code);
+        settle(5);
+        assertEquals("13812345678", request("/crm/app/smsMessage/sendPhoneMessageTeng").getRequestUrl().queryParameter("phone"));
+        assertEquals("验证码发送成功,15分钟内有效~", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.phone_code, "4321");
+        tap(login, R.id.agree_policy_fl);
+        tap(login, R.id.login);
+        settle(6);
+        RecordedRequest sent = request("/crm/app/tzhuserinfo/loginValid1");
+        assertEquals("13812345678", sent.getRequestUrl().queryParameter("account"));
+        assertEquals("4321", sent.getRequestUrl().queryParameter("loginCode"));
+        assertNotNull(sent.getRequestUrl().queryParameter("sign"));
+        assertEquals("77", request("/crm/app/im/registerUser").getRequestUrl().queryParameter("userId"));
+        UserInfo saved = AppManager.getInstance().getUserInfo();
+        assertTrue(saved.isLogin);
+        assertEquals("tk", saved.token);
+        assertEquals("im-secret", saved.imPwd);
+        assertNotNull(started(UserChooeseRoleActivity.class));
+    }
+
+    @Test
+    public void chosenRoleIsSentSavedAndOpensMain() {
+        answer("/activity/app/worker/updateWorkerIdentity", "{\"flag\":\"1\"}");
+        UserChooeseRoleActivity role = open(UserChooeseRoleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChooeseRoleActivity.class));
+        role.onBackPressed();
+        assertEquals("为方便您的使用,请先选择角色~", ShadowToast.getTextOfLatestToast());
+        assertFalse(role.isFinishing());
+        tap(role, R.id.role_two);
+        settle(5);
+        assertEquals("4", request("/activity/app/worker/updateWorkerIdentity").getRequestUrl().queryParameter("workerIdentity"));
+        assertEquals("4", AppManager.getInstance().getUserInfo().workerIdentity);
+        assertNotNull(started(ConstructMainActivity.class));
+        assertTrue(role.isFinishing());
+    }
+
+    @Test
+    public void loginChecksAndServerRefusals() {
+        answer("/crm/app/tzhuserinfo/loginValid1", "{\"flag\":\"-17\"}");
+        LoginActivity login = reachLogin();
+        type(login, R.id.phone, "1381234567");
+        tap(login, R.id.get_phone_code);
+        assertEquals("请填写正确的手机号码~", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.login);
+        assertEquals("请输入手机验证码~", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phone_code, "1111");
+        tap(login, R.id.login);
+        assertEquals("请同意隐私政策~", ShadowToast.getTextOfLatestToast());
+
+        // never agreed: the box opens the privacy dialog, whose 同意 saves the consent and ticks the box
+        tap(login, R.id.agree_policy_fl);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_agree).performClick();
+        assertTrue(AppManager.getInstance().getUserInfo().isAgreeProtocol);
+        tap(login, R.id.login);
+        settle(5);
+        assertEquals("验证码错误~", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppManager.getInstance().getUserInfo().isLogin);
+
+        // an invitation code that is the user's own: the saved login is dropped again
+        answer("/crm/app/tzhuserinfo/loginValid1", String.format(USER, "pw", "6"));
+        answer("/crm/app/tzhuserinfo/getAccountByInviteCode", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
+        type(login, R.id.invitation_code_et, "AB12");
+        tap(login, R.id.login);
+        settle(6);
+        assertEquals("AB12", request("/crm/app/tzhuserinfo/getAccountByInviteCode").getRequestUrl().queryParameter("inviteCode"));
+        assertEquals("邀请码为当前登录人或主账号邀请码~", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppManager.getInstance().getUserInfo().isLogin);
+    }
+}
