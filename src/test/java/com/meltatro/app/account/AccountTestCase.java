@@ -6,6 +6,7 @@ import com.meltatro.app.manger.AppManager;
 
 import org.robolectric.shadows.ShadowToast;
 
+@org.robolectric.annotation.Config(shadows = ShadowMobclickAgent.class, instrumentedPackages = "com.umeng.analytics")
 /** Logs a user in the way LoginActivity stores one, and reads the last toast. */
 public abstract class AccountTestCase extends AppTestCase {
 
@@ -25,6 +26,23 @@ public abstract class AccountTestCase extends AppTestCase {
     protected static void click(android.app.Activity screen, int id) {
         screen.findViewById(id).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A small JPEG on disk, as a picker or the camera would leave one. */
+    protected static android.net.Uri photo() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /** Hands the screen a result the way Android calls its onActivityResult. */
+    protected static void result(android.app.Activity screen, int requestCode, android.content.Intent data) throws Exception {
+        java.lang.reflect.Method m = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+        m.setAccessible(true);
+        m.invoke(screen, requestCode, android.app.Activity.RESULT_OK, data);
     }
 
     protected static String toast() {

@@ -12,7 +12,15 @@ import com.meltatro.app.ui.user.company.CompanyIdentifyActivity;
 import com.meltatro.app.ui.user.company.CompanyInfoActivity;
 import com.meltatro.app.utils.CheckRightUtils;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.UserPublishProductActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.Robolectric;
 
 public class CompanyTest extends AccountTestCase {
@@ -50,6 +58,45 @@ public class CompanyTest extends AccountTestCase {
         ((EditText) info.findViewById(R.id.product_name)).setText("新建筑公司");
         click(info, R.id.saav_company);
         assertEquals("请选择公司所属行业", toast());
+        assertNull(request("/crm/app/companys/editCompany"));
+    }
+
+    @Test
+    public void certifyFromBusinessLicencePhoto() throws Exception {
+        login("88", "0");
+        answer("/weChatCommons/uploadImg.html", "/lic/1.jpg");
+        answer("/crm/app/userAuth/businessLicenses", "{\"flag\":\"1\",\"data\":\"{\\\"words_result\\\":{"
+                + "\\\"单位名称\\\":{\\\"words\\\":\\\"南京建工\\\"},\\\"社会信用代码\\\":{\\\"words\\\":\\\"91320\\\"},"
+                + "\\\"类型\\\":{\\\"words\\\":\\\"有限公司\\\"},\\\"地址\\\":{\\\"words\\\":\\\"南京\\\"},"
+                + "\\\"法人\\\":{\\\"words\\\":\\\"张三\\\"}}}\"}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity screen = open(CompanyIdentifyActivity.class, new Intent().putExtra("type", 1));
+        click(screen, R.id.save_info);
+        assertEquals("未获取到营业执照信息~", toast());
+        result(screen, 7, new Intent().setData(photo()));
+        settle(10);
+        assertEquals("南京建工", ((EditText) screen.findViewById(R.id.company_name)).getText().toString());
+        click(screen, R.id.save_info);
+        settle(5);
+        String body = sent("/crm/app/companys/editCompany");
+        assertTrue(body, body.contains("flags=2") && body.contains("creditCode=91320") && body.contains("id=88")
+                && body.contains("businessImage=https%3A%2F%2Fwww.images.example%2Flic%2F1.jpg"));
+        assertEquals("3", AppManager.getInstance().getUserInfo().status);
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.confir).performClick();
+        assertEquals(UserPublishProductActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void certificationRefusals() throws Exception {
+        login("88", "0");
+        answer("/weChatCommons/uploadImg.html", "/lic/1.jpg");
+        answer("/crm/app/userAuth/businessLicenses", "{\"flag\":\"1\",\"data\":\"{\\\"words_result\\\":{"
+                + "\\\"单位名称\\\":{\\\"words\\\":\\\"南京建工\\\"}}}\"}");
+        Activity screen = open(CompanyIdentifyActivity.class, new Intent());
+        result(screen, 7, new Intent().setData(photo()));
+        settle(10);
+        click(screen, R.id.save_info);
+        assertEquals("未获取到营业执照信息~", toast());
         assertNull(request("/crm/app/companys/editCompany"));
     }
 }
