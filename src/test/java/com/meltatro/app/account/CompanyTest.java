@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.ui.user.company.CompanyBenifitActivity;
 
 import com.meltatro.app.R;
 import com.meltatro.app.ui.user.company.CompanyIdentifyActivity;
@@ -98,5 +103,55 @@ public class CompanyTest extends AccountTestCase {
         click(screen, R.id.save_info);
         assertEquals("未获取到营业执照信息~", toast());
         assertNull(request("/crm/app/companys/editCompany"));
+    }
+
+    @Test
+    public void editCompanyContact() {
+        login("88", "3");
+        answer("/crm/app/companys/getUserCompany", COMPANY);
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckRightUtils.gotoCompanyIdentiyf(host);
+        Activity details = next(host);
+        assertEquals("旧名", ((TextView) details.findViewById(R.id.cm_name)).getText().toString());
+        click(details, R.id.cm_save);
+        click(details, R.id.edit_contact);
+        Activity contact = next(details);
+        ((EditText) contact.findViewById(R.id.company_person)).setText("李四");
+        ((EditText) contact.findViewById(R.id.company_phone)).setText("025-1234");
+        click(contact, R.id.save_info);
+        assertEquals("请输入公司邮箱", toast());
+        ((EditText) contact.findViewById(R.id.company_emila)).setText("a@b.cn");
+        click(contact, R.id.save_info);
+        settle(5);
+        String body = sent("/crm/app/companys/editCompany");
+        assertTrue(body, body.contains("contact=%E6%9D%8E%E5%9B%9B") && body.contains("mobile=025-1234")
+                && body.contains("email=a%40b.cn") && body.contains("flags=1") && body.contains("id=88"));
+        assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void benefitTagsAreCheckedThenSaved() {
+        login("88", "3");
+        answer("/crm/app/companys/getWelfare", "{\"flag\":\"1\",\"data\":{\"welfareList\":[{\"name\":\"五险一金\"}]}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity screen = open(CompanyBenifitActivity.class, new Intent());
+        click(screen, R.id.save_info_bene);
+        assertEquals("请先选择福利标签~", toast());
+        EditText tag = screen.findViewById(R.id.edit);
+        tag.setText("年终奖金加餐补");
+        click(screen, R.id.add);
+        assertEquals("标签长度限制在2-6个文字", toast());
+        tag.setText("五险一金");
+        click(screen, R.id.add);
+        assertEquals("福利标签已经存在~", toast());
+        RecyclerView list = screen.findViewById(R.id.benifit_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1000);
+        list.getChildAt(0).performClick();
+        click(screen, R.id.save_info_bene);
+        settle(5);
+        String body = sent("/crm/app/companys/editCompany");
+        assertTrue(body, body.contains("welfare=%E4%BA%94%E9%99%A9%E4%B8%80%E9%87%91&"));
     }
 }
