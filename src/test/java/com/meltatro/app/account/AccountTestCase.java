@@ -45,6 +45,23 @@ public abstract class AccountTestCase extends AppTestCase {
         m.invoke(screen, requestCode, android.app.Activity.RESULT_OK, data);
     }
 
+    /** Lays the list out as the screen would and returns its row at this position. */
+    protected static android.view.View row(android.app.Activity screen, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String text(android.view.View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(android.app.Activity screen, int id, String value) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(value);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
