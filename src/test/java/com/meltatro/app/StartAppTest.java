@@ -55,6 +55,10 @@ public class StartAppTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
+        File[] old = new File("target/start").listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
         server = StandInServer.start();
         System.setProperty(HttpStringFactory.SERVER_PROPERTY, server.url());
     }
@@ -82,6 +86,7 @@ public class StartAppTest {
         privacy.findViewById(R.id.btn_agree).performClick();
         ((ViewPager) guide.findViewById(R.id.viewpa)).setCurrentItem(3, false);
         settle(5);
+        assertTrue(show(guide.getWindow().getDecorView(), "guide-last-page").contains("立即体验"));
         guide.findViewById(R.id.enter_next).performClick();
 
         Activity main = next(guide);
