@@ -31,6 +31,7 @@ import com.meltatro.app.utils.TigerDialogUtils;
 import com.meltatro.app.version_five.aty.bean.BottomIconBean;
 import com.meltatro.chat.base.utils.BadgeUtil;
 import com.meltatro.chat.base.utils.status.Utils;
+import com.meltatro.chat.construct.logic.ConstructMainGuideLogic;
 import com.meltatro.chat.construct.logic.ConstructMainPersentLogic;
 import com.meltatro.chat.construct.logic.ConstructMainRequestLogic;
 import com.meltatro.chat.construct.logic.ConstructMainTabLogic;
@@ -90,6 +91,7 @@ public class ConstructMainActivity extends BaseMainActivity {
         tabLogic = new ConstructMainTabLogic(this, control);
         hxLogic = new ConstructMainPersentLogic(this, control);
         reqLogic = new ConstructMainRequestLogic(this, control);
+        new ConstructMainGuideLogic(this, control);
 
         atyUtils = new AtyChapAdDialog(this);
     }
@@ -108,7 +110,7 @@ public class ConstructMainActivity extends BaseMainActivity {
             // When the user is logged in, the LoginBean posted here reaches this activity's own
             // LoginBean handler. That handler logs in to Hx and, 1500 ms later, calls
             // tabLogic.zhiyinYe.
-            userLoginSuccess();
+            hxLogic.userLoginSuccess();
             UserInfo userinfo = AppManager.getInstance().getUserInfo();
             EventBus.getDefault().post(new LoginBean(userinfo.id, userinfo.imPwd));
         }

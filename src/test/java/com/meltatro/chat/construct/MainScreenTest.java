@@ -1,0 +1,128 @@
+package com.meltatro.chat.construct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.chat.hx.aty.YJDLAty;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainScreenTest extends AppTestCase {
+
+    static void login(String identity) {
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.id = "77";
+        user.token = "tk";
+        user.isLogin = true;
+        user.workerIdentity = identity;
+        user.companyId = "9";
+        AppManager.getInstance().saveUserInfo(user);
+    }
+
+    static ConstructMainActivity openMain() {
+        // as IntentUtils.gotoMain builds it
+        return open(ConstructMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class));
+    }
+
+    /** Simple names of the fragments shown in the main container. */
+    static String shown(ConstructMainActivity main) {
+        StringBuilder names = new StringBuilder();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) names.append(f.getClass().getSimpleName()).append(' ');
+        }
+        return names.toString();
+    }
+
+    static boolean added(ConstructMainActivity main, String name) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(name)) return true;
+        }
+        return false;
+    }
+
+    static void tab(Activity main, int id) {
+        main.findViewById(id).performClick();
+        settle(5);
+    }
+
+    @Test
+    public void loggedInStartSetsUpIdentityTabsAndBackNeedsTwoPresses() {
+        login("6");
+        ConstructMainActivity main = openMain();
+        // userLoginSuccess: per-identity second tab, then the second page is built before Home
+        assertTrue(added(main, "FactorySearchPageFragemnt"));
+        assertTrue(shown(main).contains("Home_5_0_Fg"));
+        assertEquals("查企业", ((TextView) main.findViewById(R.id.radio_dingyue_text)).getText().toString());
+        assertNotNull(request("/activity/app/worker/selectByPrimaryKey"));
+        assertNotNull(request("/crm/app/yunFile/imgDomain"));
+        assertEquals(View.GONE, main.findViewById(R.id.login_notice_main).getVisibility());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出示例应用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void tabsNeedLoginAndEachGuideLayerGoesOnTap() {
+        ConstructMainActivity out = openMain();
+        tab(out, R.id.radion_persion_center_page);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Home_5_0_Fg ", shown(out));
+        assertFalse(added(out, "MineFg"));
+        out.finish();
+
+        login("6");
+        ConstructMainActivity main = openMain();
+        tab(main, R.id.radion_main_searc_factory);
+        assertEquals("ConstructWorkStateFG ", shown(main));
+        tab(main, R.id.radion_persion_center_page);
+        assertEquals("JZLMineFg ", shown(main));
+        View layer = main.findViewById(R.id.my_il);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        layer.performClick();
+        assertEquals(View.GONE, layer.getVisibility());
+    }
+
+    @Test
+    public void loginBarOpensTheLoginScreen() {
+        ConstructMainActivity main = openMain();
+        View bar = main.findViewById(R.id.login_notice_main);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.performClick();
+        assertEquals(YJDLAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreadCountShowsOnTheMessageTab() {
+        answer("/activity/app/appMessage/selectIsRead3", "{\"flag\":1,\"data\":[{\"isRead\":3},{\"isRead\":2},{\"isRead\":0}]}");
+        login("6");
+        ConstructMainActivity main = openMain();
+        ViewGroup message = main.findViewById(R.id.radion_main_message);
+        TextView badge = (TextView) message.getChildAt(message.getChildCount() - 1);
+        assertEquals("5", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+}
