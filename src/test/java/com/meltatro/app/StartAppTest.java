@@ -137,11 +137,16 @@ public class StartAppTest {
     /**
      * Saves target/start/N-name.png and prints the visible texts, which it returns.
      */
-    private List<String> show(View root, String name) throws IOException {
+    private List<String> show(View root, String name) throws IOException, InterruptedException {
         File dir = new File("target/start");
         dir.mkdirs();
         File file = new File(dir, (++step) + "-" + name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) { // Robolectric draws no frames: these draws run the images' fade-in
+            root.draw(new Canvas(bitmap));
+            settle(1);
+        }
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

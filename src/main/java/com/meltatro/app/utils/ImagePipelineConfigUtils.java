@@ -16,6 +16,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.meltatro.app.manger.AppManager;
 
 import java.io.File;
@@ -94,7 +95,9 @@ public class ImagePipelineConfigUtils {
                 .setMainDiskCacheConfig(mainDiskCacheConfig)
                 .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance())
                 .setResizeAndRotateEnabledForNetwork(true)
-                .setDownsampleEnabled(true);
+                .setDownsampleEnabled(true)
+                // 图片数据放在 Java 堆里：原生内存块要 Fresco 的 so 库，JVM 上的宿主（Robolectric）没有它，图片就永远加载不完
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
 
         //注册监控内存触发图片加载模块
         NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {
