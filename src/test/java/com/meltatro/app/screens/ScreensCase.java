@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The application is made when a test first needs it, after the server is set: AppManager then
- * leaves the analytics SDK unstarted (its Dalvik-only bytecode brings the JVM down).
+ * leaves the analytics SDKs unstarted, and the screens call them only once the privacy terms are
+ * agreed (their Dalvik-only code brings the JVM down or fails in Robolectric).
  * A logged-in user (as LoginActivity.saveUserInfo leaves it) and a look-up of shown texts. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class ScreensCase extends AppTestCase {
@@ -25,7 +26,6 @@ public abstract class ScreensCase extends AppTestCase {
         user.id = "7";
         user.token = "tk";
         user.isLogin = true;
-        user.isAgreeProtocol = true;
         user.workerIdentity = identity;
         user.companyId = "55";
         AppManager.getInstance().saveUserInfo(user);
