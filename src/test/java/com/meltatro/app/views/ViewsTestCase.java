@@ -1,0 +1,62 @@
+package com.meltatro.app.views;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+
+import org.robolectric.annotation.Config;
+
+/** Base of the views' tests: Umeng page stats inert, a login as LoginActivity stores one, rows found by text. */
+@Config(shadows = ShadowMobclickAgent.class, instrumentedPackages = "com.umeng.analytics")
+public abstract class ViewsTestCase extends AppTestCase {
+
+    protected static UserInfo login() {
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.isLogin = true;
+        user.id = "5";
+        user.token = "tok";
+        user.account = "13800000000";
+        AppManager.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** Clicks the view with this id inside the given view, then lets the main looper run. */
+    protected static void click(View in, int id) {
+        in.findViewById(id).performClick();
+        settle(1);
+    }
+
+    protected static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    /** The shown row of the list that holds a text view with this text. */
+    protected static View rowWithText(RecyclerView recycler, String text) {
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (hasText(recycler.getChildAt(i), text)) {
+                return recycler.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    protected static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
