@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.meltatro.app.R;
-import com.meltatro.app.adapter.ListBannerViewHolder;
+import com.meltatro.app.adapter.ListBannerViewHolderCustomer;
 import com.meltatro.app.entity.BannerListBeanBean;
 import com.meltatro.app.entity.PayStateBean;
 import com.meltatro.app.interf.OnBannerSizeBackListener;
@@ -31,9 +31,9 @@ import com.meltatro.app.wxapi.PayResult;
 import com.meltatro.chat.base.callback.IControl;
 import com.meltatro.chat.base.callback.ILogic;
 import com.meltatro.chat.base.utils.DialogUtils;
-import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.holder.MZHolderCreator;
-import com.zhouwei.mzbanner.holder.MZViewHolder;
+import com.meltatro.app.view.mzbanner.MZBannerViewComster;
+import com.meltatro.app.view.mzbanner.holder.MZHolderCreator;
+import com.meltatro.app.view.mzbanner.holder.MZViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -135,7 +135,7 @@ public class DialogUnlockPayLogic extends ILogic<FragmentActivity, IControl> {
                 utils.dismiss();
             }
         });
-        final MZBannerView success_view_banner = (MZBannerView) shopCartLayerView.findViewById(R.id.banner);
+        final MZBannerViewComster success_view_banner = (MZBannerViewComster) shopCartLayerView.findViewById(R.id.banner);
         // The banner fills in asynchronously. On an empty list or any error it is left as
         // inflated.
         FastHttpClient.getBanner2listNew(layout, 20, new StringCallBackListener<BannerListBeanBean>() {
@@ -146,7 +146,7 @@ public class DialogUnlockPayLogic extends ILogic<FragmentActivity, IControl> {
                     success_view_banner.setPages(responseT.data.alist, new MZHolderCreator() {
                         @Override
                         public MZViewHolder createViewHolder() {
-                            ListBannerViewHolder mListBannerHolder = new ListBannerViewHolder(new OnBannerSizeBackListener() {
+                            ListBannerViewHolderCustomer mListBannerHolder = new ListBannerViewHolderCustomer(new OnBannerSizeBackListener() {
                                 @Override
                                 public void onSizeBack(int position, int viewHeight) {
                                     if (success_view_banner != null) {
