@@ -50,6 +50,21 @@ public class FactoryMatchMountTest extends ViewsTestCase {
         assertEquals("100", sent.queryParameter("registerCapital1"));
         assertEquals("500", sent.queryParameter("registerCapital2"));
         assertEquals("100-500万", ((TextView) results.findViewById(R.id.fenlei_two_text)).getText().toString());
+
+        // Shown again at 100~500万, the start thumb stops at the end thumb; at the top it means 5000万 and above.
+        click(results.getWindow().getDecorView(), R.id.fenlei_two);
+        settle(2);
+        drag(slider, 2, 100.5f);
+        assertEquals("¥500~500(万)", ((TextView) content.findViewById(R.id.moutext)).getText().toString());
+        drag(slider, 10.5f, DoubleSlideSeekBar.MAX_VALUE);
+        drag(slider, 10.2f, 100.5f);
+        assertEquals("¥5000万及以上", ((TextView) content.findViewById(R.id.moutext)).getText().toString());
+        click(content, R.id.confir);
+        settle(5);
+        sent = request(LIST).getRequestUrl();
+        assertEquals("5000", sent.queryParameter("registerCapital1"));
+        assertEquals("9999998", sent.queryParameter("registerCapital2"));
+        assertEquals("5000万以上", ((TextView) results.findViewById(R.id.fenlei_two_text)).getText().toString());
     }
 
     /** Drags the thumb at step `from` to step `to`, as a finger does. */

@@ -88,5 +88,15 @@ public class MachineLeaseSearchActivityTest extends ViewsTestCase {
         body = request(LIST).getBody().readUtf8();
         assertTrue(body, body.contains("\"provinceName\":\"四川\""));
         assertFalse(body, body.contains("\"area\""));
+
+        // Reset and "全国": no area filter at all.
+        click(list.getWindow().getDecorView(), R.id.city_text_contianer);
+        settle(2);
+        click(content, R.id.chongzhi_tv);
+        click(content, R.id.confir);
+        settle(5);
+        assertEquals("全国", city.getText().toString());
+        body = request(LIST).getBody().readUtf8();
+        assertFalse(body, body.contains("\"area\"") || body.contains("provinceName"));
     }
 }
