@@ -36,9 +36,9 @@ final class Views {
         return holder.itemView;
     }
 
-    /** The first shown list of this id on the screen. */
+    /** The first shown list of this id on the screen (any list for id 0). */
     static RecyclerView shownList(View root, int id) {
-        if (root.getId() == id && root instanceof RecyclerView && root.isShown()) {
+        if ((id == 0 || root.getId() == id) && root instanceof RecyclerView && root.isShown()) {
             return (RecyclerView) root;
         }
         if (root instanceof ViewGroup) {

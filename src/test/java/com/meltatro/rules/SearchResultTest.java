@@ -1,0 +1,44 @@
+package com.meltatro.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.R;
+import com.meltatro.app.version_five.aty.SearchResultActivity;
+import com.meltatro.app.version_five.aty.search.MachineFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed. */
+public class SearchResultTest extends RulesTestCase {
+
+    @Test
+    public void machineTabSendsTheKeywordAndListsMachines() {
+        answer("/activity/app/construct/newMacDataAll", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"3\",\"title\":\"挖掘机出租\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("keyWords", "挖掘机");
+        intent.putExtra("position", 7);
+        Activity results = open(SearchResultActivity.class, intent);
+        assertTrue(request("/activity/app/construct/newMacDataAll").getBody().readUtf8().contains("挖掘机"));
+
+        Fragment machines = null;
+        for (Fragment page : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MachineFragment) {
+                machines = page;
+            }
+        }
+        RecyclerView list = Views.shownList(machines.getView(), 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView title = Views.row(list, 0).findViewById(R.id.title);
+        assertEquals("挖掘机出租", title.getText().toString());
+    }
+}
