@@ -1,0 +1,124 @@
+package com.meltatro.app.account;
+
+import static com.meltatro.app.account.LoginTest.tap;
+import static com.meltatro.app.account.SettingTest.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.SettingActivity;
+import com.meltatro.app.ui.user.UserAddressAddNewActivity;
+import com.meltatro.app.ui.user.UserAddressManagerActivity;
+import com.meltatro.app.ui.user.UserInfoActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+
+public class ProfileTest extends AppTestCase {
+
+    /** Settings → 个人信息 */
+    private UserInfoActivity openProfile() {
+        SettingActivity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        tap(settings, R.id.user_info);
+        return (UserInfoActivity) next(settings);
+    }
+
+    static void layout(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1500);
+    }
+
+    private static void dialogTap(int id) {
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void nicknameIsSentAndSaved() {
+        loggedIn("6");
+        answer("/crm/app/userAuth/appSelectAuth", "{\"flag\":\"1\",\"data\":{\"list\":{\"dAddr\":\"江苏南京\"}}}");
+        answer("/crm/app/tzhuserinfo/updateByUserId", "{\"flag\":\"1\"}");
+        UserInfoActivity profile = openProfile();
+        assertEquals("暂未认证", ((TextView) profile.findViewById(R.id.user_ideti)).getText().toString());
+        assertEquals("江苏南京", ((TextView) profile.findViewById(R.id.address_tv)).getText().toString());
+        tap(profile, R.id.nick_name);
+        dialogTap(R.id.custom_dialog_confirm);
+        assertEquals("请先输入变更信息!", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/tzhuserinfo/updateByUserId"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.custom_dialog_desc)).setText("老李");
+        dialogTap(R.id.custom_dialog_confirm);
+        settle(3);
+        HttpUrl sent = request("/crm/app/tzhuserinfo/updateByUserId").getRequestUrl();
+        assertEquals("老李", sent.queryParameter("nickname"));
+        assertEquals("77", sent.queryParameter("id"));
+        assertEquals("老李", AppManager.getInstance().getUserInfo().nickname);
+        assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addressListAddAndEdit() {
+        loggedIn("6");
+        answer("/crm/app/userCenter/getAddressList", "{\"flag\":\"1\",\"data\":{\"invoiceAddressDto\":[{\"id\":\"5\",\"name\":\"张三\","
+                + "\"phone\":\"13900000000\",\"provinceName\":\"江苏\",\"cityName\":\"南京\",\"addr\":\"中山路1号\",\"flag\":\"1\"}]}}");
+        answer("/crm/app/userCenter/updateAddressById", "{\"flag\":\"1\"}");
+        UserInfoActivity profile = openProfile();
+        tap(profile, R.id.address_manager);
+        UserAddressManagerActivity list = (UserAddressManagerActivity) next(profile);
+        RecyclerView rows = list.findViewById(R.id.fa_piao_recycler);
+        layout(rows);
+        TextView details = rows.getChildAt(0).findViewById(R.id.address_details);
+        assertEquals("江苏南京中山路1号", details.getText().toString());
+
+        tap(list, R.id.add_fa_piao);
+        UserAddressAddNewActivity add = (UserAddressAddNewActivity) next(list);
+        ((TextView) add.findViewById(R.id.address_user)).setText("李四");
+        ((EditText) add.findViewById(R.id.address_user_phone)).setText("13700000000");
+        ((EditText) add.findViewById(R.id.address_user_details_address)).setText("长江路2号");
+        tap(add, R.id.save_address);
+        assertEquals("请填写收货人地址", ShadowToast.getTextOfLatestToast());
+        MessageBean city = new MessageBean();
+        city.messageType = "pruchaes_chooese_supply_city";
+        city.proviceName = "浙江";
+        city.cityName = "杭州";
+        city.area = "西湖区";
+        EventBus.getDefault().post(city);
+        tap(add, R.id.set_default);
+        tap(add, R.id.save_address);
+        settle(3);
+        HttpUrl sent = request("/crm/app/userCenter/updateAddressById").getRequestUrl();
+        assertEquals("李四", sent.queryParameter("name"));
+        assertEquals("浙江", sent.queryParameter("provinceName"));
+        assertEquals("西湖区", sent.queryParameter("areaName"));
+        assertEquals("1", sent.queryParameter("flag"));
+        assertNull(sent.queryParameter("id"));
+        assertEquals("添加成功~", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.address_edit).performClick();
+        UserAddressAddNewActivity edit = (UserAddressAddNewActivity) next(list);
+        tap(edit, R.id.right_text);
+        dialogTap(R.id.custom_dialog_confirm);
+        settle(3);
+        sent = request("/crm/app/userCenter/updateAddressById").getRequestUrl();
+        assertEquals("5", sent.queryParameter("id"));
+        assertEquals("1", sent.queryParameter("deleteStatus"));
+    }
+}
