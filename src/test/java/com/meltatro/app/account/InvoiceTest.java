@@ -10,6 +10,14 @@ import com.meltatro.app.R;
 import com.meltatro.app.ui.user.UserAddFaPiaoInfoActivity;
 import com.meltatro.app.ui.user.UserFaPiaoActivity;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.Gson;
+import com.meltatro.app.entity.OrderHistoryBean;
+import com.meltatro.app.ui.user.UserApplyOrderActivity;
+import com.meltatro.app.ui.user.UserApplyOrderSuccedActivity;
+
 import org.junit.Test;
 
 public class InvoiceTest extends AccountTestCase {
@@ -49,5 +57,48 @@ public class InvoiceTest extends AccountTestCase {
         settle(5);
         assertTrue(sent("/crm/app/userCenter/updateById").contains("type=1"));
         assertEquals("识别号和公司不符~", toast());
+    }
+
+    private static Intent orderIntent() {
+        // the row UserOrderFg hands on (its kai_piao_confirm case puts it as "item")
+        OrderHistoryBean order = new Gson().fromJson("{\"data\":{\"payList\":[{\"id\":\"501\",\"money\":\"9900\",\"type\":12,\"createDate\":\"2026-10-01\"}]}}", OrderHistoryBean.class);
+        return new Intent().putExtra("item", order.data.payList.get(0));
+    }
+
+    @Test
+    public void applyForInvoiceOfPaidOrder() {
+        login("88", "3");
+        answer("/crm/app/userCenter/getInvoiceList", "{\"flag\":\"1\",\"data\":{\"invoiceDtoList1\":[{\"id\":\"3\",\"invoiceTitle\":\"南京建工\",\"type\":\"2\",\"tin\":\"9132\"}]}}");
+        answer("/crm/app/userCenter/updateById", "{\"flag\":\"1\",\"data\":{\"invoiceId\":\"31\"}}");
+        answer("/crm/app/userCenter/createInvoiceRecord", "{\"flag\":\"1\",\"data\":{\"invoiceRecordId\":\"77\"}}");
+        answer("/es/app/invoice/invoiceInfoBilling", "{\"flag\":\"1\",\"data\":\"ok\"}");
+        Activity apply = open(UserApplyOrderActivity.class, orderIntent());
+        assertEquals("南京建工", text(apply.findViewById(android.R.id.content), R.id.f_company_name));
+        assertEquals("充值金额:99元", text(apply.findViewById(android.R.id.content), R.id.money));
+        click(apply, R.id.kai_piao_confirm);
+        settle(10);
+        assertTrue(sent("/crm/app/userCenter/updateById").contains("tin=9132"));
+        String body = sent("/crm/app/userCenter/createInvoiceRecord");
+        assertTrue(body, body.contains("buyerRecordId=501") && body.contains("invoiceId=31"));
+        assertTrue(sent("/es/app/invoice/invoiceInfoBilling").contains("invoiceRecordId=77"));
+        assertEquals(UserApplyOrderSuccedActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void invoiceApplicationRefusals() {
+        login("88", "3");
+        answer("/crm/app/userCenter/updateById", "{\"flag\":\"1\",\"data\":{\"invoiceId\":\"31\"}}");
+        answer("/crm/app/userCenter/createInvoiceRecord", "{\"flag\":\"1\",\"data\":{\"flag\":\"-1\"}}");
+        Activity apply = open(UserApplyOrderActivity.class, orderIntent());
+        click(apply, R.id.kai_piao_confirm);
+        assertEquals("请输入发票抬头~", toast());
+        type(apply, R.id.f_company_name, "南京建工");
+        click(apply, R.id.kai_piao_confirm);
+        assertEquals("请输入识别号~", toast());
+        type(apply, R.id.f_company_shibiehao, "9132");
+        click(apply, R.id.kai_piao_confirm);
+        settle(10);
+        assertEquals("该订单已开票,无法重复开票~", toast());
+        assertNull(request("/es/app/invoice/invoiceInfoBilling"));
     }
 }
