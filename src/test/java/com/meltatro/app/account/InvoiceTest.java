@@ -18,6 +18,10 @@ import com.meltatro.app.entity.OrderHistoryBean;
 import com.meltatro.app.ui.user.UserApplyOrderActivity;
 import com.meltatro.app.ui.user.UserApplyOrderSuccedActivity;
 
+import android.webkit.WebView;
+
+import com.meltatro.app.ui.vip.OrderDetailsActivity;
+
 import org.junit.Test;
 
 public class InvoiceTest extends AccountTestCase {
@@ -100,5 +104,24 @@ public class InvoiceTest extends AccountTestCase {
         settle(10);
         assertEquals("该订单已开票,无法重复开票~", toast());
         assertNull(request("/es/app/invoice/invoiceInfoBilling"));
+    }
+
+    @Test
+    public void viewIssuedInvoiceAndDownloadPdf() {
+        login("88", "3");
+        String pdf = server.url("/pdf/77.pdf").toString();
+        answer("/crm/app/userCenter/getInvoiceRecordDetail", "{\"flag\":\"1\",\"data\":{\"invoiceDto\":{\"invoiceTitle\":\"南京建工\",\"type\":\"2\"},"
+                + "\"invoiceRecordDto\":{\"trackingNum\":\"" + pdf + "\"}}}");
+        answer("/pdf/77.pdf", "%PDF-1.4");
+        OrderHistoryBean order = new Gson().fromJson("{\"data\":{\"payList\":[{\"id\":\"501\",\"money\":\"9900\",\"type\":12,"
+                + "\"invoiceStatus\":\"3\",\"invoiceRecordId\":\"77\"}]}}", OrderHistoryBean.class);
+        Activity details = open(OrderDetailsActivity.class, new Intent().putExtra("item", order.data.payList.get(0)));
+        assertTrue(sent("/crm/app/userCenter/getInvoiceRecordDetail").contains("invoiceRecordId=77"));
+        assertEquals("南京建工", text(details.findViewById(android.R.id.content), R.id.fapiaotaitou));
+        assertEquals("公司", text(details.findViewById(android.R.id.content), R.id.taigouliexing));
+        assertEquals("file:///android_asset/index.html?" + pdf, shadowOf((WebView) details.findViewById(R.id.pdfview)).getLastLoadedUrl());
+        click(details, R.id.kai_piao_confirm);
+        settle(10);
+        assertTrue(toast(), toast().startsWith("下载成功,文件路径:"));
     }
 }
