@@ -62,6 +62,22 @@ public abstract class AccountTestCase extends AppTestCase {
         ((android.widget.EditText) screen.findViewById(id)).setText(value);
     }
 
+    /** The user allows camera and storage when the app asks. */
+    protected static void allowPictures() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Posts a picker's answer the way the app's pickers hand it back (EventBus). */
+    protected static void picked(String messageType, String id, String name) {
+        com.meltatro.app.entity.MessageBean bean = new com.meltatro.app.entity.MessageBean();
+        bean.messageType = messageType;
+        bean.messgeId = id;
+        bean.messgeName = name;
+        org.greenrobot.eventbus.EventBus.getDefault().post(bean);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -1,0 +1,58 @@
+package com.meltatro.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.ui.user.UserPublishProductActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+public class SupplyTest extends AccountTestCase {
+
+    @Test
+    public void publishSupplyProduct() throws Exception {
+        login("88", "3");
+        allowPictures();
+        answer("/weChatCommons/uploadImg.html", "/p/1.jpg");
+        answer("/crm/app/supply/addSupply", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity screen = open(UserPublishProductActivity.class, new Intent());
+        type(screen, R.id.product_name, "钢管脚手架");
+        picked("categroy_style_01", "15", "建材");
+        row(screen, R.id.add_cover_recycler_view, 0).findViewById(R.id.root_view).performClick();
+        result(screen, 7, new Intent().setData(photo()));
+        settle(8);
+        type(screen, R.id.product_desc, "国标钢管");
+        row(screen, R.id.insert_picture_recycler_view, 0).findViewById(R.id.root_view).performClick();
+        result(screen, 7, new Intent().setData(photo()));
+        settle(8);
+        MessageBean contact = new MessageBean();
+        contact.messageType = "chooese_contact";
+        contact.messgeName = "王五";
+        contact.message = "13900000000";
+        EventBus.getDefault().post(contact);
+        MessageBean city = new MessageBean();
+        city.messageType = "pruchaes_chooese_supply_city";
+        city.proviceName = "江苏省";
+        city.cityName = "南京市";
+        city.area = "鼓楼区";
+        EventBus.getDefault().post(city);
+        click(screen, R.id.publish_product);
+        assertEquals("请输入产品标签~", toast());
+        type(screen, R.id.add_text, "国标");
+        click(screen, R.id.add_key);
+        click(screen, R.id.publish_product);
+        settle(5);
+        String body = sent("/crm/app/supply/addSupply");
+        assertTrue(body, body.contains("title=%E9%92%A2%E7%AE%A1%E8%84%9A%E6%89%8B%E6%9E%B6") && body.contains("productType=15")
+                && body.contains("productImgUrl=https%3A%2F%2Fwww.publisher.example%2Fp%2F1.jpg") && body.contains("detailImage=")
+                && body.contains("price=0") && body.contains("phone=13900000000") && body.contains("cityName=%E5%8D%97%E4%BA%AC%E5%B8%82"));
+        assertEquals("产品发布成功~", toast());
+    }
+}
