@@ -12,6 +12,13 @@ import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.ui.user.UserPublishProductActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.ui.ProductManagerActivity;
+
 import org.junit.Test;
 
 public class SupplyTest extends AccountTestCase {
@@ -54,5 +61,29 @@ public class SupplyTest extends AccountTestCase {
                 && body.contains("productImgUrl=https%3A%2F%2Fwww.publisher.example%2Fp%2F1.jpg") && body.contains("detailImage=")
                 && body.contains("price=0") && body.contains("phone=13900000000") && body.contains("cityName=%E5%8D%97%E4%BA%AC%E5%B8%82"));
         assertEquals("产品发布成功~", toast());
+    }
+
+    @Test
+    public void delistMyService() {
+        login("88", "3");
+        answer("/crm/app/service/mySupply", "{\"flag\":\"1\",\"data\":{\"sbList\":[{\"id\":\"9\",\"title\":\"钢结构安装\",\"price\":\"0\"}]}}");
+        answer("/crm/app/service/updateSupplyStatus", "{\"flag\":\"1\"}");
+        // Mine → 我的服务 (MineFg: IntentUtils ... setString("service", "1"))
+        FragmentActivity manager = open(ProductManagerActivity.class, new Intent().putExtra("service", "1"));
+        View onSale = manager.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = onSale.findViewById(R.id.shop_prodct_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        assertEquals("钢结构安装", text(list.getChildAt(0), R.id.title));
+        onSale.findViewById(R.id.product_manager).performClick();
+        Activity edit = next(manager);
+        click(edit, R.id.text_statue_two);
+        assertEquals("请选择下架的商品~", toast());
+        assertNull(request("/crm/app/service/updateSupplyStatus"));
+        row(edit, R.id.shop_prodct_recycler, 0).findViewById(R.id.chieck_container).performClick();
+        click(edit, R.id.text_statue_two);
+        settle(5);
+        String body = sent("/crm/app/service/updateSupplyStatus");
+        assertTrue(body, body.contains("ids=9") && body.contains("status=2"));
     }
 }
