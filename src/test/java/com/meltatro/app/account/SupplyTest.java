@@ -19,7 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.ui.ProductManagerActivity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.ProductDetailsActivityNew;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SupplyTest extends AccountTestCase {
 
@@ -85,5 +94,48 @@ public class SupplyTest extends AccountTestCase {
         settle(5);
         String body = sent("/crm/app/service/updateSupplyStatus");
         assertTrue(body, body.contains("ids=9") && body.contains("status=2"));
+    }
+
+    private static final String PRODUCT = "{\"flag\":\"1\",\"data\":{\"enPhone\":\"13912345678\",\"isHisSupplier\":\"0\","
+            + "\"vo\":{\"id\":\"9\",\"title\":\"钢管脚手架\",\"price\":\"0\",\"status\":\"1\"}}}";
+
+    @Test
+    public void viewProductCollectAndCallSeller() {
+        UserInfo user = login("88", "3");
+        user.workerIdentity = "6";
+        user.isConstruct = "1";
+        AppManager.getInstance().saveUserInfo(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answer("/crm/app/supply/detail", PRODUCT);
+        answer("/crm/app/supply/collect", "{\"flag\":\"1\"}");
+        answer("/activity/app/common/saveCallsRecordPop", "{\"flag\":\"1\"}");
+        ProductDetailsActivityNew details = open(ProductDetailsActivityNew.class, new Intent().putExtra("product_id", "9"));
+        assertTrue(sent("/crm/app/supply/detail").contains("id=9"));
+        assertEquals("钢管脚手架", details.control.title.getText().toString());
+        assertEquals("面议", details.control.price.getText().toString());
+        details.control.coll_container.performClick();
+        settle(5);
+        assertTrue(sent("/crm/app/supply/collect").contains("supplyBuyerId=9"));
+        assertEquals("已收藏", details.control.coll_text.getText().toString());
+        details.control.btn_two.performClick();
+        settle(5);
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:13912345678", call.getAction() + " " + call.getData());
+        assertTrue(sent("/activity/app/common/saveCallsRecordPop").contains("infoId=9"));
+    }
+
+    @Test
+    public void personalUserCannotCallOrAddSupplier() {
+        UserInfo user = login("0", "0");
+        user.workerIdentity = "1";
+        AppManager.getInstance().saveUserInfo(user);
+        answer("/crm/app/supply/detail", PRODUCT);
+        ProductDetailsActivityNew details = open(ProductDetailsActivityNew.class, new Intent().putExtra("product_id", "9"));
+        details.control.btn_one.performClick();
+        assertEquals("请切换至\"建筑类企业、供应商\"身份使用该功能~", toast());
+        details.control.btn_two.performClick();
+        settle(2);
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertNull(request("/activity/app/common/saveCallsRecordPop"));
     }
 }
