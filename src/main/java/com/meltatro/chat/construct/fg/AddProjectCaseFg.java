@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
+import com.meltatro.app.base.BaseActivity;
 import com.meltatro.app.base.BaseFragment;
 import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.entity.ProjectCaseBean;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /*
  * 我的案例详细信息
  * */
-public class AddProjectCaseFg extends BaseFragment<ProjectActivityNew> implements IT<ProjectCaseBean> {
+public class AddProjectCaseFg extends BaseFragment<BaseActivity> implements IT<ProjectCaseBean> {
 
     /**
      * The log tag names the activity, not this fragment.
@@ -72,7 +73,7 @@ public class AddProjectCaseFg extends BaseFragment<ProjectActivityNew> implement
         // New cases start in construction state 1, the same value the daikaigong_ll option sets.
         caseBean.status=1;
         dialogs = new Dialogs(mAppCompat);
-        ((ProjectActivityNew)mAppCompat).setIT((id)->{
+        if (mAppCompat instanceof ProjectActivityNew) ((ProjectActivityNew)mAppCompat).setIT((id)->{
             caseBean.id = id;
             netLogic.getCompanysProjectCaseDetail(this);
         });
@@ -86,6 +87,12 @@ public class AddProjectCaseFg extends BaseFragment<ProjectActivityNew> implement
         netLogic = new AddProjectCaseNetLogic(this, control);
         adapterLogic = new PhotoSelectAdapterLogic(this, control);
         EditImojiFilterUtils.setEmojifilterAndLenght(control.title_et,20,mAppCompat);
+        // 案例编辑页（AddProjectCaseAty5_5_0）带 _id 打开时加载该案例
+        String editId = mAppCompat.getIntent().getStringExtra("_id");
+        if (!TextUtils.isEmpty(editId)) {
+            caseBean.id = editId;
+            netLogic.getCompanysProjectCaseDetail(this);
+        }
         Object tt = null;
         try {
             // Restores a previously cached draft, if any. A failed read or cast is printed and the

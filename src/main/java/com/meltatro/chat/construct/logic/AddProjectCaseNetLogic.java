@@ -183,9 +183,9 @@ public class AddProjectCaseNetLogic extends ILogic<AddProjectCaseFg, AddProjectC
 
     public void getCompanysSaveProjectCase(ProjectCaseBean caseBean) {
         HashMap<String, Object> params = ParamsUtils.getInstance().getParamsBody();
-        // The id is sent only when the hosting activity's title0 equals the edit-case title and
-        // the id is non-empty. The cast requires the host to be ProjectActivityNew.
-        if (TextUtils.equals(((ProjectActivityNew) layout.mAppCompat).title0, "编辑案例")) {
+        // The id is sent when the id is non-empty and the host is AddProjectCaseAty5_5_0 or
+        // ProjectActivityNew with the edit-case title.
+        if (!(layout.mAppCompat instanceof ProjectActivityNew) || TextUtils.equals(((ProjectActivityNew) layout.mAppCompat).title0, "编辑案例")) {
             if (!TextUtils.isEmpty(caseBean.id)) {
                 params.put("id", caseBean.id);
             }

@@ -1,0 +1,95 @@
+package com.meltatro.chat.construct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
+import com.meltatro.chat.construct.aty.CompanyPagesAty;
+import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Mine menu, enterprise archive and project-case editing. */
+public class ArchiveTest extends AppTestCase {
+
+    static final String INDEX = "{\"flag\":1,\"data\":{\"perfection\":60,\"mainBusiness2Name\":\"钢结构\","
+            + "\"appCompanyDto\":{\"companyName\":\"宏达建设\",\"typeName\":\"施工总包\",\"scale\":\"50-99人\",\"descript\":\"老牌企业\",\"welfare\":\"五险一金\"},"
+            + "\"quaJsb\":{\"list\":[]},\"caseJsb\":{\"list\":[{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":2}]}}}";
+
+    /** Clicks the row of an adapter view (grid/list) whose text view shows the label. */
+    static void clickRow(AdapterView<?> list, int textId, String label) {
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            TextView text = row.findViewById(textId);
+            if (text != null && text.getText().toString().contains(label)) {
+                row.performClick();
+                settle(3);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    static Activity mineMenu(String label) {
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_persion_center_page);
+        clickRow(main.findViewById(R.id.myGridView_new), R.id.item_text, label);
+        return main;
+    }
+
+    @Test
+    public void archiveMenuGoesToSettlingUntilTheEnterpriseIsSettled() {
+        MainScreenTest.login("6");
+        Activity main = mineMenu("企业档案");
+        assertEquals(SettledEnterpriseAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void archiveShowsTheCompanyAndEditsACaseFromItsList() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/crm/app/companys/companyIndex", INDEX);
+        answer("/crm/app/companys/projectCaseDetail", "{\"flag\":1,\"data\":{\"projectCase\":{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":3,\"types\":\"5\",\"timeStart\":\"1600000000\",\"areaName\":\"鼓楼区\",\"images\":\"http://img.example/a.jpg\"}}}");
+        answer("/crm/app/companys/saveProjectCase", "{\"flag\":1}");
+        Activity main = mineMenu("企业档案");
+        CompanyPagesAty archive = (CompanyPagesAty) next(main);
+        assertEquals("施工总包", ((TextView) archive.findViewById(R.id.suoshu_hangye_tv)).getText().toString());
+        assertEquals("完善程度60%", ((TextView) archive.findViewById(R.id.perfection_tv)).getText().toString());
+        assertTrue(request("/crm/app/companys/companyIndex").getBody().readUtf8().contains("9"));
+
+        AdapterView<?> cases = archive.findViewById(R.id.gongcheng_lv);
+        View row = cases.getAdapter().getView(0, null, cases);
+        assertEquals("开工中 | 滨江大桥", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        row.findViewById(R.id.bianji_tv).performClick();
+        AddProjectCaseAty5_5_0 edit = (AddProjectCaseAty5_5_0) next(archive);
+        settle(3);
+        EditText title = edit.findViewById(R.id.title_et);
+        assertEquals("滨江大桥", title.getText().toString());
+        assertTrue(request("/crm/app/companys/projectCaseDetail").getBody().readUtf8().contains("\"id\":\"31\""));
+
+        title.setText("");
+        edit.findViewById(R.id.btm_text).performClick();
+        assertEquals("请输入标题！", ShadowToast.getTextOfLatestToast());
+        settle(1);
+        title.setText("滨江二桥");
+        edit.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), request("/crm/app/companys/saveProjectCase"));
+        String saved = request("/crm/app/companys/saveProjectCase").getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"id\":\"31\"") && saved.contains("滨江二桥"));
+    }
+}
