@@ -341,18 +341,13 @@ public class ZhaoBiaoSearchActivity extends BaseActivity implements StringCallBa
 
 
     protected void gotoResultActivity(String keyWords) {
-        // Types 12, 13 and 131 open project results and close this screen. Types 14 and 6 open
-        // their lists and keep this screen. Type -15 returns the keyword over EventBus. Any other
-        // type does nothing.
+        // Types 12, 13 and 131 return the keyword to the open LookForProjectActivity over EventBus
+        // and close this screen. Types 14 and 6 open their lists and keep this screen. Type -15
+        // returns the keyword over EventBus. Any other type does nothing.
         if (mType == 12
                 || mType == 13
                 || mType == 131) {
-            Intent intent = new Intent(ZhaoBiaoSearchActivity.this, LookForProjectActivity.class);
-            intent.putExtra("keyword", keyWords);
-            intent.putExtra("search", 1);
-            intent.putExtra("type", mType);
-            startActivity(intent);
-            finish();
+            doSearch(keyWords);
         } else if (mType == 14) {
             Intent intent = new Intent(ZhaoBiaoSearchActivity.this, EnterpriseSearchResultAty.class);
             intent.putExtra("keyWords", keyWords);

@@ -1,0 +1,46 @@
+package com.meltatro.chat.construct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.chat.construct.aty.LookForProjectActivity;
+import com.meltatro.chat.construct.aty.ZhaoBiaoSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Finding projects: the search screen hands its keyword back to the open project list. */
+public class ProjectsTest extends AppTestCase {
+
+    static final String BIDS = "/activity/app/construct/selectBidAll";
+
+    @Test
+    public void searchKeywordComesBackToTheOpenProjectList() {
+        MainScreenTest.login("6");
+        answer(BIDS, "{\"flag\":1,\"data\":{\"list\":[]}}");
+        // as ListBannerViewHolder opens it for a "bid" banner (identity 6)
+        LookForProjectActivity projects = open(LookForProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LookForProjectActivity.class));
+        projects.findViewById(R.id.search_edit_for).performClick();
+        ZhaoBiaoSearchActivity search = (ZhaoBiaoSearchActivity) next(projects);
+        EditText box = search.findViewById(R.id.main_page_search);
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的关键字", ShadowToast.getTextOfLatestToast());
+
+        box.setText("桥梁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(5);
+        assertTrue(search.isFinishing());
+        String sent = request(BIDS).getBody().readUtf8();
+        assertTrue(sent, sent.contains("桥梁"));
+    }
+}
