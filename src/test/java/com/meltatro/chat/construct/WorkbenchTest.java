@@ -1,0 +1,59 @@
+package com.meltatro.chat.construct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The construction-enterprise workbench tab and the identity switch on it. */
+public class WorkbenchTest extends AppTestCase {
+
+    static final String CHANCE = "/activity/app/construct/selectNicheAllTotal";
+
+    @Test
+    public void workbenchShowsCountsAndReloadsForTheChosenRange() {
+        MainScreenTest.login("6");
+        answer("/crm/app/supplier/centerCount", "{\"flag\":1,\"data\":{\"firstParty\":3,\"secondParty\":4,\"supplierSupply\":1,\"mySupply\":2}}");
+        answer(CHANCE, "{\"flag\":1,\"data\":{\"bidTotal\":12,\"bidWinningTotal\":7,\"subPackageTotal\":5}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        assertEquals("3", ((TextView) main.findViewById(R.id.wodejiafeng)).getText().toString());
+        assertEquals("12", ((TextView) main.findViewById(R.id.xiangguanzhaobiao)).getText().toString());
+        assertTrue(request(CHANCE).getBody().readUtf8().contains("\"timeSearch\":1"));
+
+        main.findViewById(R.id.weekday).performClick();
+        settle(3);
+        assertTrue(request(CHANCE).getBody().readUtf8().contains("\"timeSearch\":2"));
+
+        // not settled yet: 全部企业 leads to settling an enterprise
+        main.findViewById(R.id.all_enterprise).performClick();
+        assertEquals(SettledEnterpriseAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingIdentityRebuildsTheWorkbench() {
+        MainScreenTest.login("6");
+        answer("/activity/app/worker/updateWorkerIdentity", "{\"flag\":1}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.qihua_shenfen).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.role_two).performClick();
+        settle(5);
+        assertTrue(request("/activity/app/worker/updateWorkerIdentity").getRequestUrl().toString().contains("workerIdentity=4"));
+        assertEquals("4", AppManager.getInstance().getUserInfo().workerIdentity);
+        assertEquals("已切换到供应商身份~", ShadowToast.getTextOfLatestToast());
+        assertEquals("WorkbenchFg ", MainScreenTest.shown(main));
+    }
+}
