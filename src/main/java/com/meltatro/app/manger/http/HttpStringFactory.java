@@ -1,5 +1,7 @@
 package com.meltatro.app.manger.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -52,6 +54,8 @@ public class HttpStringFactory {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(HOST_REALSE)
                 .client(mClient)
+                // 回调在主线程，和 Android 上的 Retrofit 一样（Robolectric 里 Retrofit 认不出 Android）
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }
