@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.meltatro.app.manger.http.HttpStringFactory;
+import com.meltatro.chat.base.utils.checkClick;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +42,19 @@ public abstract class AppTestCase {
     protected MockWebServer server;
     private final Map<String, String> answers = new HashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
+
+    /** Statics outlive a test while Robolectric's clock and Application start again: clear them. */
+    @Before
+    public void clearStatics() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
+            Field field = checkClick.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setLong(null, 0L);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @Before
     public void startServer() throws IOException {
