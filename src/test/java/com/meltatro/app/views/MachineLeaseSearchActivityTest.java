@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import com.meltatro.app.ui.machine_lease.MachineLeaseSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The machine lease list (home icon 机械租售): its rows (a BaseQuickAdapter), a row's click, the area filter (AddressPop). */
 public class MachineLeaseSearchActivityTest extends ViewsTestCase {
@@ -34,7 +36,7 @@ public class MachineLeaseSearchActivityTest extends ViewsTestCase {
     }
 
     @Test
-    public void rowsAreBoundAndARowClickOpensTheMachineWhenLoggedIn() {
+    public void rowsAreBoundAndTheirClicksOpenTheMachineOrAskForItsPhone() {
         MachineLeaseSearchActivity list = openList();
         RecyclerView recycler = list.findViewById(R.id.machine_lease_recycler_search_machine);
         View row = rowWithText(recycler, "出租25吨吊车");
@@ -50,6 +52,14 @@ public class MachineLeaseSearchActivityTest extends ViewsTestCase {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(MachineDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("71", details.getStringExtra("machineid"));
+
+        // A row's phone button goes to the screen's listener, which asks the server for the number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answer("/activity/app/common/deductionPointsEnd", "{\"flag\":\"1\",\"data\":\"-2\"}");
+        click(rowWithText(recycler, "求购挖掘机"), R.id.call_phone);
+        settle(5);
+        assertEquals("72", request("/activity/app/common/deductionPointsEnd").getRequestUrl().queryParameter("macLeaseId"));
+        assertEquals("您的积分不足~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
