@@ -1,0 +1,47 @@
+package com.meltatro.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.R;
+import com.meltatro.chat.construct.aty.LookForProjectActivity;
+import com.meltatro.chat.construct.fg.ConstructZhaoBiaoFg;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown. */
+public class BidListTest extends RulesTestCase {
+
+    @Test
+    public void searchedTendersAreListed() {
+        String path = "/activity/app/construct/selectBidAll";
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"itemName\":\"厂房钢结构工程招标\",\"stageTypeName\":\"招标\",\"itemtype\":1}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookForProjectActivity.class);
+        intent.putExtra("keyword", "钢结构");
+        intent.putExtra("search", 1);
+        intent.putExtra("type", 12);
+        Activity tenders = open(LookForProjectActivity.class, intent);
+        settle(5);
+        String body = request(path).getBody().readUtf8();
+        assertTrue(body, body.contains("\"common\":\"钢结构\""));
+
+        RecyclerView list = null;
+        for (Fragment page : ((FragmentActivity) tenders).getSupportFragmentManager().getFragments()) {
+            if (page.getClass() == ConstructZhaoBiaoFg.class) {
+                list = page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView title = Views.row(list, 0).findViewById(R.id.title);
+        assertTrue(title.getText().toString(), title.getText().toString().contains("厂房钢结构工程招标"));
+    }
+}
