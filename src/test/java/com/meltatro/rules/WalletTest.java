@@ -38,7 +38,7 @@ public class WalletTest extends RulesTestCase {
 
     @Before
     public void coins() {
-        answer(COIN, "{\"flag\":\"1\",\"data\":{\"coin\":\"5000\",\"availableMoney\":\"1234\",\"freeze\":\"0\","
+        answer(COIN, "{\"flag\":\"1\",\"data\":{\"coin\":\"5000\",\"availableMoney\":\"57\",\"freeze\":\"0\","
                 + "\"historyWithdraw\":\"0\",\"aliAccount\":\"a@b.cn\",\"realName\":\"张三\",\"withdrawPhone\":\"13800138000\"}}");
     }
 
@@ -50,7 +50,7 @@ public class WalletTest extends RulesTestCase {
         answer("/crm/app/business/withdraw", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
         withdraw.findViewById(R.id.tixian_tv).performClick();
         settle(5);
-        assertTrue(request("/crm/app/business/withdraw").getBody().readUtf8().contains("\"applyMoney\":\"1234\""));
+        assertTrue(request("/crm/app/business/withdraw").getBody().readUtf8().contains("\"applyMoney\":\"57\""));
     }
 
     @Test
