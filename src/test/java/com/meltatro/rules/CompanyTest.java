@@ -11,11 +11,13 @@ import android.widget.GridView;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.company.CompanyBenifitActivity;
 import com.meltatro.chat.base.utils.IntentUtils;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
@@ -65,6 +67,18 @@ public class CompanyTest extends RulesTestCase {
         assertEquals("五险一金,双休", sent.queryParameter("welfare"));
         assertEquals("1", sent.queryParameter("flags"));
         assertEquals("5", sent.queryParameter("id"));
+    }
+
+    @Test
+    public void benefitEditorTakesChineseOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyBenifitActivity.class);
+        intent.putExtra("benefit", "五险一金");
+        EditText tag = open(CompanyBenifitActivity.class, intent).findViewById(R.id.edit);
+        tag.setText("双休1");
+        assertEquals("", tag.getText().toString());
+        assertEquals("只能输入汉字", ShadowToast.getTextOfLatestToast());
+        tag.setText("双休");
+        assertEquals("双休", tag.getText().toString());
     }
 
     @Test
