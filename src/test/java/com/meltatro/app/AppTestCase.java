@@ -11,6 +11,8 @@ import com.meltatro.chat.base.utils.checkClick;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public abstract class AppTestCase {
 
     protected MockWebServer server;
+    private String serverBefore;
     private final Map<String, String> answers = new HashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
 
@@ -54,6 +57,10 @@ public abstract class AppTestCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife re-enables clicks from a posted runnable, which a test ending right after a click leaves unrun
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     @Before
@@ -71,12 +78,17 @@ public abstract class AppTestCase {
             }
         });
         server.start();
+        serverBefore = System.getProperty(HttpStringFactory.SERVER_PROPERTY);
         System.setProperty(HttpStringFactory.SERVER_PROPERTY, server.url("/").toString());
     }
 
     @After
     public void stopServer() throws IOException {
-        System.clearProperty(HttpStringFactory.SERVER_PROPERTY);
+        if (serverBefore == null) {
+            System.clearProperty(HttpStringFactory.SERVER_PROPERTY);
+        } else {
+            System.setProperty(HttpStringFactory.SERVER_PROPERTY, serverBefore);
+        }
         server.shutdown();
     }
 

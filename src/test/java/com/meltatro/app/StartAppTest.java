@@ -51,6 +51,7 @@ import java.util.List;
 public class StartAppTest {
 
     private static StandInServer server;
+    private static String serverBefore;
     private int step;
 
     @BeforeClass
@@ -60,12 +61,17 @@ public class StartAppTest {
             file.delete();
         }
         server = StandInServer.start();
+        serverBefore = System.getProperty(HttpStringFactory.SERVER_PROPERTY);
         System.setProperty(HttpStringFactory.SERVER_PROPERTY, server.url());
     }
 
     @AfterClass
     public static void stopServer() throws IOException {
-        System.clearProperty(HttpStringFactory.SERVER_PROPERTY);
+        if (serverBefore == null) {
+            System.clearProperty(HttpStringFactory.SERVER_PROPERTY);
+        } else {
+            System.setProperty(HttpStringFactory.SERVER_PROPERTY, serverBefore);
+        }
         server.stop();
     }
 
