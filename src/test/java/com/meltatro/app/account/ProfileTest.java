@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,9 +41,11 @@ public class ProfileTest extends AppTestCase {
         return (UserInfoActivity) next(settings);
     }
 
-    static void layout(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1500);
+    /** Measures and lays out the view on a 720×1500 screen, as a frame would. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1500);
     }
 
     private static void dialogTap(int id) {

@@ -1,0 +1,150 @@
+package com.meltatro.app.account;
+
+import static com.meltatro.app.account.LoginTest.started;
+import static com.meltatro.app.account.LoginTest.tap;
+import static com.meltatro.app.account.SettingTest.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.PointDetailsActivity;
+import com.meltatro.app.ui.user.PointPayActivity;
+import com.meltatro.app.ui.user.PointUserActivity;
+import com.meltatro.app.ui.user.UserCardActivity;
+import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+
+public class PointsTest extends AppTestCase {
+
+    static final String HISTORY = "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"pointsName\":\"查看电话\",\"points\":\"-10\","
+            + "\"createDate\":\"2024-05-01 10:00:00\"}]}}}";
+    static final String PACKAGES = "{\"flag\":\"1\",\"data\":[{\"id\":\"3\",\"money\":\"30\",\"points\":\"300\",\"recruitPoints\":10,"
+            + "\"workerPoints\":20},{\"id\":\"4\",\"money\":\"50\",\"points\":\"600\",\"recruitPoints\":10,\"workerPoints\":20}]}";
+
+    /** Whether some visible text under the view reads exactly this. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Mine → 积分 */
+    private PointUserActivity openMyPoints() {
+        loggedIn("6");
+        UserInfo info = AppManager.getInstance().getUserInfo();
+        info.points = "120";
+        AppManager.getInstance().saveUserInfo(info);
+        return open(PointUserActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointUserActivity.class));
+    }
+
+    @Test
+    public void pointsBalanceAndHistory() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        PointUserActivity mine = openMyPoints();
+        assertEquals("120", ((TextView) mine.findViewById(R.id.point_user_count)).getText().toString());
+        View history = row(mine.findViewById(R.id.recycler), 0);
+        assertTrue(shows(history, "查看电话"));
+        assertTrue(shows(history, "-10"));
+        tap(mine, R.id.point_user_details);
+        PointDetailsActivity details = (PointDetailsActivity) next(mine);
+        assertEquals("1", request("/activity/app/worker/selectPointsList").getRequestUrl().queryParameter("num"));
+        tap(details, R.id.go_pay);
+        assertNotNull(started(PointPayActivity.class));
+    }
+
+    @Test
+    public void buyPointsPackageWithWeChatStaysUnpaid() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        answer("/crm/app/payCoupon/appWeiPay1", "{\"flag\":\"1\",\"data\":{\"appId\":\"wx1\",\"prepayid\":\"p1\"}}");
+        PointUserActivity mine = openMyPoints();
+        tap(mine, R.id.point_user_pay);
+        PointPayActivity pay = (PointPayActivity) next(mine);
+        row(pay.findViewById(R.id.recycler), 1).findViewById(R.id.rootview).performClick();
+        tap(pay, R.id.start_pay);
+        assertEquals("请阅读勾选《优工购买服务协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        tap(pay, R.id.know_protocol_container);
+        tap(pay, R.id.start_pay);
+        settle(3);
+        HttpUrl sent = request("/crm/app/payCoupon/appWeiPay1").getRequestUrl();
+        assertEquals("4", sent.queryParameter("pId"));
+        assertEquals("50.0", sent.queryParameter("money"));
+        assertEquals("12", sent.queryParameter("type"));
+        // no WeChat here: nothing reports the payment, so no success screen
+        Intent after;
+        while ((after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertTrue(!after.getComponent().getClassName().equals(IntegralSuccessInfoAty.class.getName()));
+        }
+    }
+
+    @Test
+    public void cardWalletPicksABenefitCardForTheTopUp() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        answer("/points/app/appCoupon/selectCouponUser", "{\"flag\":\"1\",\"data\":{\"list\":[{\"couponUserId\":\"9\",\"amount\":\"8\","
+                + "\"name\":\"积分八折卡\",\"discount\":\"8\",\"couponExplain\":\"充值八折\"}]}}");
+        PointUserActivity mine = openMyPoints();
+        tap(mine, R.id.point_user_pay);
+        PointPayActivity pay = (PointPayActivity) next(mine);
+        tap(pay, R.id.recycler_benefit_container);
+        UserCardActivity cards = (UserCardActivity) next(pay);
+        assertEquals("1", request("/points/app/appCoupon/selectCouponUser").getRequestUrl().queryParameter("type"));
+        View card = row(findRecycler(cards.getWindow().getDecorView()), 0);
+        assertTrue(shows(card, "积分八折卡"));
+        card.findViewById(R.id.root_view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(cards.isFinishing());
+        assertEquals("充值八折", ((TextView) pay.findViewById(R.id.benefit_count)).getText().toString());
+    }
+
+    /** The list's row at this position, made and bound by its adapter as the list would (the list may be too small to show it). */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
