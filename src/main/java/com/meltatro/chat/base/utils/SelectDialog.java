@@ -249,7 +249,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
             cameraFile = FileUtils.createFile(activity, "/security/photo");//调用自定义方法，用以创建文件
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri uri = FileProvider.getUriForFile(activity, "com.hzx.jima_wallet.provider", cameraFile);
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", cameraFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
