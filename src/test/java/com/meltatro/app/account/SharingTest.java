@@ -1,0 +1,84 @@
+package com.meltatro.app.account;
+
+import static com.meltatro.app.account.LoginTest.tap;
+import static com.meltatro.app.account.SettingTest.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.AdviseAcitity;
+import com.meltatro.app.ui.user.InviteTeamAty;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+
+public class SharingTest extends AppTestCase {
+
+    @Test
+    public void feedbackIsSentWithNameAndPhone() {
+        loggedIn("6");
+        answer("/crm/app/companys/tzhContact", "{\"flag\":\"1\",\"data\":{\"contact\":{\"cValue\":\"{\\\"kefuPhone\\\":\\\"4008001234\\\"}\"}}}");
+        answer("/activity/app/worker/insertFeedback", "{\"flag\":\"1\"}");
+        // Mine grid → 建议反馈
+        AdviseAcitity advise = open(AdviseAcitity.class, new Intent(RuntimeEnvironment.getApplication(), AdviseAcitity.class));
+        assertTrue(((TextView) advise.findViewById(R.id.notice_text)).getText().toString().contains("4008001234"));
+        tap(advise, R.id.submit_advise);
+        assertEquals("请填写建议反馈", ShadowToast.getTextOfLatestToast());
+        ((TextView) advise.findViewById(R.id.advise_desc)).setText("搜索太慢");
+        ((TextView) advise.findViewById(R.id.advise_name)).setText("老王");
+        tap(advise, R.id.submit_advise);
+        assertEquals("请填写电话号码", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/activity/app/worker/insertFeedback"));
+        ((TextView) advise.findViewById(R.id.advise_phone)).setText("13812345678");
+        tap(advise, R.id.submit_advise);
+        settle(3);
+        HttpUrl sent = request("/activity/app/worker/insertFeedback").getRequestUrl();
+        assertEquals("搜索太慢", sent.queryParameter("content"));
+        assertEquals("老王", sent.queryParameter("name"));
+        assertEquals("13812345678", sent.queryParameter("phone"));
+        assertEquals("提交成功,感谢您的建议~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void complaintModeAsksForComplaintText() {
+        loggedIn("6");
+        Intent complaint = new Intent(RuntimeEnvironment.getApplication(), AdviseAcitity.class).putExtra("flag", 1);
+        AdviseAcitity advise = open(AdviseAcitity.class, complaint);
+        assertEquals("举报投诉", ((TextView) advise.findViewById(R.id.tite_center_text)).getText().toString());
+        tap(advise, R.id.submit_advise);
+        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteCodeIsFetchedAndCopied() {
+        loggedIn("6");
+        answer("/crm/app/tzhuserinfo/getInviteCode", "{\"flag\":\"1\",\"data\":{\"inviteCode\":\"K7Q2\"}}");
+        // Mine → 分享邀请
+        InviteTeamAty invite = open(InviteTeamAty.class, new Intent(RuntimeEnvironment.getApplication(), InviteTeamAty.class));
+        assertEquals("K7Q2", ((TextView) invite.findViewById(R.id.yqm_tv)).getText().toString());
+        assertEquals("K7Q2", AppManager.getInstance().getUserInfo().inviteCode);
+        tap(invite, R.id.fzyqmfx_tv);
+        assertEquals("邀请码复制成功~", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("邀请码：K7Q2"));
+    }
+
+    @Test
+    public void inviteCopyBeforeTheCodeLoads() {
+        loggedIn("6");
+        InviteTeamAty invite = open(InviteTeamAty.class, new Intent(RuntimeEnvironment.getApplication(), InviteTeamAty.class));
+        tap(invite, R.id.fzyqmfx_tv);
+        assertEquals("邀请码复制异常~", ShadowToast.getTextOfLatestToast());
+    }
+}
