@@ -43,6 +43,7 @@ public class SettingTest extends AppTestCase {
         info.isAgreeProtocol = true;
         info.id = "77";
         info.token = "tk";
+        info.uaId = "31";
         info.account = "13812345678";
         info.workerIdentity = identity;
         AppManager.getInstance().saveUserInfo(info);
