@@ -1,8 +1,10 @@
 package com.meltatro.app.account;
 
+import static com.meltatro.app.account.LoginTest.started;
 import static com.meltatro.app.account.LoginTest.tap;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +17,12 @@ import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.user.AdviseAcitity;
+import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.ui.user.InviteTeamAty;
+import com.meltatro.app.ui.user.PointTaskActivity;
+import com.meltatro.app.ui.user.PointUserActivity;
+import com.meltatro.app.ui.user.SharingCourtesyAty;
+import com.meltatro.app.ui.user.UserIdentificationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,5 +87,33 @@ public class SharingTest extends AppTestCase {
         InviteTeamAty invite = open(InviteTeamAty.class, new Intent(RuntimeEnvironment.getApplication(), InviteTeamAty.class));
         tap(invite, R.id.fzyqmfx_tv);
         assertEquals("邀请码复制异常~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pointTasksSendUnverifiedUserToRealNameCheck() {
+        loggedIn("1");
+        // low-points dialog → 积分任务
+        PointTaskActivity tasks = open(PointTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointTaskActivity.class));
+        assertEquals("去认证", ((TextView) tasks.findViewById(R.id.to_identity)).getText().toString());
+        tap(tasks, R.id.to_identity);
+        assertNotNull(started(UserIdentificationActivity.class));
+
+        UserInfo info = AppManager.getInstance().getUserInfo();
+        info.userStatus = "3";
+        AppManager.getInstance().saveUserInfo(info);
+        tasks = open(PointTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointTaskActivity.class));
+        assertEquals("已认证", ((TextView) tasks.findViewById(R.id.to_identity)).getText().toString());
+        tap(tasks, R.id.to_identity);
+        assertEquals("您已认证~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareForRewardsLeadsToMyPoints() {
+        loggedIn("6");
+        // Mine grid → 分享有礼
+        SharingCourtesyAty sharing = open(SharingCourtesyAty.class, new Intent(RuntimeEnvironment.getApplication(), SharingCourtesyAty.class));
+        assertNotNull(request("/points/app/backstagePoints/selectAppPointsList"));
+        tap(sharing, R.id.ckjf_iv);
+        assertNotNull(started(PointUserActivity.class));
     }
 }
