@@ -3,6 +3,7 @@ package com.meltatro.app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,20 +15,24 @@ import android.widget.EditText;
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.LoginActivity;
 import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.user.MsgWebViewActivity;
 import com.meltatro.app.ui.user.UserChooeseRoleActivity;
 import com.meltatro.chat.base.utils.IntentUtils;
 import com.meltatro.chat.base.utils.checkClick;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.YJDLAty;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class LoginTest extends AppTestCase {
@@ -165,5 +170,28 @@ public class LoginTest extends AppTestCase {
         assertEquals("AB12", request("/crm/app/tzhuserinfo/getAccountByInviteCode").getRequestUrl().queryParameter("inviteCode"));
         assertEquals("邀请码为当前登录人或主账号邀请码~", ShadowToast.getTextOfLatestToast());
         assertFalse(AppManager.getInstance().getUserInfo().isLogin);
+    }
+
+    @Test
+    public void captchaPageTicketGoesWithTheSmsRequest() {
+        answer("/crm/app/companys/tzhContact", "{\"flag\":\"1\",\"data\":{\"contact\":{\"cValue\":\"1\"}}}");
+        answer("/crm/app/smsMessage/sendPhoneMessageTeng", "{\"flag\":\"1\"}");
+        LoginActivity login = reachLogin();
+        type(login, R.id.phone, "13812345678");
+        tap(login, R.id.get_phone_code);
+        settle(3);
+        assertNull(request("/crm/app/smsMessage/sendPhoneMessageTeng"));
+        assertEquals("LoginActivity", started(MsgWebViewActivity.class).getStringExtra("key"));
+        // the captcha page hands back ticket (messgeName) and randstr (message)
+        MessageBean solved = new MessageBean();
+        solved.messageType = "LoginActivity";
+        solved.messgeName = "t-123";
+        solved.message = "r-456";
+        EventBus.getDefault().post(solved);
+        settle(3);
+        HttpUrl sent = request("/crm/app/smsMessage/sendPhoneMessageTeng").getRequestUrl();
+        assertEquals("t-123", sent.queryParameter("ticket"));
+        assertEquals("r-456", sent.queryParameter("randstr"));
+        assertEquals("13812345678", sent.queryParameter("phone"));
     }
 }
