@@ -18,6 +18,13 @@ import com.meltatro.app.ui.user.CollectionSupplyProductFragment;
 import com.meltatro.app.ui.user.UserCollectionActivity;
 import com.meltatro.app.ui.user.UserScanSupplyFragment;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.meltatro.app.ui.user.UserZhaoCaiActivity;
+import com.meltatro.app.ui.user.UserZhaoCaiDetailsActivity;
+
 import org.junit.Test;
 
 public class CollectionTest extends AccountTestCase {
@@ -55,5 +62,33 @@ public class CollectionTest extends AccountTestCase {
         FragmentActivity screen = open(UserCollectionActivity.class, new Intent().putExtra("type", 1));
         assertNotNull(request("/crm/app/supply/footmarkList"));
         assertEquals("钢管脚手架", supplyRowTitle(screen, UserScanSupplyFragment.class));
+    }
+
+    private static final String OFFERS = "{\"flag\":\"1\",\"data\":{\"voList\":[{\"id\":\"5\",\"supplyBuyerId\":\"12\","
+            + "\"remark\":\"含运费\",\"title\":\"钢筋采购\",\"buyerCompanyName\":\"南京建工\",\"status\":\"0\"}]}}";
+
+    @Test
+    public void myQuotationsAndTheirDetails() {
+        login("88", "3");
+        answer("/crm/app/buyer/myOfferList", OFFERS);
+        FragmentActivity screen = open(UserZhaoCaiActivity.class, new Intent());
+        View all = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = all.findViewById(R.id.recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 2000);
+        assertEquals("采购项目:钢筋采购", text(rows.getChildAt(0), R.id.project));
+        rows.getChildAt(0).findViewById(R.id.baojia_details).performClick();
+        Activity details = next(screen);
+        assertEquals("含运费", text(details.findViewById(android.R.id.content), R.id.baojia_des));
+    }
+
+    @Test
+    public void quotationDetailsByIdFromAMessage() {
+        login("88", "3");
+        answer("/crm/app/buyer/myOfferDetail", OFFERS);
+        Activity details = open(UserZhaoCaiDetailsActivity.class, new Intent().putExtra("id", "12").putExtra("id_2", "5"));
+        String body = sent("/crm/app/buyer/myOfferDetail");
+        assertTrue(body, body.contains("supplyBuyerId=12") && body.contains("id=5"));
+        assertEquals("采购方:南京建工", text(details.findViewById(android.R.id.content), R.id.baojia_company));
     }
 }
