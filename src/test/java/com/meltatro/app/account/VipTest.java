@@ -15,6 +15,13 @@ import com.meltatro.app.R;
 import com.meltatro.app.ui.SubmitDataActity;
 import com.meltatro.app.ui.SubmitDataSuccessfulActivity;
 
+import static org.junit.Assert.assertFalse;
+
+import android.webkit.WebView;
+
+import com.meltatro.app.ui.user.WebViewActivity;
+import com.meltatro.app.ui.vip.OpenUserRightActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,5 +71,60 @@ public class VipTest extends AccountTestCase {
         assertEquals("您没有领取权限!", toast());
         assertNull(request("/crm/app/vip/saveFormVip"));
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void h5PageAsksForAnUnlock() {
+        login("88", "3");
+        String url = server.url("/h5/act.html").toString();
+        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("url", url).putExtra("title", "活动"));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.my_web_view)).getLastLoadedUrl());
+        // the page's script calls htmlInterface.goUnlockMethod(id, actprice, oriprice, price, coin)
+        page.goUnlockMethod("12", "990", "1990", "990", "99");
+        settle(1);
+        Intent unlock = shadowOf(page).getNextStartedActivity();
+        assertEquals(OpenUserRightActivity.class.getName() + " 6 12 99", unlock.getComponent().getClassName() + " "
+                + unlock.getIntExtra("type", 0) + " " + unlock.getStringExtra("mCompanyId") + " " + unlock.getStringExtra("coin"));
+    }
+
+    @Test
+    public void h5PageWithoutUrl() {
+        login("88", "3");
+        open(WebViewActivity.class, new Intent());
+        assertEquals("访问链接不可用", toast());
+    }
+
+    private static Intent unlockFromH5() {
+        return new Intent().putExtra("mCompanyId", "12").putExtra("actprice", "990").putExtra("oriprice", "1990")
+                .putExtra("price", "990").putExtra("coin", "99").putExtra("type", 6);
+    }
+
+    @Test
+    public void unlockWithCoinsNeedsTheAgreementAndEnoughCoins() {
+        login("88", "3");
+        answer("/crm/app/quickMatch/coinUnlock", "{\"flag\":\"1\",\"data\":{\"flag\":\"-56\"}}");
+        Activity unlock = open(OpenUserRightActivity.class, unlockFromH5());
+        unlock.findViewById(R.id.hubin_pay_container).performClick();
+        unlock.findViewById(R.id.buy_phone).performClick();
+        assertEquals("请先阅读勾选服务协议", toast());
+        assertNull(request("/crm/app/quickMatch/coinUnlock"));
+        unlock.findViewById(R.id.check_proto).performClick();
+        unlock.findViewById(R.id.buy_phone).performClick();
+        settle(5);
+        String body = sent("/crm/app/quickMatch/coinUnlock");
+        assertTrue(body, body.contains("\"flag\":7") && body.contains("\"id\":12"));
+        assertEquals("余额不足~", toast());
+        assertFalse(unlock.isFinishing());
+    }
+
+    @Test
+    public void wechatPayNeedsWechat() {
+        login("88", "3");
+        Activity unlock = open(OpenUserRightActivity.class, unlockFromH5());
+        unlock.findViewById(R.id.check_proto).performClick();
+        unlock.findViewById(R.id.weixin).performClick();
+        unlock.findViewById(R.id.buy_phone).performClick();
+        assertEquals("请先安装微信客户端~", toast());
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
     }
 }
