@@ -22,6 +22,10 @@ import android.webkit.WebView;
 import com.meltatro.app.ui.user.WebViewActivity;
 import com.meltatro.app.ui.vip.OpenUserRightActivity;
 
+import android.view.ViewGroup;
+
+import com.meltatro.app.ui.vip.PackageCountVerifyActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -126,5 +130,27 @@ public class VipTest extends AccountTestCase {
         unlock.findViewById(R.id.buy_phone).performClick();
         assertEquals("请先安装微信客户端~", toast());
         assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+    }
+
+    @Test
+    public void remainingCountsOfAnEquityPackage() {
+        login("88", "3");
+        answer("/crm/app/buyerRecord/queryEquityCount", "{\"flag\":\"1\",\"data\":{\"list\":[{\"bidCountAll\":10,\"bidCount\":4,"
+                + "\"phoneCountAll\":5,\"phoneCount\":5}]}}");
+        // PayOrderAdapter puts the order row's id
+        Activity counts = open(PackageCountVerifyActivity.class, new Intent().putExtra("id", "501"));
+        assertTrue(sent("/crm/app/buyerRecord/queryEquityCount").contains("buyerRecordId=501"));
+        ViewGroup rows = counts.findViewById(R.id.view_container);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("解锁招标10次 剩余4次", text(rows.getChildAt(0), R.id.title) + " " + text(rows.getChildAt(0), R.id.desc));
+        assertEquals("解锁电话簿5次", text(rows.getChildAt(1), R.id.title));
+    }
+
+    @Test
+    public void equityPackageWithoutId() {
+        login("88", "3");
+        open(PackageCountVerifyActivity.class, new Intent());
+        assertEquals("套餐包出错了~", toast());
+        assertNull(request("/crm/app/buyerRecord/queryEquityCount"));
     }
 }
