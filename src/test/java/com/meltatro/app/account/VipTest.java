@@ -26,6 +26,14 @@ import android.view.ViewGroup;
 
 import com.meltatro.app.ui.vip.PackageCountVerifyActivity;
 
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.meltatro.app.entity.VipPackageBean;
+import com.meltatro.app.ui.vip.OpenPackageVipRemindActivity;
+import com.meltatro.chat.hx.aty.OrderInfoAty;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -152,5 +160,44 @@ public class VipTest extends AccountTestCase {
         open(PackageCountVerifyActivity.class, new Intent());
         assertEquals("套餐包出错了~", toast());
         assertNull(request("/crm/app/buyerRecord/queryEquityCount"));
+    }
+
+    private static final String PACKAGES = "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"5\",\"vipName\":\"省级会员\",\"timeType\":1,\"price\":99900},"
+            + "{\"id\":\"101\",\"vipName\":\"体验版\",\"timeType\":2,\"times\":1,\"price\":0}]}}";
+
+    private static View vipPage(FragmentActivity offer, int index) {
+        return offer.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void vipOfferNeedsProvinces() {
+        login("88", "3");
+        answer("/crm/app/vip/getVips", PACKAGES);
+        // Mine → VIP banner (MineFg opens the offer screen)
+        FragmentActivity offer = open(OpenPackageVipRemindActivity.class, new Intent());
+        assertNotNull(request("/crm/app/vip/getVips"));
+        vipPage(offer, 0).findViewById(R.id.submit_order).performClick();
+        assertEquals("请选择开通省份~", toast());
+        assertNull(request("/crm/app/buyerRecord/createOrder"));
+    }
+
+    @Test
+    public void orderTrialVipPackage() {
+        login("88", "3");
+        answer("/crm/app/vip/getVips", PACKAGES);
+        answer("/crm/app/buyerRecord/createOrder", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"buyerRecordId\":\"900\"}}");
+        FragmentActivity offer = open(OpenPackageVipRemindActivity.class, new Intent().putExtra("vid", "101"));
+        View trial = null;
+        for (androidx.fragment.app.Fragment f : offer.getSupportFragmentManager().getFragments()) {
+            if ("101".equals(((VipPackageBean.DataBean.ListBean) f.getArguments().getSerializable("bean")).id)) {
+                trial = f.getView();
+            }
+        }
+        trial.findViewById(R.id.submit_order).performClick();
+        settle(5);
+        String body = sent("/crm/app/buyerRecord/createOrder");
+        assertTrue(body, body.contains("type=38") && body.contains("infoId=101") && body.contains("allowProvince=%E5%85%A8%E5%9B%BD"));
+        Intent pay = shadowOf(offer).getNextStartedActivity();
+        assertEquals(OrderInfoAty.class.getName() + " 900", pay.getComponent().getClassName() + " " + pay.getStringExtra("id"));
     }
 }
