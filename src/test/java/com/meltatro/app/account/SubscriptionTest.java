@@ -1,0 +1,67 @@
+package com.meltatro.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.ui.sub.SubscibleAddActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+public class SubscriptionTest extends AccountTestCase {
+
+    private static void pickCity(String city) {
+        MessageBean bean = new MessageBean();
+        bean.messageType = "dingyue_chooese_city";
+        bean.message = city;
+        EventBus.getDefault().post(bean);
+    }
+
+    @Test
+    public void addPurchaseSubscription() {
+        login("88", "3");
+        answer("/es/app/subscribe/supplierSaveSubscribeScheme", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        // 我的订阅 → add a purchase scheme ("flag" 1)
+        Activity add = open(SubscibleAddActivity.class, new Intent().putExtra("flag", 1));
+        type(add, R.id.add_text, "钢筋");
+        click(add, R.id.add_key);
+        click(add, R.id.start_sub);
+        assertEquals("请先选择地区", toast());
+        pickCity("南京市");
+        click(add, R.id.start_sub);
+        settle(5);
+        String body = sent("/es/app/subscribe/supplierSaveSubscribeScheme");
+        assertTrue(body, body.contains("\"types\":\"钢筋\"") && body.contains("\"district\":\"南京市\"") && body.contains("\"flag\":1"));
+        assertEquals("添加订阅成功~", toast());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void subscriptionRefusals() {
+        login("88", "3");
+        answer("/es/app/subscribe/supplierSaveSubscribeScheme", "{\"flag\":\"1\",\"data\":{\"flag\":\"-5\"}}");
+        Activity none = open(SubscibleAddActivity.class, new Intent());
+        type(none, R.id.add_text, "钢筋");
+        click(none, R.id.add_key);
+        assertEquals("请先选择订阅项目", toast());
+        Activity add = open(SubscibleAddActivity.class, new Intent().putExtra("flag", 2));
+        click(add, R.id.add_key);
+        assertEquals("请输入订阅关键字~", toast());
+        for (String word : new String[] {"a1", "a2", "a3", "a4", "a5", "a6", "a7"}) {
+            type(add, R.id.add_text, word);
+            click(add, R.id.add_key);
+        }
+        assertEquals("最多只能添加6个哦~", toast());
+        pickCity("南京市");
+        click(add, R.id.start_sub);
+        settle(5);
+        assertEquals("只能设置一条同类型订阅方案~", toast());
+        assertTrue(!add.isFinishing());
+    }
+}
