@@ -12,7 +12,16 @@ import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.ui.sub.SubscibleAddActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.sub.SubscribleSettingActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SubscriptionTest extends AccountTestCase {
 
@@ -63,5 +72,27 @@ public class SubscriptionTest extends AccountTestCase {
         settle(5);
         assertEquals("只能设置一条同类型订阅方案~", toast());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void manageSubscriptions() {
+        UserInfo user = login("88", "3");
+        user.workerIdentity = "1";
+        AppManager.getInstance().saveUserInfo(user);
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":3,\"flag\":3,"
+                + "\"types\":\"钢筋工,木工\",\"district\":\"南京市\"}]}}");
+        answer("/es/app/subscribe/delSubscribeScheme", "{\"flag\":\"1\"}");
+        Activity settings = open(SubscribleSettingActivity.class, new Intent());
+        View scheme = row(settings, R.id.scrible_setting_recycler, 0);
+        assertEquals("招工订阅 钢筋工 | 木工", text(scheme, R.id.name) + " " + text(scheme, R.id.types));
+        assertEquals(4, ((RecyclerView) settings.findViewById(R.id.scrible_setting_recycler)).getAdapter().getItemCount());
+        scheme.findViewById(R.id.dele_diyue).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.custom_dialog_cancle).performClick();
+        settle(2);
+        assertNull(request("/es/app/subscribe/delSubscribeScheme"));
+        scheme.findViewById(R.id.dele_diyue).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(5);
+        assertTrue(sent("/es/app/subscribe/delSubscribeScheme").contains("schemeId=3"));
     }
 }
