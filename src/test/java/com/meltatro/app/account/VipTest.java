@@ -34,7 +34,10 @@ import com.meltatro.app.entity.VipPackageBean;
 import com.meltatro.app.ui.vip.OpenPackageVipRemindActivity;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
 
+import com.meltatro.app.ui.vip.NationalDayActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 public class VipTest extends AccountTestCase {
@@ -199,5 +202,26 @@ public class VipTest extends AccountTestCase {
         assertTrue(body, body.contains("type=38") && body.contains("infoId=101") && body.contains("allowProvince=%E5%85%A8%E5%9B%BD"));
         Intent pay = shadowOf(offer).getNextStartedActivity();
         assertEquals(OrderInfoAty.class.getName() + " 900", pay.getComponent().getClassName() + " " + pay.getStringExtra("id"));
+    }
+
+    @Test
+    public void nationalDayPackagePurchaseStaysUnpaid() {
+        login("88", "3");
+        answer("/crm/app/vip/getVips", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"5\",\"vipName\":\"省级会员\",\"actPrice\":9900}]}}");
+        answer("/crm/app/buyerRecord/createOrder", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"buyerRecordId\":\"900\",\"outTradeNo\":\"T900\",\"money\":\"9900\"}}");
+        // a banner names the activity class (ListBannerViewHolder)
+        Activity promo = open(NationalDayActivity.class, new Intent());
+        row(promo, R.id.qiye, 0).findViewById(R.id.buy_btn).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+        assertEquals("请先安装微信客户端~", toast());
+        assertNull(request("/crm/app/buyerRecord/createOrder"));
+        confirm.findViewById(R.id.zhifubao).performClick();
+        confirm.findViewById(R.id.confirm).performClick();
+        settle(8);
+        String order = sent("/crm/app/buyerRecord/createOrder");
+        assertTrue(order, order.contains("type=41") && order.contains("infoId=5") && order.contains("dueTime=1"));
+        // the server gives no Alipay order here, so nothing is paid
+        assertTrue(sent("/crm/app/payCoupon/appAliPay").contains("orderNum=T900"));
     }
 }
