@@ -24,6 +24,8 @@ import android.content.Intent;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.user.UserPublishProductActivity;
 
+import com.meltatro.app.ui.user.company.CompanyInfoDetailsActiivty;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.Robolectric;
@@ -153,5 +155,25 @@ public class CompanyTest extends AccountTestCase {
         settle(5);
         String body = sent("/crm/app/companys/editCompany");
         assertTrue(body, body.contains("welfare=%E4%BA%94%E9%99%A9%E4%B8%80%E9%87%91&"));
+    }
+
+    @Test
+    public void editCompanyDescription() {
+        login("88", "3");
+        answer("/crm/app/companys/getUserCompany", COMPANY.replace("\"scale\"", "\"descript\":\"老简介\",\"scale\""));
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity details = open(CompanyInfoDetailsActiivty.class, new Intent());
+        click(details, R.id.editdesc_add);
+        Activity desc = next(details);
+        assertEquals("老简介", ((EditText) desc.findViewById(R.id.desc_text)).getText().toString());
+        type(desc, R.id.desc_text, " ");
+        click(desc, R.id.save_info);
+        assertEquals("请输入公司简介", toast());
+        type(desc, R.id.desc_text, "专注钢结构二十年");
+        click(desc, R.id.save_info);
+        settle(5);
+        String body = sent("/crm/app/companys/editCompany");
+        assertTrue(body, body.contains("descript=%E4%B8%93%E6%B3%A8%E9%92%A2%E7%BB%93%E6%9E%84%E4%BA%8C%E5%8D%81%E5%B9%B4") && body.contains("id=88"));
+        assertTrue(desc.isFinishing());
     }
 }
