@@ -20,6 +20,12 @@ import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.sub.SubscribleSettingActivity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.meltatro.app.ui.employ.UserSubScribleActivity;
+import com.meltatro.app.ui.sub.SubPruchaseFragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -94,5 +100,27 @@ public class SubscriptionTest extends AccountTestCase {
         ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.custom_dialog_confirm).performClick();
         settle(5);
         assertTrue(sent("/es/app/subscribe/delSubscribeScheme").contains("schemeId=3"));
+    }
+
+    @Test
+    public void readSubscribedPurchaseFeed() {
+        login("88", "3");
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":3,\"flag\":1,"
+                + "\"types\":\"钢筋\",\"district\":\"南京市\"}]}}");
+        answer("/crm/app/buyer/getBuyerSubscribeList", "{\"flag\":\"1\",\"data\":{\"sbList\":[{\"id\":\"41\",\"title\":\"采购钢筋\"}]}}");
+        // Mine → 我的订阅
+        FragmentActivity subs = open(UserSubScribleActivity.class, new Intent());
+        settle(5);
+        String body = sent("/crm/app/buyer/getBuyerSubscribeList");
+        assertTrue(body, body.contains("cityName=%E5%8D%97%E4%BA%AC%E5%B8%82") && body.contains("types=%E9%92%A2%E7%AD%8B"));
+        RecyclerView feed = null;
+        for (Fragment page : subs.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof SubPruchaseFragment) {
+                    feed = f.getView().findViewById(R.id.recycler);
+                }
+            }
+        }
+        assertEquals(1, feed.getAdapter().getItemCount());
     }
 }
