@@ -27,6 +27,8 @@ import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.ProductDetailsActivityNew;
 
+import com.meltatro.app.ui.user.UserPublishProductEditActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,5 +139,25 @@ public class SupplyTest extends AccountTestCase {
         settle(2);
         assertNull(shadowOf(details).getNextStartedActivity());
         assertNull(request("/activity/app/common/saveCallsRecordPop"));
+    }
+
+    @Test
+    public void editMyService() {
+        login("88", "3");
+        answer("/crm/app/service/detail", "{\"flag\":\"1\",\"data\":{\"vo\":{\"id\":\"9\",\"title\":\"钢结构安装\",\"productType\":\"15\","
+                + "\"productTypeName\":\"安装\",\"productImgUrl\":\"https://img.example/a.jpg\",\"detailImage\":\"https://img.example/b.jpg\","
+                + "\"detail\":\"承接钢结构\",\"label\":\"钢构\",\"price\":\"0\",\"name\":\"王五\",\"phone\":\"13900000000\","
+                + "\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"areaName\":\"鼓楼区\"}}}");
+        answer("/crm/app/service/addSupply", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        // 批量管理-已上架 → 修改 (ProductSaleStatueEditActivity puts product_id and service_edit)
+        Activity edit = open(UserPublishProductEditActivity.class, new Intent().putExtra("product_id", "9").putExtra("service_edit", 1));
+        assertEquals("钢结构安装", ((android.widget.EditText) edit.findViewById(R.id.product_name)).getText().toString());
+        type(edit, R.id.product_name, "钢结构安装维护");
+        click(edit, R.id.publish_product);
+        settle(5);
+        String body = sent("/crm/app/service/addSupply");
+        assertTrue(body, body.contains("id=9") && body.contains("title=%E9%92%A2%E7%BB%93%E6%9E%84%E5%AE%89%E8%A3%85%E7%BB%B4%E6%8A%A4")
+                && body.contains("productImgUrl=https%3A%2F%2Fimg.example%2Fa.jpg") && body.contains("label="));
+        assertEquals("产品发布成功~", toast());
     }
 }
