@@ -124,4 +124,21 @@ public class InvoiceTest extends AccountTestCase {
         settle(10);
         assertTrue(toast(), toast().startsWith("下载成功,文件路径:"));
     }
+
+    @Test
+    public void editInvoiceTitle() {
+        login("88", "3");
+        answer("/crm/app/userCenter/getInvoiceList", "{\"flag\":\"1\",\"data\":{\"invoiceDtoList\":[{\"id\":\"3\",\"invoiceTitle\":\"南京建工\",\"type\":\"2\",\"tin\":\"9132\",\"flag\":\"0\"}]}}");
+        answer("/crm/app/userCenter/updateById", "{\"flag\":\"1\"}");
+        Activity list = open(UserFaPiaoActivity.class, new Intent());
+        row(list, R.id.fa_piao_recycler, 0).findViewById(R.id.fa_piao_edit).performClick();
+        Activity edit = next(list);
+        assertEquals("南京建工", text(edit.findViewById(android.R.id.content), R.id.phone_number));
+        type(edit, R.id.shibiehao, "91320000");
+        click(edit, R.id.save);
+        settle(5);
+        String body = sent("/crm/app/userCenter/updateById");
+        assertTrue(body, body.contains("id=3") && body.contains("tin=91320000") && body.contains("type=2"));
+        assertEquals("编辑成功", toast());
+    }
 }
