@@ -6,8 +6,6 @@ import com.meltatro.app.manger.AppManager;
 
 import org.robolectric.shadows.ShadowToast;
 
-@org.robolectric.annotation.Config(shadows = {ShadowMobclickAgent.class, ShadowAMapLocationClient.class},
-        instrumentedPackages = {"com.umeng.analytics", "com.amap.api.location"})
 /** Logs a user in the way LoginActivity stores one, and reads the last toast. */
 public abstract class AccountTestCase extends AppTestCase {
 

@@ -10,10 +10,7 @@ import com.meltatro.app.AppTestCase;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 
-import org.robolectric.annotation.Config;
-
-/** Base of the views' tests: Umeng page stats inert, a login as LoginActivity stores one, rows found by text. */
-@Config(shadows = ShadowMobclickAgent.class, instrumentedPackages = "com.umeng.analytics")
+/** Base of the views' tests: a login as LoginActivity stores one, rows found by text. */
 public abstract class ViewsTestCase extends AppTestCase {
 
     protected static UserInfo login() {

@@ -1,4 +1,4 @@
-package com.meltatro.app.account;
+package com.meltatro.app;
 
 import android.content.Context;
 
