@@ -1,6 +1,9 @@
 package com.meltatro.app.screens;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import com.meltatro.app.AppTestCase;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -19,6 +23,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * A logged-in user (as LoginActivity.saveUserInfo leaves it) and a look-up of shown texts. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class ScreensCase extends AppTestCase {
+
+    /**
+     * Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks (a static
+     * flag that would otherwise swallow the next test's first tap).
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     protected static void login(String identity) {
         RuntimeEnvironment.getApplication();
@@ -32,15 +45,30 @@ public abstract class ScreensCase extends AppTestCase {
     }
 
     /**
-     * Lays the screen out again at its size (Robolectric leaves windows not app-visible, so the
-     * views added after the first layout, e.g. list rows from a response, get no size by themselves).
+     * Lays the screen out again, ten screens tall as if scrolled through (Robolectric leaves windows
+     * not app-visible, so views added after the first layout, e.g. list rows from a response, get no
+     * size by themselves, and the plain layouts put the lower views past the screen's end).
      */
     protected static View laidOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        int width = decor.getWidth();
+        int height = decor.getHeight() * 10;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
         return decor;
+    }
+
+    /** Taps the row or button that holds the shown text, as a finger on that text would. */
+    protected static void tap(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("no shown text " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */
