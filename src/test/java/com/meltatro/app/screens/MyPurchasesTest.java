@@ -1,0 +1,23 @@
+package com.meltatro.app.screens;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.ui.purchase.MyPurchaseActivityNew;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** My purchases (declared in the manifest, started by nothing): each tab lists the user's purchases of its status. */
+public class MyPurchasesTest extends ScreensCase {
+
+    @Test
+    public void firstTabListsPurchasesInProgress() {
+        login("6");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"12\",\"title\":\"求购C30商品混凝土\",\"detail\":\"200方\",\"contactCount\":3}]}}");
+        Activity purchases = open(MyPurchaseActivityNew.class, new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivityNew.class));
+        assertNotNull(shown(laidOut(purchases), "求购C30商品混凝土"));
+    }
+}
