@@ -31,6 +31,7 @@ public class CompanyPagesTest extends ScreensCase {
         pages.findViewById(R.id.edit_jiben_xinxi_tv).performClick();
         Activity edit = next(pages);
         assertTrue(edit instanceof EditEnterpriseInfoAty);
+        waitText(edit, R.id.zhuying_yewu_tv, "钢结构");
         assertEquals("建筑施工", ((TextView) edit.findViewById(R.id.suoshu_hangye_tv)).getText().toString());
         assertEquals("100-499人", ((TextView) edit.findViewById(R.id.gongsi_guimo_tv)).getText().toString());
         assertEquals("钢结构", ((TextView) edit.findViewById(R.id.zhuying_yewu_tv)).getText().toString());
@@ -40,6 +41,7 @@ public class CompanyPagesTest extends ScreensCase {
         Activity preview = next(pages);
         assertTrue(preview instanceof EnterPriseDetailsActivity);
         assertTrue(request("/crm/app/companys/companyIndex").getBody().readUtf8().contains("\"id\":55"));
+        waitText(preview, R.id.shop_title_tv, "恒达建设集团");
         assertEquals("恒达建设集团", ((TextView) preview.findViewById(R.id.shop_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.bottom_container_2).getVisibility());
     }

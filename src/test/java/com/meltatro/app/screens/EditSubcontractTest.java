@@ -27,6 +27,7 @@ public class EditSubcontractTest extends ScreensCase {
         IntentUtils.getInstance(from).setClass(XiuGaiFenBaoAty.class).setString("_id", "9").startActivity();
         Activity edit = next(from);
         assertTrue(edit instanceof XiuGaiFenBaoAty);
+        waitText(edit, R.id.title, "主体结构劳务分包");
         assertEquals("9", request("/crm/app/subpackage/subDetailAll").getRequestUrl().queryParameter("id"));
         assertEquals("主体结构劳务分包", ((TextView) edit.findViewById(R.id.title)).getText().toString());
     }

@@ -24,7 +24,9 @@ public class EmployRecommendTest extends ScreensCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployAty.class);
         intent.putExtra("type", 3);
         Activity employ = open(EmployAty.class, intent);
+        waitShown(employ, "十年钢筋绑扎经验");
         assertNotNull(shown(laidOut(employ), "十年钢筋绑扎经验"));
+        waitText(employ, R.id.look_resume_number, "4");
         assertEquals("4", ((TextView) employ.findViewById(R.id.look_resume_number)).getText().toString());
     }
 }

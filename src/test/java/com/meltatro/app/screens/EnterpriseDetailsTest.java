@@ -28,6 +28,7 @@ public class EnterpriseDetailsTest extends ScreensCase {
         intent.putExtra("machineid", "31");
         MachineDetailsActivity details = open(MachineDetailsActivity.class, intent);
 
+        waitUntil(() -> laidOut(details).findViewById(R.id.banner_image) != null);
         laidOut(details).findViewById(R.id.banner_image).performClick();
         Activity web = next(details);
         assertTrue(web.getIntent().getStringExtra("url").startsWith("https://ad.example/page"));
@@ -36,6 +37,7 @@ public class EnterpriseDetailsTest extends ScreensCase {
         Activity enterprise = next(details);
         assertTrue(enterprise instanceof FactoryDetailsInfotionActivityNew);
         assertEquals("88", request("/es/app/enterprise/getEnterpriseAll").getRequestUrl().queryParameter("enAppCompanyId"));
+        waitText(enterprise, R.id.company_530_name, "恒达机械租赁有限公司");
         assertEquals("恒达机械租赁有限公司", ((TextView) enterprise.findViewById(R.id.company_530_name)).getText().toString());
     }
 }

@@ -34,6 +34,8 @@ public class MainTabsTest extends ScreensCase {
         answer("/activity/app/appMessage/selectIsRead3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"isRead\":3},{\"id\":\"2\",\"isRead\":2}]}");
         answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"title\":\"系统通知\",\"xtitle\":\"您的认证已通过\",\"isRead\":3}]}");
         ConstructMainActivity main = tab(R.id.radion_main_message);
+        waitShown(main, "您的认证已通过");
+        waitText(main, R.id.msg_page_title, "消息(5)");
         assertEquals("消息(5)", ((TextView) main.findViewById(R.id.msg_page_title)).getText().toString());
         laidOut(main);
         assertNotNull(shown(main.findViewById(R.id.msg_page_recycler), "您的认证已通过"));
@@ -45,12 +47,14 @@ public class MainTabsTest extends ScreensCase {
         answer("/activity/app/supplier/selectConsoleNicheTotal", "{\"flag\":\"1\",\"data\":{\"stayQuote\":12,\"alreadyQuote\":3,\"completeQuote\":1}}");
         answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\",\"itemtype\":1}]}}");
         ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
+        waitText(main, R.id.daibaojia_container_text, "12");
         assertEquals("12", ((TextView) main.findViewById(R.id.daibaojia_container_text)).getText().toString());
         assertTrue(request("/activity/app/supplier/selectConsoleNicheTotal").getBody().readUtf8().contains("\"appCompanyId\":\"55\""));
 
         main.findViewById(R.id.recom_require).performClick();
         Activity recommend = next(main);
         assertTrue(recommend instanceof RecommendAty);
+        waitShown(recommend, "城南污水管网工程");
         assertNotNull(shown(laidOut(recommend), "城南污水管网工程"));
     }
 }

@@ -34,11 +34,13 @@ public class MineScreensTest extends ScreensCase {
     public void pointsAndAboutUsOpenFromMine() {
         login("4");
         ConstructMainActivity main = mine();
+        waitText(main, R.id.user_point, "88");
         main.findViewById(R.id.user_points_container).performClick();
         Activity points = next(main);
         assertTrue(points instanceof PointUserActivity);
         assertEquals("88", ((TextView) points.findViewById(R.id.point_user_count)).getText().toString());
 
+        waitShown(main, "关于我们");
         tap(laidOut(main), "关于我们");
         Activity about = next(main);
         assertTrue(about instanceof AboutUsActivity);

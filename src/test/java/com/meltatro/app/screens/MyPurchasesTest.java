@@ -18,6 +18,7 @@ public class MyPurchasesTest extends ScreensCase {
         login("6");
         answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"12\",\"title\":\"求购C30商品混凝土\",\"detail\":\"200方\",\"contactCount\":3}]}}");
         Activity purchases = open(MyPurchaseActivityNew.class, new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivityNew.class));
+        waitShown(purchases, "求购C30商品混凝土");
         assertNotNull(shown(laidOut(purchases), "求购C30商品混凝土"));
     }
 }

@@ -24,6 +24,7 @@ public class NationalDayTest extends ScreensCase {
         ListBannerViewHolder.gotoPageId("3", "{\"type\":\"com.meltatro.app.ui.vip.NationalDayActivity\"}", from);
         Activity page = next(from);
         assertTrue(page instanceof NationalDayActivity);
+        waitShown(page, "企业VIP年卡");
         assertNotNull(shown(laidOut(page), "企业VIP年卡"));
     }
 }

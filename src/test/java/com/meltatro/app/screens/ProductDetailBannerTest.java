@@ -24,7 +24,7 @@ public class ProductDetailBannerTest extends ScreensCase {
         intent.putExtra("product_id", "8"); // as a product row of my products does
         ProductDetailActivity detail = open(ProductDetailActivity.class, intent);
         ViewGroup banner = detail.findViewById(R.id.banner);
-        laidOut(detail);
+        waitUntil(() -> laidOut(detail).findViewById(R.id.banner_image) != null);
         assertTrue(((ViewGroup) banner.getChildAt(0)).getChildCount() >= 1);
         banner.findViewById(R.id.banner_image).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoPageView);

@@ -13,6 +13,8 @@ import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 
 import org.junit.After;
+
+import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -57,6 +59,23 @@ public abstract class ScreensCase extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, width, height);
         return decor;
+    }
+
+    /** Lets the looper run until the screen shows what the test waits for (the server's answer), at most 5 s. */
+    protected static void waitUntil(BooleanSupplier shown) {
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            settle(1);
+        }
+    }
+
+    /** Waits until the screen, laid out, shows the text. */
+    protected static void waitShown(Activity activity, String text) {
+        waitUntil(() -> shown(laidOut(activity), text) != null);
+    }
+
+    /** Waits until the TextView with this id shows the text. */
+    protected static void waitText(Activity activity, int id, String text) {
+        waitUntil(() -> text.equals(((TextView) activity.findViewById(id)).getText().toString()));
     }
 
     /** Taps the row or button that holds the shown text, as a finger on that text would. */
