@@ -53,8 +53,8 @@ public abstract class ScreensCase extends AppTestCase {
      */
     protected static View laidOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        int width = decor.getWidth();
-        int height = decor.getHeight() * 10;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels * 10;
         decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, width, height);
