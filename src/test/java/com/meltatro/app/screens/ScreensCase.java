@@ -1,6 +1,9 @@
 package com.meltatro.app.screens;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,9 @@ import com.meltatro.app.AppTestCase;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 
+import org.junit.After;
+
+import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -19,6 +25,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * A logged-in user (as LoginActivity.saveUserInfo leaves it) and a look-up of shown texts. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class ScreensCase extends AppTestCase {
+
+    /**
+     * Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks (a static
+     * flag that would otherwise swallow the next test's first tap).
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     protected static void login(String identity) {
         RuntimeEnvironment.getApplication();
@@ -32,15 +47,47 @@ public abstract class ScreensCase extends AppTestCase {
     }
 
     /**
-     * Lays the screen out again at its size (Robolectric leaves windows not app-visible, so the
-     * views added after the first layout, e.g. list rows from a response, get no size by themselves).
+     * Lays the screen out again, ten screens tall as if scrolled through (Robolectric leaves windows
+     * not app-visible, so views added after the first layout, e.g. list rows from a response, get no
+     * size by themselves, and the plain layouts put the lower views past the screen's end).
      */
     protected static View laidOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels * 10;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
         return decor;
+    }
+
+    /** Lets the looper run until the screen shows what the test waits for (the server's answer), at most 5 s. */
+    protected static void waitUntil(BooleanSupplier shown) {
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            settle(1);
+        }
+    }
+
+    /** Waits until the screen, laid out, shows the text. */
+    protected static void waitShown(Activity activity, String text) {
+        waitUntil(() -> shown(laidOut(activity), text) != null);
+    }
+
+    /** Waits until the TextView with this id shows the text. */
+    protected static void waitText(Activity activity, int id, String text) {
+        waitUntil(() -> text.equals(((TextView) activity.findViewById(id)).getText().toString()));
+    }
+
+    /** Taps the row or button that holds the shown text, as a finger on that text would. */
+    protected static void tap(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("no shown text " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */
