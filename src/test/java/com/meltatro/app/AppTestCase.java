@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.meltatro.app.manger.AtyManager;
 import com.meltatro.app.manger.http.HttpStringFactory;
+import com.meltatro.app.utils.SharedPrefsUtils;
 import com.meltatro.chat.base.utils.checkClick;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,9 +56,14 @@ public abstract class AppTestCase {
             field.setAccessible(true);
             field.setLong(null, 0L);
         }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        // the event bus, the cached preferences of the Application before and its activity stack
+        Object[][] caches = {{EventBus.class, "defaultInstance"}, {SharedPrefsUtils.class, "mSharedPreferences"},
+                {AtyManager.class, "activityStack"}};
+        for (Object[] cache : caches) {
+            Field field = ((Class<?>) cache[0]).getDeclaredField((String) cache[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         // ButterKnife re-enables clicks from a posted runnable, which a test ending right after a click leaves unrun
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
