@@ -96,11 +96,11 @@ public abstract class HxCase extends AppTestCase {
             }
         } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getChildCount() < ((RecyclerView) view).getAdapter().getItemCount()) {
-            RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) view, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                list.add(holder.itemView);
+            // squeezed to nothing by a names-only layout: lay the list out on its own, as tall as its rows
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 720, 6000);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                list.add(((ViewGroup) view).getChildAt(i));
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -139,6 +139,18 @@ public abstract class HxCase extends AppTestCase {
 
     protected static View byId(Activity screen, int id) {
         return byId(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The list row that shows this text. */
+    protected static View row(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row \"" + text + "\" in " + texts(screen));
+        }
+        return view;
     }
 
     /** Clicks the shown text the way a finger does: the nearest view that handles clicks. */

@@ -1,0 +1,127 @@
+package com.meltatro.chat.hx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.utils.SharedPrefsUtils;
+import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.chat.hx.aty.CommentListAty;
+import com.meltatro.chat.hx.aty.OpenShopActivity;
+import com.meltatro.chat.hx.aty.ShopHomeAty;
+import com.meltatro.chat.hx.aty.ShopMainAty;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+
+/** The supplier's shop (J19–J26). */
+public class ShopTest extends HxCase {
+
+    private static final String SHOP = "{\"flag\":\"1\",\"data\":{\"isFollow\":0,\"appCompanyDto\":{\"id\":\"31\",\"companyName\":\"恒达建材有限公司\",\"shopName\":\"恒达建材\",\"provinceName\":\"江苏\",\"cityName\":\"南京\"}}}";
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void openingAShopSavesItsInfoAndJoinsTheUser() {
+        login("4");
+        AppManager.getInstance().getUserInfo().companyId = "0";
+        SharedPrefsUtils.setString("logonUrl_shop", "/img/logo.png");
+        SharedPrefsUtils.setString("shopName_shop", "恒达建材");
+        SharedPrefsUtils.setString("addres_shop_sheng", "江苏");
+        SharedPrefsUtils.setString("addres_shop_city", "南京");
+        SharedPrefsUtils.setString("addres_shop_area", "鼓楼");
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity shop = open(OpenShopActivity.class, intent(OpenShopActivity.class));
+        click(shop.findViewById(R.id.btm_text));
+        assertEquals("请添加经营品类~", ShadowToast.getTextOfLatestToast());
+        MessageBean category = new MessageBean(); // what the category chooser posts
+        category.messageType = "categroy_style_410";
+        category.messgeId = "12";
+        category.messgeName = "水泥";
+        EventBus.getDefault().post(category);
+        click(shop.findViewById(R.id.btm_text));
+        HttpUrl sent = request("/crm/app/companys/editCompany").getRequestUrl();
+        assertEquals("恒达建材", sent.queryParameter("shopName"));
+        assertEquals("12", sent.queryParameter("productType"));
+        assertEquals("1", sent.queryParameter("flags"));
+        assertEquals("88", AppManager.getInstance().getUserInfo().companyId);
+        assertEquals("1", AppManager.getInstance().getUserInfo().joinSupplier);
+    }
+
+    @Test
+    public void myShopShowsItsHeaderAndAsksMyProducts() {
+        login("4");
+        AppManager.getInstance().getUserInfo().joinSupplier = "1";
+        answer("/crm/app/supply/querySupplyCompany", SHOP);
+        Activity shop = open(ShopMainAty.class, intent(ShopMainAty.class));
+        assertTrue(texts(shop), texts(shop).contains("恒达建材"));
+        assertTrue(request("/crm/app/supply/mySupply") != null);
+    }
+
+    @Test
+    public void anotherSuppliersShopCanBeFollowed() {
+        login("4");
+        answer("/crm/app/supply/querySupplyCompany", SHOP);
+        answer("/crm/app/companys/followCompany", SHOP);
+        Activity shop = open(ShopHomeAty.class, intent(ShopHomeAty.class).putExtra("shop_id", "31"));
+        TextView follow = shop.findViewById(R.id.guanzhu_tv);
+        assertEquals("关注", follow.getText().toString());
+        click(follow);
+        HttpUrl sent = request("/crm/app/companys/followCompany").getRequestUrl();
+        assertEquals("31", sent.queryParameter("appCompanyId"));
+        assertEquals("1", sent.queryParameter("status"));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals("关注成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCommentNeedsTextAndIsSentForTheProduct() {
+        login("4");
+        Activity comments = open(CommentListAty.class, intent(CommentListAty.class).putExtra("supplyBuyerId", "5").putExtra("appCompanyId", "31"));
+        click(comments.findViewById(R.id.btn_send));
+        assertEquals("请输入回复内容~", ShadowToast.getTextOfLatestToast());
+        ((EditText) comments.findViewById(R.id.et_sendmessage)).setText("有现货吗");
+        click(comments.findViewById(R.id.btn_send));
+        HttpUrl sent = request("/crm/app/supplyMessage/saveMessage").getRequestUrl();
+        assertEquals("有现货吗", sent.queryParameter("content"));
+        assertEquals("5", sent.queryParameter("supplyBuyerId"));
+    }
+
+    @Test
+    public void messageCentreLeadsToInteractionMessages() {
+        login("4");
+        answer("/crm/app/supplyMessage/messageUnread", "{\"flag\":\"1\",\"data\":{}}");
+        ConstructMainActivity main = open(ConstructMainActivity.class, intent(ConstructMainActivity.class).putExtra("select_page", 3));
+        click(byId(row(main, "留言咨询"), R.id.rootview));
+        Activity messages = next(main);
+        assertEquals("InteractionMessListAty", messages.getClass().getSimpleName());
+        assertTrue(request("/crm/app/supplyMessage/bmessageList") != null);
+    }
+
+    @Test
+    public void warehousingApplicationsCanBeApproved() {
+        login("4");
+        answer("/crm/app/supplyMessage/messageUnread", "{\"flag\":\"1\",\"data\":{}}");
+        answer("/crm/app/supplier/supplierApplyList", "{\"flag\":\"1\",\"data\":{\"applyList\":[{\"id\":4,\"applyCompanyName\":\"金石混凝土\",\"timeCreate\":1700000000,\"status\":1}],\"total\":1}}");
+        answer("/crm/app/supplier/supplierAgree", "{\"flag\":\"1\"}");
+        ConstructMainActivity main = open(ConstructMainActivity.class, intent(ConstructMainActivity.class).putExtra("select_page", 3));
+        click(byId(row(main, "入库申请"), R.id.rootview));
+        Activity applies = next(main);
+        assertTrue(texts(applies), texts(applies).contains("金石混凝土"));
+        click(byId(applies, R.id.tongguo_tv));
+        assertTrue(request("/crm/app/supplier/supplierAgree") != null);
+    }
+}
