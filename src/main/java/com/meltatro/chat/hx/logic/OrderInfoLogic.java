@@ -182,8 +182,8 @@ public class OrderInfoLogic extends ILogic<OrderInfoAty, OrderInfoControl> {
                 if (layout.payType == 1) {
                     // WeChat must be installed and report at least this API level. Otherwise the
                     // click stops with a toast and bool is not changed.
-                    IWXAPI api = WXAPIFactory.createWXAPI(layout, "WECHAT_APP_ID");
-                    api.registerApp("WECHAT_APP_ID");
+                    IWXAPI api = WXAPIFactory.createWXAPI(layout, "YOUR_WECHAT_APP_ID");
+                    api.registerApp("YOUR_WECHAT_APP_ID");
                     boolean wxInstalled = api.isWXAppInstalled();
                     boolean isPaySupported = wxInstalled && api.getWXAppSupportAPI() >= 570425345;
                     if (!isPaySupported) {

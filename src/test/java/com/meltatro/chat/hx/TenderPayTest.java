@@ -1,0 +1,67 @@
+package com.meltatro.chat.hx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.R;
+import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
+import com.meltatro.chat.hx.aty.FragmentAty;
+import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
+import com.meltatro.chat.hx.aty.OrderInfoAty;
+import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tenders (J27, J29), the service page (J35), paying for an order (J36) and a result page (J37). */
+public class TenderPayTest extends HxCase {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void tenderManagementAsksMyTenders() {
+        login("6");
+        open(ZhaoBiaoManagementAty.class, intent(ZhaoBiaoManagementAty.class));
+        assertTrue(request("/es/app/bidding/selectBiddingData") != null);
+    }
+
+    @Test
+    public void tenderDetailsAreAskedForTheTender() {
+        login("4");
+        open(ZhaobiaoGongGaoDetailsActivityNew.class, intent(ZhaobiaoGongGaoDetailsActivityNew.class).putExtra("id", "77"));
+        assertTrue(request("/es/app/bidding/selectBiddingDetails").getRequestUrl().toString().contains("=77"));
+    }
+
+    @Test
+    public void servicePageOpensFromItsBanner() {
+        login("4");
+        Activity page = open(FragmentAty.class, intent(FragmentAty.class).putExtra("type", 2));
+        assertEquals("FragmentAty", page.getClass().getSimpleName());
+    }
+
+    @Test
+    public void orderToPayIsFetchedAndAnOrderWithoutIdIsRefused() {
+        login("4");
+        open(OrderInfoAty.class, intent(OrderInfoAty.class));
+        assertEquals("订单出错了~", ShadowToast.getTextOfLatestToast());
+
+        answer("/crm/app/buyerRecord/queryOrderDetail", "{\"flag\":\"1\",\"data\":{\"buyerRecordDto\":{\"id\":\"9\",\"type\":\"1\",\"infoId\":\"2\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}}}");
+        Activity order = open(OrderInfoAty.class, intent(OrderInfoAty.class).putExtra("id", "9"));
+        assertTrue(request("/crm/app/buyerRecord/queryOrderDetail").getRequestUrl().toString().contains("=9"));
+        assertTrue(texts(order), texts(order).contains("SN9"));
+    }
+
+    @Test
+    public void pointsTopUpResultShowsTheUsersPoints() {
+        login("4");
+        open(IntegralSuccessInfoAty.class, intent(IntegralSuccessInfoAty.class));
+        assertTrue(request("/crm/app/buyer/getUser") != null);
+    }
+}
