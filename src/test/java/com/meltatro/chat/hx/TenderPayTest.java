@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.meltatro.app.R;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
+import com.meltatro.chat.hx.aty.EmployAty;
 import com.meltatro.chat.hx.aty.FragmentAty;
+import com.meltatro.chat.hx.fg.EmployFragment;
 import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
 import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tenders (J27, J29), the service page (J35), paying for an order (J36) and a result page (J37). */
+/** Tenders (J27, J29), the recruitment home (J34), the service page (J35), paying for an order (J36) and a result page (J37). */
 public class TenderPayTest extends HxCase {
 
     private static Intent intent(Class<?> screen) {
@@ -44,6 +46,18 @@ public class TenderPayTest extends HxCase {
         login("4");
         Activity page = open(FragmentAty.class, intent(FragmentAty.class).putExtra("type", 2));
         assertEquals("FragmentAty", page.getClass().getSimpleName());
+    }
+
+    @Test
+    public void recruitmentHomeHostsTheRecruitmentPage() {
+        login("4");
+        EmployAty employ = open(EmployAty.class, intent(EmployAty.class).putExtra("type", 3));
+        boolean hosted = false;
+        for (androidx.fragment.app.Fragment page : employ.getSupportFragmentManager().getFragments()) {
+            hosted |= page instanceof EmployFragment;
+        }
+        assertTrue(hosted);
+        assertTrue(request("/activity/app/worker/selectRecommWorkList") != null);
     }
 
     @Test
