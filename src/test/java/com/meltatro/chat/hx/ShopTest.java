@@ -15,6 +15,7 @@ import com.meltatro.app.utils.SharedPrefsUtils;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.CommentListAty;
 import com.meltatro.chat.hx.aty.OpenShopActivity;
+import com.meltatro.chat.hx.aty.ShopBasicInfoModifyAty;
 import com.meltatro.chat.hx.aty.ShopHomeAty;
 import com.meltatro.chat.hx.aty.ShopMainAty;
 
@@ -69,6 +70,17 @@ public class ShopTest extends HxCase {
         Activity shop = open(ShopMainAty.class, intent(ShopMainAty.class));
         assertTrue(texts(shop), texts(shop).contains("恒达建材"));
         assertTrue(request("/crm/app/supply/mySupply") != null);
+    }
+
+    @Test
+    public void editingShopInfoRefusesAnEmptyName() {
+        login("4");
+        answer("/crm/app/supply/querySupplyCompany", SHOP.replace("\"shopName\"", "\"companyLogo\":\"/img/logo.png\",\"shopName\""));
+        Activity edit = open(ShopBasicInfoModifyAty.class, intent(ShopBasicInfoModifyAty.class));
+        assertEquals("恒达建材", ((EditText) edit.findViewById(R.id.shop_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.shop_name)).setText("");
+        click(edit.findViewById(R.id.btm_text));
+        assertEquals("请输入店铺名称~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
