@@ -91,5 +91,48 @@ public class ArchiveTest extends AppTestCase {
         assertNotNull(ShadowToast.getTextOfLatestToast(), request("/crm/app/companys/saveProjectCase"));
         String saved = request("/crm/app/companys/saveProjectCase").getBody().readUtf8();
         assertTrue(saved, saved.contains("\"id\":\"31\"") && saved.contains("滨江二桥"));
+        settle(1);
+    }
+
+    static CompanyPagesAty archive() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        return (CompanyPagesAty) next(mineMenu("企业档案"));
+    }
+
+    @Test
+    public void profileTextIsSavedToTheCompany() {
+        answer("/crm/app/companys/companyIndex", INDEX);
+        answer("/crm/app/companys/editCompany", "{\"flag\":1}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.gongsi_jianjie_tv).performClick();
+        Activity profile = next(archive);
+        EditText text = profile.findViewById(R.id.message_et);
+        assertEquals("老牌企业", text.getText().toString());
+        text.setText("专注钢结构二十年");
+        profile.findViewById(R.id.baocun_tv).performClick();
+        settle(3);
+        String sent = java.net.URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString());
+        assertTrue(sent, sent.contains("descript=专注钢结构二十年") && sent.contains("id=9"));
+        assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void welfareTagsNeedTwoToSixCharacters() {
+        answer("/crm/app/companys/companyIndex", INDEX);
+        answer("/crm/app/companys/getWelfare", "{\"flag\":1,\"data\":{\"welfareList\":[{\"name\":\"五险一金\"}]}}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.gongsi_fuli_tv).performClick();
+        Activity welfare = next(archive);
+        EditText tag = welfare.findViewById(R.id.edit);
+        tag.setText("福");
+        welfare.findViewById(R.id.add).performClick();
+        assertEquals("标签长度限制在2-6个文字", ShadowToast.getTextOfLatestToast());
+        settle(1);
+        tag.setText("五险一金");
+        welfare.findViewById(R.id.add).performClick();
+        assertEquals("福利标签已经存在~", ShadowToast.getTextOfLatestToast());
+        settle(1);
     }
 }

@@ -41,5 +41,6 @@ public class MineTest extends AppTestCase {
         assertNotNull(request("/crm/app/userCenter/queryBuyerRecordByUserId"));
         orders.findViewById(R.id.kai_piao_confirm).performClick();
         assertEquals("请先选择订单~", ShadowToast.getTextOfLatestToast());
+        settle(1);
     }
 }
