@@ -43,4 +43,14 @@ public class MineTest extends AppTestCase {
         assertEquals("请先选择订单~", ShadowToast.getTextOfLatestToast());
         settle(1);
     }
+
+    @Test
+    public void collectionsOpenOnTheTenderList() {
+        MainScreenTest.login("6");
+        Activity collections = next(PublishTest.tool("收藏关注"));
+        settle(3);
+        assertEquals("ConstructCollectionAty", collections.getClass().getSimpleName());
+        assertEquals("收藏", ((android.widget.TextView) collections.findViewById(R.id.title)).getText().toString());
+        assertNotNull(request("/activity/app/appCollect/findMyCollectList"));
+    }
 }
