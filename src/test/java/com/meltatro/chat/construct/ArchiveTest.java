@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
@@ -23,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mine menu, enterprise archive and project-case editing. */
-public class ArchiveTest extends AppTestCase {
+public class ArchiveTest extends ConstructTestCase {
 
     static final String INDEX = "{\"flag\":1,\"data\":{\"perfection\":60,\"mainBusiness2Name\":\"钢结构\","
             + "\"appCompanyDto\":{\"companyName\":\"宏达建设\",\"typeName\":\"施工总包\",\"scale\":\"50-99人\",\"descript\":\"老牌企业\",\"welfare\":\"五险一金\"},"

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class MainScreenTest extends AppTestCase {
+public class MainScreenTest extends ConstructTestCase {
 
     static void login(String identity) {
         UserInfo user = AppManager.getInstance().getUserInfo();

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screens reached from the Mine tab menu: coupons, orders. */
-public class MineTest extends AppTestCase {
+public class MineTest extends ConstructTestCase {
 
     static final String REDEEM = "/crm/app/couponUser/getCoupon";
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.aty.LookForProjectActivity;
 import com.meltatro.chat.construct.aty.ZhaoBiaoSearchActivity;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finding projects: the search screen hands its keyword back to the open project list. */
-public class ProjectsTest extends AppTestCase {
+public class ProjectsTest extends ConstructTestCase {
 
     static final String BIDS = "/activity/app/construct/selectBidAll";
 

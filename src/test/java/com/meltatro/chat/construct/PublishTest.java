@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
@@ -18,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a tender from the Mine tool grid: join check, publish right, then the form's checks. */
-public class PublishTest extends AppTestCase {
+public class PublishTest extends ConstructTestCase {
 
     static final String RIGHT = "/activity/app/construct/preJudgeUserPower";
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.aty.AddAccountAty;
 import com.meltatro.chat.construct.aty.MasterAccountAty;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sub-accounts: the list, the quota check before adding, and the SMS code on the add screen. */
-public class SubAccountTest extends AppTestCase {
+public class SubAccountTest extends ConstructTestCase {
 
     static final String ROLE = "/activity/app/construct/preMasterRole";
 

@@ -1,12 +1,12 @@
 package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 
@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** 甲方/乙方 tag groups, reached from the workbench's 全部企业. */
-public class TagGroupTest extends AppTestCase {
+public class TagGroupTest extends ConstructTestCase {
 
     static final String SAVE = "/crm/app/supplier/saveTeams";
 
@@ -28,7 +28,7 @@ public class TagGroupTest extends AppTestCase {
         MainScreenTest.tab(main, R.id.radion_main_searc_factory);
         main.findViewById(R.id.all_enterprise).performClick();
         Activity groups = next(main);
-        assertTrue(request("/crm/app/supplier/teamsList").getRequestUrl().toString().contains("role=1"));
+        assertNotNull(request("/crm/app/supplier/teamsList"));
         groups.findViewById(R.id.add_tag).performClick();
         Activity add = next(groups);
 

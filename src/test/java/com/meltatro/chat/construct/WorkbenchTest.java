@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The construction-enterprise workbench tab and the identity switch on it. */
-public class WorkbenchTest extends AppTestCase {
+public class WorkbenchTest extends ConstructTestCase {
 
     static final String CHANCE = "/activity/app/construct/selectNicheAllTotal";
 
