@@ -55,4 +55,19 @@ public class WorkbenchTest extends ConstructTestCase {
         assertEquals("已切换到供应商身份~", ShadowToast.getTextOfLatestToast());
         assertEquals("WorkbenchFg ", MainScreenTest.shown(main));
     }
+
+    @Test
+    public void tenderSubscriptionsOpenFromTheWorkbench() {
+        MainScreenTest.login("6");
+        answer("/activity/app/construct/selectSubscribeAllTotal", "{\"flag\":1,\"data\":{\"bidTotal\":2,\"bidWinningTotal\":1,\"subPackageTotal\":-1}}");
+        answer("/activity/app/construct/selectSubscribeBidAll", "{\"flag\":1,\"data\":{\"list\":[]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.zhaobiaodingyue_container).performClick();
+        android.app.Activity list = next(main);
+        settle(3);
+        assertEquals("ConstuctSubsribleListActivity", list.getClass().getSimpleName());
+        assertTrue(request("/activity/app/construct/selectSubscribeBidAll") != null);
+        settle(1);
+    }
 }
