@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The construction-enterprise workbench tab and the identity switch on it. */
-public class WorkbenchTest extends AppTestCase {
+public class WorkbenchTest extends ConstructTestCase {
 
     static final String CHANCE = "/activity/app/construct/selectNicheAllTotal";
 
@@ -55,5 +54,20 @@ public class WorkbenchTest extends AppTestCase {
         assertEquals("4", AppManager.getInstance().getUserInfo().workerIdentity);
         assertEquals("已切换到供应商身份~", ShadowToast.getTextOfLatestToast());
         assertEquals("WorkbenchFg ", MainScreenTest.shown(main));
+    }
+
+    @Test
+    public void tenderSubscriptionsOpenFromTheWorkbench() {
+        MainScreenTest.login("6");
+        answer("/activity/app/construct/selectSubscribeAllTotal", "{\"flag\":1,\"data\":{\"bidTotal\":2,\"bidWinningTotal\":1,\"subPackageTotal\":-1}}");
+        answer("/activity/app/construct/selectSubscribeBidAll", "{\"flag\":1,\"data\":{\"list\":[]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.zhaobiaodingyue_container).performClick();
+        android.app.Activity list = next(main);
+        settle(3);
+        assertEquals("ConstuctSubsribleListActivity", list.getClass().getSimpleName());
+        assertTrue(request("/activity/app/construct/selectSubscribeBidAll") != null);
+        settle(1);
     }
 }
