@@ -230,9 +230,8 @@ public class PriceGiveAcitivty extends BaseChoesePictureActivity {
         }catch (Exception e){
         }
         Call<String> call;
-        // The change request is used only when editing an existing quote and at least one
-        // attachment remains. Otherwise a new quote is uploaded.
-        if(!TextUtils.isEmpty(mPriceId)&&!TextUtils.isEmpty(url)){
+        // The change request is used when editing an existing quote. Otherwise a new quote is uploaded.
+        if(!TextUtils.isEmpty(mPriceId)){
             mParmarsParams.put("id",Integer.parseInt(mPriceId));
             call = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).changeBaojia(mParmarsParams,mParamsStrings);
         }else{

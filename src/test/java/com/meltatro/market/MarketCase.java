@@ -1,0 +1,133 @@
+package com.meltatro.market;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltatro.app.AppTestCase;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The application is made once the server is set (AppManager then leaves the analytics SDK
+ * unstarted); a logged-in, non-VIP user as LoginActivity leaves one; lookups of shown views.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class MarketCase extends AppTestCase {
+
+    protected static UserInfo login() {
+        RuntimeEnvironment.getApplication();
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.id = "7";
+        user.token = "tk";
+        user.isLogin = true;
+        user.isAgreeProtocol = true;
+        user.workerIdentity = "6";
+        user.companyId = "55";
+        user.account = "13800000000";
+        AppManager.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** A plain screen to start the app's own intents from. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Lays the screen out at its size (rows added after the first layout get none by themselves). */
+    protected static View laidOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1560, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1560);
+        return decor;
+    }
+
+    /** The first TextView under root whose text contains the given text, or null. */
+    protected static TextView shown(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static TextView shown(Activity activity, String text) {
+        return shown(laidOut(activity), text);
+    }
+
+    /** Clicks the view showing this text (or its nearest clickable parent), then runs the looper. */
+    protected static void tap(Activity activity, String text) {
+        tap(laidOut(activity), text);
+    }
+
+    /** Lays the list out as the screen would and returns it, with its rows. */
+    protected static View rows(Activity activity, int listId) {
+        View list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    /** Clicks the list row view showing this text (or its nearest clickable parent). */
+    protected static void tapRow(Activity activity, int listId, String text) {
+        tap(rows(activity, listId), text);
+    }
+
+    protected static void tap(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Simple name of the screen the given one started last, or null. */
+    protected static String started(Activity from) {
+        android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** URL and body of the last request to this path, or null. */
+    protected String sent(String path) {
+        okhttp3.mockwebserver.RecordedRequest r = request(path);
+        return r == null ? null : r.getRequestUrl() + " " + r.getBody().clone().readUtf8();
+    }
+}

@@ -1,0 +1,41 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.meltatro.app.R;
+import com.meltatro.chat.base.utils.IntentUtils;
+import com.meltatro.app.version_five.aty.ZhaoBiaoVersion5Activity;
+import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
+
+import org.junit.Test;
+
+/** M1, M2: tender and award notice lists, their details and the locked view. */
+public class TenderTest extends MarketCase {
+
+    private static final String ROWS = "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"31\",\"itemName\":\"南京地铁站房工程\","
+            + "\"createTime\":\"2020-01-02 10:00:00\",\"isUnlocked\":\"0\"}]}}";
+
+    @Test
+    public void browseTendersAndOpenALockedOne() {
+        login();
+        answer("/activity/app/construct/newBidDataAll", ROWS);
+        answer("/es/app/bidding/selectBiddingDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"0\",\"list\":{\"projectName\":\"南京地铁\"}}}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
+        Activity list = next(home);
+        settle(5);
+        assertNotNull(sent("/activity/app/construct/newBidDataAll"));
+        tapRow(list, R.id.recyclerView, "南京地铁站房工程");
+        assertEquals("31", shadowOf(list).peekNextStartedActivity().getStringExtra("id"));
+        Activity details = next(list);
+        assertTrue(sent("/es/app/bidding/selectBiddingDetails"), sent("/es/app/bidding/selectBiddingDetails").contains("id=31"));
+        // not a package holder: the locked view with its VIP banner
+        assertEquals(View.VISIBLE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+    }
+}
