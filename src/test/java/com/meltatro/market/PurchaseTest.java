@@ -1,0 +1,83 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.R;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.purchase.PriceGiveAcitivty;
+import com.meltatro.app.ui.purchase.PurchaseInfoActivity;
+import com.meltatro.chat.base.utils.IntentUtils;
+
+import org.junit.Test;
+
+/** M17: procurement list, details, quoting, and editing a quote. */
+public class PurchaseTest extends MarketCase {
+
+    private static final String DETAILS = "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isAllOffer\":\"0\",\"title\":\"采购钢筋\"}}";
+
+    @Test
+    public void browseOpenAndQuote() {
+        UserInfo user = login();
+        user.isConstruct = "1";
+        AppManager.getInstance().saveUserInfo(user);
+        answer("/crm/app/buyer/getSphBuyerList", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"sbList\":[{\"id\":\"61\",\"title\":\"采购钢筋\"}]}}");
+        answer("/crm/app/buyer/getBuyerDetailAll", DETAILS);
+        answer("/crm/app/buyer/saveBuyOffer", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(PurchaseInfoActivity.class).startActivity();
+        Activity list = next(home);
+        tapRow(list, R.id.recycler, "采购钢筋");
+        Activity details = next(list);
+        assertTrue(sent("/crm/app/buyer/getBuyerDetailAll"), sent("/crm/app/buyer/getBuyerDetailAll").contains("61"));
+        click(details, R.id.btn_two);
+        Activity quote = next(details);
+        click(quote, R.id.start_price);
+        assertEquals("请输入报价描述", toast());
+        type(quote, R.id.price_desc, "每吨四千");
+        click(quote, R.id.start_price);
+        settle(5);
+        String body = sent("/crm/app/buyer/saveBuyOffer");
+        assertTrue(body, body.contains("supplyBuyerId=61") && body.contains("remark=%E6%AF%8F%E5%90%A8%E5%9B%9B%E5%8D%83"));
+        assertEquals("报价成功", toast());
+    }
+
+    @Test
+    public void quotingIsRefusedWhenClosedQuotedOrNotJoined() {
+        login();
+        answer("/crm/app/buyer/getBuyerDetailAll", DETAILS);
+        Activity details = open(com.meltatro.app.ui.purchase.PurchaseDetailsaActivity.class,
+                new Intent().putExtra("product_purcharid", "61"));
+        click(details, R.id.btn_two);
+        assertNull(started(details));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        answer("/crm/app/buyer/getBuyerDetailAll", DETAILS.replace("\"isAllOffer\":\"0\"", "\"isAllOffer\":\"1\""));
+        details = open(com.meltatro.app.ui.purchase.PurchaseDetailsaActivity.class, new Intent().putExtra("product_purcharid", "61"));
+        click(details, R.id.btn_two);
+        assertEquals("您已报过价了~", toast());
+        answer("/crm/app/buyer/getBuyerDetailAll", DETAILS.replace("\"isAllOffer\":\"0\"", "\"supplyDto\":{\"status\":1}"));
+        details = open(com.meltatro.app.ui.purchase.PurchaseDetailsaActivity.class, new Intent().putExtra("product_purcharid", "61"));
+        click(details, R.id.btn_two);
+        assertEquals("该招采已开标~", toast());
+    }
+
+    @Test
+    public void editingAQuoteWithoutAttachmentsSendsTheUpdate() {
+        login();
+        answer("/crm/app/buyer/updateBuyOffer", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
+        // as the my-quotes list (ZhaoCaiAdapter, label 修改) builds it
+        Activity quote = open(PriceGiveAcitivty.class, new Intent().putExtra("id", "61").putExtra("mPriceId", "9")
+                .putExtra("remak", "旧报价").putExtra("attach", (String) null).putExtra("edit", 1));
+        click(quote, R.id.start_price);
+        settle(5);
+        String body = sent("/crm/app/buyer/updateBuyOffer");
+        assertTrue(body, body.contains("id=9") && body.contains("supplyBuyerId=61"));
+        assertNull(request("/crm/app/buyer/saveBuyOffer"));
+        assertEquals("采购已取消", toast());
+    }
+}
