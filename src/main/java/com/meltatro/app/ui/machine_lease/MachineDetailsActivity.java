@@ -589,7 +589,7 @@ public class MachineDetailsActivity extends MachinePhoneActivity implements Stri
                         showToast("自己不能跟自己聊天。");
                         return;
                     }
-                    if (mDetailsBean == null) {
+                    if (mDetailsBean != null) {
                         HxUtils.startChatAty(this, publishUserId);
                     }
                 } else {

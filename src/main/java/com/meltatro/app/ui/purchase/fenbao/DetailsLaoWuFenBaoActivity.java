@@ -354,7 +354,7 @@ public class DetailsLaoWuFenBaoActivity extends BaseDetailsActivity implements L
                     //跳转聊天界面
                     if (AppManager.getInstance().getUserInfo().id.equals(publishUserId)) {
                         showToast("自己不能跟自己聊天。");
-                    } else if (mDetialsBean != null) {
+                    } else if (mDetialsBean == null) {
                         return;
                     } else {
                         HxUtils.startChatAty(DetailsLaoWuFenBaoActivity.this, publishUserId);

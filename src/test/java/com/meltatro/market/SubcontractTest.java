@@ -1,0 +1,39 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.meltatro.app.R;
+import com.meltatro.app.ui.purchase.fenbao.LaowuFenBaoActivity;
+import com.meltatro.chat.base.utils.IntentUtils;
+
+import org.junit.Test;
+
+/** M20: labour-subcontract posts — browse, details, chat, collect. */
+public class SubcontractTest extends MarketCase {
+
+    @Test
+    public void browseOpenCollectAndChat() {
+        login();
+        answer("/crm/app/subpackage/subListSph", "{\"flag\":\"1\",\"data\":{\"subList\":[{\"id\":\"91\",\"title\":\"钢筋班组分包\"}]}}");
+        answer("/crm/app/subpackage/subDetailAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isCollect\":\"0\","
+                + "\"appSubpackageDto\":{\"id\":\"91\",\"title\":\"钢筋班组分包\",\"userId\":\"12\"}}}");
+        answer("/crm/app/subpackage/collect", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(LaowuFenBaoActivity.class).startActivity();
+        Activity list = next(home);
+        tapRow(list, R.id.recycler, "钢筋班组分包");
+        assertEquals("91", shadowOf(list).peekNextStartedActivity().getStringExtra("laowu_id"));
+        Activity details = next(list);
+        assertTrue(sent("/crm/app/subpackage/subDetailAll").contains("91"));
+        click(details, R.id.coll_container);
+        settle(3);
+        String body = sent("/crm/app/subpackage/collect");
+        assertTrue(body, body.contains("subId=91"));
+        click(details, R.id.btn_one);
+        assertEquals("登录已过期，请重新登录！", toast());
+    }
+}
