@@ -1,0 +1,112 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.meltatro.app.R;
+import com.meltatro.chat.construct.ConstructMainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** M4-M9: the 查企业 tab — by name, qualification, person, performance, honours, phone book. */
+public class EnterpriseTest extends MarketCase {
+
+    private static final String RIGHT = "/es/app/bidding/preJudgeBidPower";
+
+    /** The main screen (as IntentUtils.gotoMain builds it) on its 查企业 tab. */
+    private static Activity enterpriseTab() {
+        login();
+        Activity main = open(ConstructMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class));
+        click(main, R.id.radio_main_dingyue);
+        settle(3);
+        return main;
+    }
+
+    /** From the tab's icon to its search screen; an empty keyword is refused, then the keyword is searched. */
+    private Activity search(int icon, int edit, int button, String refusal, String keyword) {
+        Activity main = enterpriseTab();
+        click(main, icon);
+        Activity search = next(main);
+        click(search, button);
+        assertEquals(refusal, toast());
+        assertNull(started(search));
+        type(search, edit, keyword);
+        click(search, button);
+        settle(5);
+        return search;
+    }
+
+    @Test
+    public void lookUpAnEnterpriseByName() {
+        answer("/es/app/enterprise/getEnterpriseListNew", "{\"flag\":\"1\",\"data\":{\"list\":[]}}");
+        Activity main = enterpriseTab();
+        EditText name = main.findViewById(R.id.factory_search);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的关键字", toast());
+        name.setText("中建三局");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("中建三局", shadowOf(main).peekNextStartedActivity().getStringExtra("keywords"));
+        next(main);
+        settle(3);
+        String body = sent("/es/app/enterprise/getEnterpriseListNew");
+        assertTrue(body, body.contains("companyName=%E4%B8%AD%E5%BB%BA%E4%B8%89%E5%B1%80"));
+        assertTrue(sent("/es/app/enterprise/saveSearchWord").contains("%E4%B8%AD%E5%BB%BA%E4%B8%89%E5%B1%80"));
+    }
+
+    @Test
+    public void qualificationNeedsTheRightThenLists() {
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"0\"}}");
+        Activity search = search(R.id.search_zizhi, R.id.edit, R.id.start_search, "请输入搜索的关键字", "建筑");
+        assertTrue(sent(RIGHT), sent(RIGHT).contains("\"useType\":24"));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("您的权限不足~", ((android.widget.TextView) refused.findViewById(R.id.custom_dialog_desc)).getText().toString());
+        refused.findViewById(R.id.open_vip).performClick();
+        assertEquals("OpenPackageVipRemindActivity", started(search));
+
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/enterpriseOperate/selectQuaByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        shadowOf(search).clearNextStartedActivities();
+        click(search, R.id.start_search);
+        settle(5);
+        next(search);
+        assertTrue(sent("/es/app/enterpriseOperate/selectQuaByEnId").contains("companyName=%E5%BB%BA%E7%AD%91"));
+    }
+
+    @Test
+    public void findRegisteredPersons() {
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/enterpriseOperate/selectStaffByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        Activity search = search(R.id.search_person, R.id.edit, R.id.start_searh, "请输入搜索的关键字", "张三");
+        next(search);
+        assertTrue(sent("/es/app/enterpriseOperate/selectStaffByEnId").contains("companyName=%E5%BC%A0%E4%B8%89"));
+    }
+
+    @Test
+    public void findHonours() {
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/enterpriseOperate/selectHonourByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        Activity search = search(R.id.search_honur, R.id.search, R.id.startsearch, "请输入搜索的关键字", "鲁班奖");
+        next(search);
+        settle(3);
+        assertTrue(sent("/es/app/enterpriseOperate/selectHonourByEnId").contains("companyName=%E9%B2%81%E7%8F%AD%E5%A5%96"));
+    }
+
+    @Test
+    public void searchThePhoneBook() {
+        answer("/es/app/enterprise/selectEnPhoneSearch", "{\"flag\":\"1\",\"data\":{}}");
+        Activity search = search(R.id.search_phone, R.id.edit, R.id.start_search, "请输入企业名称", "中建三局");
+        next(search);
+        settle(3);
+        assertTrue(sent("/es/app/enterprise/selectEnPhoneSearch"), sent("/es/app/enterprise/selectEnPhoneSearch").contains("中建三局"));
+    }
+}
