@@ -38,4 +38,39 @@ public class TenderTest extends MarketCase {
         // not a package holder: the locked view with its VIP banner
         assertEquals(View.VISIBLE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
     }
+
+    @Test
+    public void searchTendersByKeyword() {
+        login();
+        answer("/activity/app/construct/newBidDataAll", ROWS);
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
+        Activity list = next(home);
+        click(list, R.id.main_page_search);
+        Activity search = next(list);
+        click(search, R.id.search);
+        assertEquals("请输入搜索的关键字", toast());
+        type(search, R.id.main_page_search, "地铁");
+        click(search, R.id.search);
+        settle(5);
+        assertTrue(search.isFinishing());
+        String body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"common\":\"地铁\""));
+    }
+
+    @Test
+    public void browseAwardsAndOpenAnUnlockedOne() {
+        login();
+        answer("/activity/app/construct/newBidWinningDataAll", ROWS);
+        answer("/es/app/bidding/selectBidWinningDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"list\":{\"projectName\":\"南京地铁\"}}}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhongBiaoVersion5Activity.class).setIntage("new_search", 5).startActivity();
+        Activity list = next(home);
+        settle(5);
+        tapRow(list, R.id.recyclerView, "南京地铁站房工程");
+        Activity details = next(list);
+        assertEquals("ZhongBiaoGongGaoDetailsActivityNew", details.getClass().getSimpleName());
+        assertTrue(sent("/es/app/bidding/selectBidWinningDetails").contains("id=31"));
+        assertEquals(View.GONE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+    }
 }
