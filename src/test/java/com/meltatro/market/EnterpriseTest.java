@@ -109,4 +109,35 @@ public class EnterpriseTest extends MarketCase {
         settle(3);
         assertTrue(sent("/es/app/enterprise/selectEnPhoneSearch"), sent("/es/app/enterprise/selectEnPhoneSearch").contains("中建三局"));
     }
+
+    @Test
+    public void speedDatingAPlainUserPaysToApply() {
+        answer("/crm/app/quickMatch/getMatchSet", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"price\":3000}}");
+        answer("/crm/app/quickMatch/getEquityCount", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isHasEquity\":0,\"vipJson\":{\"flags\":\"-5\"}}}");
+        Activity main = enterpriseTab();
+        click(main, R.id.sjsp_iv);
+        Activity dating = next(main);
+        settle(3);
+        android.view.View row = ((android.view.ViewGroup) rows(dating, R.id.recyclerView)).getChildAt(0);
+        EditText company = row.findViewById(R.id.phone_et);
+        EditText phone = null;
+        for (android.view.View v : laidOut(dating).getTouchables()) {
+            if (v instanceof EditText && v != company && v.getId() == R.id.phone_et) phone = (EditText) v;
+        }
+        phone.setText("");
+        click(dating, R.id.queren_tv);
+        assertEquals("请输入11位真实有效的手机号！", toast());
+        phone.setText("13900000000");
+        click(dating, R.id.queren_tv);
+        assertEquals("请输入完整的公司名称！", toast());
+        company.setText("中建三局");
+        assertEquals("30元/家，立即申请", ((android.widget.TextView) dating.findViewById(R.id.queren_tv)).getText().toString());
+        click(dating, R.id.queren_tv);
+        Intent pay = shadowOf(dating).peekNextStartedActivity();
+        assertEquals("OpenUserRightActivity", started(dating));
+        assertEquals(5, pay.getIntExtra("type", 0));
+        assertEquals("13900000000", pay.getStringExtra("phone"));
+        assertEquals("中建三局", pay.getStringExtra("names"));
+        assertNull(request("/crm/app/quickMatch/createMatchVip"));
+    }
 }
