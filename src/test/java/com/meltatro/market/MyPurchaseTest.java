@@ -1,0 +1,91 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meltatro.app.R;
+import com.meltatro.app.ui.purchase.PurchaseDetailsUserActivity;
+import com.meltatro.app.ui.purchase.PurchasePriceCheckActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** M19, M16: my procurement — quotes, winner, re-quotes, refresh; pay to pin it to the top. */
+public class MyPurchaseTest extends MarketCase {
+
+    @Test
+    public void refreshMyRequestThenPinItUnpaid() {
+        login();
+        answer("/crm/app/buyer/getBuyerDetailAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"title\":\"采购钢筋\"}}");
+        answer("/activity/app/common/selectAppPoints", "{\"flag\":\"1\",\"data\":\"-5\"}");
+        answer("/crm/app/buyer/refresh", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/buyerTopList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":4,\"num\":7,\"price\":20}]}}");
+        // as the construct 采购管理 list (PurchaseStatusAdapter) builds it
+        Activity mine = open(PurchaseDetailsUserActivity.class, new Intent().putExtra("product_purcharid", "61"));
+        click(mine, R.id.reset_price_cancle);
+        settle(3);
+        Dialog cost = ShadowDialog.getLatestDialog();
+        assertEquals("5积分", ((android.widget.TextView) cost.findViewById(R.id.need_point)).getText().toString());
+        cost.findViewById(R.id.refresh_now).performClick();
+        settle(3);
+        assertTrue(sent("/crm/app/buyer/refresh").contains("supplyBuyerId=61"));
+        assertEquals("刷新成功", toast());
+
+        click(mine, R.id.reset_price_confirm);
+        Activity top = next(mine);
+        click(top, R.id.topay);
+        assertEquals("请选择购买的套餐", toast());
+        ((ViewGroup) rows(top, R.id.pack_recycler)).getChildAt(0).performClick();
+        click(top, R.id.topay);
+        assertEquals("请同意服务协议", toast());
+        click(top, R.id.agree_container);
+        click(top, R.id.topay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixin).performClick();
+        settle(3);
+        String body = sent("/crm/app/payCoupon/appWeiPay1");
+        assertTrue(body, body.contains("type=32") && body.contains("id=61") && body.contains("pId=4"));
+        assertNull(started(top)); // the server never said paid: no TopInfoAty
+    }
+
+    @Test
+    public void pickTheWinnerOrAskForReQuotes() {
+        login();
+        answer("/crm/app/buyer/tlist", "{\"flag\":\"1\",\"data\":{\"buyerOfferList\":[{\"id\":\"5\",\"companyName\":\"甲公司\"},"
+                + "{\"id\":\"6\",\"companyName\":\"乙公司\"}]}}");
+        // as the 采购管理 list's 查看报价 (PurchaseManageStatusFg) builds it
+        Activity quotes = open(PurchasePriceCheckActivity.class, new Intent().putExtra("status", 0).putExtra("product_purcharid", "61"));
+        assertTrue(sent("/crm/app/buyer/tlist").contains("61"));
+        click(quotes, R.id.confirm_zhognbiao);
+        assertEquals("请选择中标公司~", toast());
+        click(quotes, R.id.chongxinbaojia);
+        assertEquals("请选择重新报价的公司~", toast());
+        ViewGroup list = (ViewGroup) rows(quotes, R.id.recy_baojia_xinxi);
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        ((ViewGroup) rows(quotes, R.id.recy_baojia_xinxi)).getChildAt(1).findViewById(R.id.container).performClick();
+        click(quotes, R.id.confirm_zhognbiao);
+        assertEquals("只能选择一个中标公司~", toast());
+        click(quotes, R.id.chongxinbaojia);
+        Intent again = shadowOf(quotes).getNextStartedActivity();
+        assertEquals("[5, 6]", again.getStringArrayListExtra("id").toString());
+        ((ViewGroup) rows(quotes, R.id.recy_baojia_xinxi)).getChildAt(1).findViewById(R.id.container).performClick();
+        click(quotes, R.id.confirm_zhognbiao);
+        Intent winner = shadowOf(quotes).getNextStartedActivity();
+        assertEquals("ZhongbiaoActivity", winner.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("5", winner.getStringExtra("id"));
+
+        Activity reQuote = open(com.meltatro.app.ui.purchase.ChongxinbaojiaActivity.class, again);
+        click(reQuote, R.id.reset_price_confirm);
+        assertEquals("请输入重新报价描述", toast());
+        type(reQuote, R.id.reset_desc, "请再报一次");
+        click(reQuote, R.id.reset_price_confirm);
+        assertEquals("请选择截止时间", toast());
+    }
+}
