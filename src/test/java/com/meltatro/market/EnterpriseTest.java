@@ -140,4 +140,38 @@ public class EnterpriseTest extends MarketCase {
         assertEquals("中建三局", pay.getStringExtra("names"));
         assertNull(request("/crm/app/quickMatch/createMatchVip"));
     }
+
+    @Test
+    public void openAnEnterprisePageFromTheResults() {
+        answer("/es/app/enterprise/getEnterpriseListNew", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\"}]}}");
+        Activity main = enterpriseTab();
+        EditText name = main.findViewById(R.id.factory_search);
+        name.setText("中建");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = next(main);
+        settle(3);
+        tapRow(results, R.id.recycler, "中建三局");
+        Activity page = next(results);
+        assertEquals("FactoryDetailsInfotionActivityNew", page.getClass().getSimpleName());
+        String body = sent("/es/app/enterprise/getEnterpriseAll");
+        assertTrue(body, body.contains("id=501"));
+    }
+
+    @Test
+    public void searchEverythingFromTheHomeBar() {
+        answer("/activity/app/construct/newBidDataAll", "{\"flag\":\"1\",\"data\":{\"list\":[]}}");
+        login();
+        Activity main = open(ConstructMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class));
+        click(main, R.id.main_page_search_ll);
+        Activity search = next(main);
+        click(search, R.id.search);
+        assertEquals("请输入搜索的关键字", toast());
+        type(search, R.id.main_page_search, "地铁");
+        click(search, R.id.search);
+        Activity results = next(search);
+        assertEquals("SearchResultActivity", results.getClass().getSimpleName());
+        settle(5);
+        String body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"common\":\"地铁\""));
+    }
 }
