@@ -174,4 +174,17 @@ public class EnterpriseTest extends MarketCase {
         String body = sent("/activity/app/construct/newBidDataAll");
         assertTrue(body, body.contains("\"common\":\"地铁\""));
     }
+
+    @Test
+    public void findAnEnterprisesPerformance() {
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/bidding/selectBidWinningAll", "{\"flag\":\"1\",\"data\":{}}");
+        Activity search = search(R.id.search_yeji, R.id.search, R.id.start_search, "请输入搜索的关键字", "中建");
+        Intent list = shadowOf(search).peekNextStartedActivity();
+        assertEquals("中建", list.getStringExtra("keywords"));
+        next(search);
+        settle(3);
+        String body = sent("/es/app/bidding/selectBidWinningAll");
+        assertTrue(body, body.contains("中建") || body.contains("%E4%B8%AD%E5%BB%BA"));
+    }
 }
