@@ -1,0 +1,63 @@
+package com.meltatro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.R;
+import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
+
+import org.junit.Test;
+
+/** M11, M12: the enterprise page's registration and risk sections, locked without a package. */
+public class EnterprisePageTest extends MarketCase {
+
+    private Activity page(int unlocked) {
+        // the server grants the section (preJudgeBidPower); the package/unlock check is the app's
+        answer("/es/app/bidding/preJudgeBidPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/enterprise/getEnterpriseAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isUnlocked\":" + unlocked
+                + ",\"list\":{\"companyName\":\"中建三局\"}}}");
+        // as the look-up results (FactoryRecommendAdapterVersion5) build it
+        Activity page = open(FactoryDetailsInfotionActivityNew.class, new Intent().putExtra("company_shop_id", "501"));
+        settle(3);
+        return page;
+    }
+
+    @Test
+    public void lockedSectionsLeadToUnlockByPaying() {
+        login();
+        Activity page = page(0);
+        for (int section : new int[]{R.id.basic_xinxi_one, R.id.jingyinfx_one, R.id.si_fa_one}) {
+            click(page, section);
+            settle(3);
+            assertTrue(sent("/es/app/bidding/preJudgeBidPower").contains("\"useType\":24"));
+            // locked: the unlock-by-paying screen, not the section
+            assertEquals("OpenUserRightActivity", started(page));
+            shadowOf(page).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void unlockedCompanyOpensRegistrationAndRiskRecords() {
+        login();
+        answer("/es/app/businessRisk/selectAbnormalOperation", "{\"flag\":\"1\",\"data\":{}}");
+        Activity page = page(1);
+        click(page, R.id.basic_xinxi_one);
+        settle(3);
+        assertEquals("FarcotyBasicMessageActivity", started(page));
+        assertEquals("501", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
+        click(page, R.id.si_fa_one);
+        settle(3);
+        assertEquals("RiskToCourtActivity", started(page));
+        shadowOf(page).getNextStartedActivity();
+        click(page, R.id.jingyinfx_one);
+        settle(3);
+        assertEquals("RiskToManagerActivity", started(page));
+        next(page);
+        settle(3);
+        assertTrue(sent("/es/app/businessRisk/selectAbnormalOperation").contains("501"));
+    }
+}
