@@ -102,12 +102,23 @@ public class EnterpriseTest extends MarketCase {
     }
 
     @Test
-    public void searchThePhoneBook() {
-        answer("/es/app/enterprise/selectEnPhoneSearch", "{\"flag\":\"1\",\"data\":{}}");
+    public void searchThePhoneBookAndUnlockByPaying() {
+        answer("/es/app/enterprise/selectEnPhoneSearch", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\","
+                + "\"calls\":12,\"isUnlock\":0,\"actPrice\":\"990\"},{\"id\":\"502\",\"companyName\":\"空号公司\",\"calls\":0,\"isUnlock\":0}]}}");
+        answer("/crm/app/supply/checkLogin", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity search = search(R.id.search_phone, R.id.edit, R.id.start_search, "请输入企业名称", "中建三局");
-        next(search);
+        Activity book = next(search);
         settle(3);
         assertTrue(sent("/es/app/enterprise/selectEnPhoneSearch"), sent("/es/app/enterprise/selectEnPhoneSearch").contains("中建三局"));
+        android.view.ViewGroup rows = (android.view.ViewGroup) rows(book, R.id.factroy_honour_recycler);
+        rows.getChildAt(1).findViewById(R.id.jiesuo_hui_tv).performClick();
+        assertEquals("该企业号码簿正在完善中~", toast());
+        rows.getChildAt(0).findViewById(R.id.jiesuo_ll).performClick();
+        settle(3);
+        Intent unlock = shadowOf(book).getNextStartedActivity();
+        assertEquals("OpenUserRightActivity", unlock.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(3, unlock.getIntExtra("type", 0));
+        assertEquals("501", unlock.getStringExtra("mCompanyId"));
     }
 
     @Test
