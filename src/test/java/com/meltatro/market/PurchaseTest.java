@@ -80,4 +80,23 @@ public class PurchaseTest extends MarketCase {
         assertNull(request("/crm/app/buyer/saveBuyOffer"));
         assertEquals("采购已取消", toast());
     }
+
+    @Test
+    public void callTheBuyer() {
+        login();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        answer("/crm/app/buyer/getBuyerDetailAll", DETAILS.replace("\"isAllOffer\":\"0\"", "\"isPhone\":\"1\",\"buyerUserAccount\":\"13912345678\""));
+        Activity details = open(com.meltatro.app.ui.purchase.PurchaseDetailsaActivity.class, new Intent().putExtra("product_purcharid", "61"));
+        click(details, R.id.btn_one);
+        settle(2);
+        // the number sheet (RightUtils.dialog_phone_bottom): tap the number
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View numbers = sheet.findViewById(R.id.phone_recycler_630);
+        numbers.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        numbers.layout(0, 0, 720, 2000);
+        tap(numbers, "13912345678");
+        Intent call = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals("tel:13912345678", call.getDataString());
+    }
 }
