@@ -283,7 +283,7 @@ public class UserPayOrderFragment extends SerchCommentFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageBean event) {
         // The type must match the posted string exactly, including its last character.
-        if (TextUtils.equals(event.type,"refrsh_pay_list524`")) {
+        if (TextUtils.equals(event.messageType,"refrsh_pay_list524`")) {
 
             searchlogicdatalist.refresh();
 

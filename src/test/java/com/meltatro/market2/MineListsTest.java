@@ -1,0 +1,48 @@
+package com.meltatro.market2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.chat.construct.ConstructMainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+/** Mine → 我的订单 (M42) and 邀请记录 (M44). */
+public class MineListsTest extends MarketCase {
+
+    @Test
+    public void invitationRecordsListTheInvitees() {
+        login("1");
+        answer("/activity/app/worker/selectInviteList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"contacts\":\"王五\",\"createTime\":\"2026-01-02\",\"phone\":\"13900000001\"}]}}");
+        ConstructMainActivity main = mine();
+        click(main, "邀请记录");
+        Activity list = next(main);
+        settle(5);
+        assertEquals("10", query("/activity/app/worker/selectInviteList", "size"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("王五") && shown.contains("13900000001"));
+    }
+
+    @Test
+    public void memberOrdersShowStateAndReloadOnThePayListEvent() {
+        login("4");
+        answer("/crm/app/buyerRecord/queryVipBuyerRecordByUserId", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"o1\",\"status\":\"0\",\"type\":\"36\",\"outTradeNo\":\"NO123\",\"money\":\"100\",\"payType\":\"alipay\"}]}}");
+        ConstructMainActivity main = mine();
+        click(main, "我的订单");
+        Activity orders = next(main);
+        settle(5);
+        String shown = texts(orders);
+        assertTrue(shown, shown.contains("编号：NO123") && shown.contains("待付款") && shown.contains("立即付款"));
+
+        answer("/crm/app/buyerRecord/queryVipBuyerRecordByUserId", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"o1\",\"status\":\"1\",\"type\":\"36\",\"outTradeNo\":\"NO123\"}]}}");
+        MessageBean bean = new MessageBean();
+        bean.messageType = "refrsh_pay_list524`"; // as OpenInfoAty posts it after a payment
+        EventBus.getDefault().post(bean);
+        settle(5);
+        assertTrue(texts(orders).contains("已付款"));
+    }
+}
