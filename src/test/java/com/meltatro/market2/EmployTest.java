@@ -1,0 +1,70 @@
+package com.meltatro.market2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.meltatro.app.R;
+import com.meltatro.app.ui.employ.EmployLocalActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Find a job (M23) and report a post (M24). */
+public class EmployTest extends MarketCase {
+
+    private Activity jobDetails() {
+        verified();
+        answer("/activity/app/recruit/selectAllEnd", "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"id\":\"31\",\"title\":\"招钢筋工\",\"salary\":\"300\",\"settleWay\":1,\"describe\":\"工地长期\"}]}}}");
+        answer("/activity/app/recruit/selectEncryptRecruitDetail", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"title\":\"招钢筋工详情\",\"companyId\":\"9\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployLocalActivity.class);
+        intent.putExtra("zhaogong_type_for_works", 1); // as PointTaskActivity builds it
+        Activity list = open(EmployLocalActivity.class, intent);
+        assertTrue(texts(list), texts(list).contains("¥300/月"));
+        click(list, "招钢筋工");
+        return next(list);
+    }
+
+    private static void verified() {
+        com.meltatro.app.manger.AppManager.getInstance().getUserInfo().userStatus = "3";
+    }
+
+    @Test
+    public void anUnverifiedUserIsAskedToVerifyBeforeDetails() {
+        login("1");
+        answer("/activity/app/recruit/selectAllEnd", "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"id\":\"31\",\"title\":\"招钢筋工\"}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployLocalActivity.class);
+        Activity list = open(EmployLocalActivity.class, intent);
+        click(list, "招钢筋工");
+        assertEquals(null, started(list));
+        assertTrue(dialog().isShowing());
+    }
+
+    @Test
+    public void jobListOpensTheDetailsOfTheTappedPost() {
+        login("1");
+        Activity details = jobDetails();
+        assertEquals("31", query("/activity/app/recruit/selectEncryptRecruitDetail", "id"));
+        assertTrue(texts(details).contains("招钢筋工详情"));
+    }
+
+    @Test
+    public void reportNeedsATypeAndAPhoneThenSendsThem() {
+        login("1");
+        Activity details = jobDetails();
+        click(details.findViewById(R.id.jubao));
+        Activity report = next(details);
+        click(report.findViewById(R.id.submet_jubao));
+        assertEquals("请选择举报类型~", toast());
+        click(report, "职位虚假");
+        click(report.findViewById(R.id.submet_jubao));
+        assertEquals("请输入联系电话~", toast());
+        ((EditText) report.findViewById(R.id.jubao_phone)).setText("13900000002");
+        click(report.findViewById(R.id.submet_jubao));
+        assertEquals("9", query("/activity/app/recruit/insertEvaluate", "content"));
+        assertEquals("13900000002", query("/activity/app/recruit/insertEvaluate", "phone"));
+    }
+}
