@@ -1,0 +1,30 @@
+package com.meltatro.market2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meltatro.app.ui.employ.ExcellentEmployOrTeamActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Find workers and teams (M26). */
+public class WorkersTest extends MarketCase {
+
+    @Test
+    public void workerListOpensTheWorkersResume() {
+        login("1");
+        answer("/activity/app/worker/selectWorkListNew", "{\"flag\":\"1\",\"data\":{\"list\":[{\"type\":1,\"id\":\"44\",\"userId\":\"8\",\"contacts\":\"赵师傅\"}]}}");
+        answer("/activity/app/worker/selectShowWorkerEnd", "{\"flag\":\"1\",\"data\":{\"contacts\":\"赵师傅本人\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExcellentEmployOrTeamActivity.class);
+        intent.putExtra("youzhi_type_for_zhaoren", 1); // 优质工人, as the 找人 tab starts it
+        Activity list = open(ExcellentEmployOrTeamActivity.class, intent);
+        click(list, "赵师傅");
+        Activity resume = next(list);
+        assertEquals("44", query("/activity/app/worker/selectShowWorkerEnd", "workerId"));
+        assertTrue(texts(resume), texts(resume).contains("赵师傅本人"));
+    }
+}
