@@ -1,13 +1,10 @@
 package com.meltatro.market2;
 
-import com.meltatro.app.account.ShadowMobclickAgent;
 import com.meltatro.chat.hx.HxCase;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The hx tests' logged-in user and main screen, with Umeng's page statistics silenced. */
-@Config(shadows = ShadowMobclickAgent.class, instrumentedPackages = "com.umeng.analytics")
 public abstract class MarketCase extends HxCase {
 
     protected static String toast() {
