@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.aty.LookForProjectActivity;
 import com.meltatro.chat.construct.fg.ConstructZhaoBiaoFg;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown. */
-public class BidListTest extends RulesTestCase {
+public class BidListTest extends AppTestCase {
 
     @Test
     public void searchedTendersAreListed() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.HttpUrl;
 
 /** 企业档案: the company index load, then the welfare tags (Chinese only) and the profile text saved through editCompany. */
-public class CompanyTest extends RulesTestCase {
+public class CompanyTest extends AppTestCase {
 
     private static final String SAVE = "/crm/app/companys/editCompany";
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.ui.employ.ComplainActivity580;
 
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.HttpUrl;
 
 /** Reporting a job post: the phone field stops at 11 characters, the note drops emoji, the report is sent. */
-public class ComplainTest extends RulesTestCase {
+public class ComplainTest extends AppTestCase {
 
     @Test
     public void phoneStopsAtElevenAndTheReportIsSent() {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.ui.factrory.FactoryMatchActivity;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** 查企业: the searched keyword fills the box without a lookup; typing asks the server for suggestions. */
-public class FactorySearchTest extends RulesTestCase {
+public class FactorySearchTest extends AppTestCase {
 
     @Test
     public void typingAsksForCompanySuggestions() {

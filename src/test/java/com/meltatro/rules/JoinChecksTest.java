@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** ConstructUtils' join checks, through the Mine tab's 我的店铺 and the workbench's 全部企业 (all_enterprise). */
-public class JoinChecksTest extends RulesTestCase {
+public class JoinChecksTest extends AppTestCase {
 
     private static Activity mainAs(String identity, boolean login, String isConstruct, String joinSupplier) {
         UserInfo user = AppManager.getInstance().getUserInfo();

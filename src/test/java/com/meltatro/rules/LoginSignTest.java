@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.LoginActivity;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
@@ -22,7 +23,7 @@ import java.security.MessageDigest;
 import okhttp3.HttpUrl;
 
 /** SMS-code login: the request carries the phone and its sign, the upper-case MD5 of phone + certificate fingerprint. */
-public class LoginSignTest extends RulesTestCase {
+public class LoginSignTest extends AppTestCase {
 
     @Test
     public void loginSendsTheUpperCaseMd5SignOfThePhone() throws Exception {

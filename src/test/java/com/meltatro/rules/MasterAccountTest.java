@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 管理账号: the sub-account list and the add check (mended callback beans), then the add screen's phone check. */
-public class MasterAccountTest extends RulesTestCase {
+public class MasterAccountTest extends AppTestCase {
 
     private Activity masterAccounts(String preMasterFlag) {
         UserInfo user = AppManager.getInstance().getUserInfo();

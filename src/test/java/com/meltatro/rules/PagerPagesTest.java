@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Pages held by BaseViewPagerAdapter(Titles): the first-run guide and the collection tabs. */
-public class PagerPagesTest extends RulesTestCase {
+public class PagerPagesTest extends AppTestCase {
 
     @Test
     public void guideShowsItsFourPages() {

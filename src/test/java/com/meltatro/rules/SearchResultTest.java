@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.version_five.aty.SearchResultActivity;
 import com.meltatro.app.version_five.aty.search.MachineFragment;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed. */
-public class SearchResultTest extends RulesTestCase {
+public class SearchResultTest extends AppTestCase {
 
     @Test
     public void machineTabSendsTheKeywordAndListsMachines() {

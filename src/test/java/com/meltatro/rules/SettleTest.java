@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Settling an enterprise / opening a shop for a user whose company is on file: both forms load the company index. */
-public class SettleTest extends RulesTestCase {
+public class SettleTest extends AppTestCase {
 
     @Before
     public void companyOnFile() {

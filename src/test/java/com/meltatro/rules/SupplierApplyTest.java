@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.HttpUrl;
 
 /** 入库申请: the company's supplier applications are listed and one is let through. */
-public class SupplierApplyTest extends RulesTestCase {
+public class SupplierApplyTest extends AppTestCase {
 
     @Test
     public void applicationsAreListedAndOneIsLetThrough() {

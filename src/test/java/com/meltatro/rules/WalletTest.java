@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tiger-coin wallet: withdraw amount (DoubleUtil), Alipay phone check (InputCheckUtil), top-up amount (CashierInputFilter). */
-public class WalletTest extends RulesTestCase {
+public class WalletTest extends AppTestCase {
 
     private static final String COIN = "/crm/app/business/myCoin";
 
