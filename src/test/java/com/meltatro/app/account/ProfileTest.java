@@ -6,8 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.core.content.FileProvider;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public class ProfileTest extends AppTestCase {
 
@@ -123,5 +137,38 @@ public class ProfileTest extends AppTestCase {
         sent = request("/crm/app/userCenter/updateAddressById").getRequestUrl();
         assertEquals("5", sent.queryParameter("id"));
         assertEquals("1", sent.queryParameter("deleteStatus"));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedSavedAndShown() throws Exception {
+        loggedIn("6");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answer("/weChatCommons/uploadImg.html", "/head/9.jpg");
+        answer("/crm/app/tzhuserinfo/updateByUserId", "{\"flag\":\"1\"}");
+        UserInfoActivity profile = openProfile();
+        tap(profile, R.id.my_head_view);
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(null, 1, 1); // 从相册上传
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // a gallery hands back a content URI
+        Uri picked = FileProvider.getUriForFile(profile, "com.meltatro.app.fileProvider", photo);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        settle(12);
+        RecordedRequest upload = request("/weChatCommons/uploadImg.html");
+        assertEquals("11", upload.getRequestUrl().queryParameter("flag"));
+        assertTrue(upload.getBody().readUtf8().contains("name=\"imgFile\""));
+        HttpUrl sent = request("/crm/app/tzhuserinfo/updateByUserId").getRequestUrl();
+        assertEquals("https://www.image-host.example/head/9.jpg", sent.queryParameter("imageUrl"));
+        assertNull(sent.queryParameter("nickname"));
+        assertEquals("https://www.image-host.example/head/9.jpg", AppManager.getInstance().getUserInfo().logoImageUrl);
+        assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
+        SimpleDraweeView head = profile.findViewById(R.id.head);
+        assertTrue(head.getController().toString(), head.getController().toString().contains("/head/9.jpg"));
     }
 }
