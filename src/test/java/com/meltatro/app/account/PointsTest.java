@@ -105,6 +105,73 @@ public class PointsTest extends AppTestCase {
     }
 
     @Test
+    public void buyPointsWithAlipayStopsAtTheUnpaidAnswer() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{\"res\":\"app_id=1&biz_content=x&sign=y\"}}");
+        PointUserActivity mine = openMyPoints();
+        tap(mine, R.id.point_user_pay);
+        PointPayActivity pay = (PointPayActivity) next(mine);
+        tap(pay, R.id.zhifubao_selected_container);
+        tap(pay, R.id.know_protocol_container);
+        tap(pay, R.id.start_pay);
+        settle(10);
+        HttpUrl sent = request("/crm/app/payCoupon/appAliPay").getRequestUrl();
+        assertEquals("3", sent.queryParameter("pId"));
+        assertEquals("30.0", sent.queryParameter("money"));
+        assertEquals("12", sent.queryParameter("type"));
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        // stops here: the order goes to Alipay's PayTask, which cannot run on the JVM (Robolectric fails to
+        // instrument it), so no payment answer comes back: nothing says paid and no success screen opens
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(startedSuccess());
+    }
+
+    @Test
+    public void couponCoveringTheWholeOrderPaysWithoutWeChatOrAlipay() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        answer("/crm/app/couponUser/myOrderCouponList1", "{\"flag\":\"1\",\"data\":{\"firstCoupon\":{\"id\":\"21\","
+                + "\"couponId\":\"5\",\"name\":\"充值全免券\",\"type\":1,\"amount\":\"30\",\"money\":\"0\"}}}");
+        answer("/crm/app/buyerRecord/createOrder1", "{\"flag\":\"1\",\"data\":{\"buyerRecordId\":\"600\"}}");
+        answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":-2}}");
+        PointUserActivity mine = openMyPoints();
+        tap(mine, R.id.point_user_pay);
+        PointPayActivity pay = (PointPayActivity) next(mine);
+        settle(3);
+        assertEquals("points_recharge", request("/crm/app/couponUser/myOrderCouponList1").getBody().readUtf8()
+                .replaceAll(".*\"suitProduct\":\"([^\"]*)\".*", "$1"));
+        assertEquals("充值全免券", ((TextView) pay.findViewById(R.id.cupupue_001)).getText().toString());
+        assertEquals("订单金额:0元", ((TextView) pay.findViewById(R.id.text_package)).getText().toString());
+        tap(pay, R.id.know_protocol_container);
+        tap(pay, R.id.start_pay);
+        settle(5);
+        HttpUrl order = request("/crm/app/buyerRecord/createOrder1").getRequestUrl();
+        assertEquals("21", order.queryParameter("couponUserId"));
+        assertEquals("3", order.queryParameter("infoId"));
+        assertEquals("12", order.queryParameter("type"));
+        assertEquals("600", request("/crm/app/buyerRecord/payByCoupon").getRequestUrl().queryParameter("id"));
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        assertEquals("该优惠券已使用过", ShadowToast.getTextOfLatestToast());
+        assertNull(startedSuccess());
+        // the server says the coupon paid the order: the success screen shows the package's points
+        answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
+        tap(pay, R.id.start_pay);
+        settle(5);
+        assertEquals("300", startedSuccess().getStringExtra("points"));
+    }
+
+    private static Intent startedSuccess() {
+        Intent after;
+        while ((after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (after.getComponent().getClassName().equals(IntegralSuccessInfoAty.class.getName())) {
+                return after;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void cardWalletPicksABenefitCardForTheTopUp() {
         answer("/activity/app/worker/selectPointsList", HISTORY);
         answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
