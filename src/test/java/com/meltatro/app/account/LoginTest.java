@@ -25,12 +25,17 @@ import com.meltatro.chat.base.utils.checkClick;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.YJDLAty;
 
+import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -121,6 +126,26 @@ public class LoginTest extends AppTestCase {
         assertEquals("tk", saved.token);
         assertEquals("im-secret", saved.imPwd);
         assertNotNull(started(UserChooeseRoleActivity.class));
+    }
+
+    /**
+     * The one-key page is the SDK's own; its stand-in shows none (no SIM here), so the test taps 本机号码一键登录
+     * through the click listener the screen gave the SDK, with the agreement box as the SDK reports it.
+     */
+    @Test
+    public void oneKeyButtonNeedsTheAgreementTicked() throws ReflectiveOperationException {
+        reachLogin();
+        assertEquals("未检测到手机卡！", ShadowToast.getTextOfLatestToast());
+        Field helper = PhoneNumberAuthHelper.class.getDeclaredField("instance");
+        Field clicks = PhoneNumberAuthHelper.class.getDeclaredField("uiClickListener");
+        helper.setAccessible(true);
+        clicks.setAccessible(true);
+        AuthUIControlClickListener page = (AuthUIControlClickListener) clicks.get(helper.get(null));
+        int toasts = ShadowToast.shownToastCount();
+        page.onClick("700002", RuntimeEnvironment.getApplication(), "{\"isChecked\":true}");
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        page.onClick("700002", RuntimeEnvironment.getApplication(), "{\"isChecked\":false}");
+        assertEquals("请先阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
