@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.LoginActivity;
@@ -18,6 +22,8 @@ import com.meltatro.app.R;
 import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.BannerActivity;
+import com.meltatro.app.ui.SplashActivity;
 import com.meltatro.app.ui.user.MsgWebViewActivity;
 import com.meltatro.app.ui.user.UserChooeseRoleActivity;
 import com.meltatro.chat.base.utils.IntentUtils;
@@ -126,6 +132,39 @@ public class LoginTest extends AppTestCase {
         assertEquals("tk", saved.token);
         assertEquals("im-secret", saved.imPwd);
         assertNotNull(started(UserChooeseRoleActivity.class));
+    }
+
+    /** The app's launcher screen, then the screen it routes to. */
+    private static Activity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        return next(open(SplashActivity.class, launch));
+    }
+
+    @Test
+    public void guideNeedsConsentThenSendsALoggedInUserWithoutRoleToRoleChoice() {
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.isLogin = true;
+        user.id = "77";
+        user.token = "tk";
+        AppManager.getInstance().saveUserInfo(user);
+        // 不同意 → the reminder; leaving there closes the guide without consent
+        BannerActivity guide = (BannerActivity) launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_do_not_agree).performClick();
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertEquals("您必须同意云建通《隐私政策》，才能继续使用我们平台。", ((TextView) remind.findViewById(R.id.message_tv)).getText().toString());
+        remind.findViewById(R.id.esc_bt).performClick();
+        assertTrue(guide.isFinishing());
+        assertFalse(AppManager.getInstance().getUserInfo().isAgreeProtocol);
+
+        guide = (BannerActivity) launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertTrue(AppManager.getInstance().getUserInfo().isAgreeProtocol);
+        ((ViewPager) guide.findViewById(R.id.viewpa)).setCurrentItem(3, false);
+        tap(guide, R.id.enter_next);
+        assertTrue(next(guide) instanceof UserChooeseRoleActivity);
+        assertTrue(AppManager.getInstance().getUserInfo().isShowGuide);
     }
 
     /**
