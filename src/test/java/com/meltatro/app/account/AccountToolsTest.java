@@ -6,6 +6,7 @@ import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,10 +17,13 @@ import android.widget.TextView;
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.user.CountChildAddActivity;
 import com.meltatro.app.ui.user.CountManagerActivity;
 import com.meltatro.app.ui.user.UserContactAddActivity;
 import com.meltatro.app.ui.user.UserContactChooeseActivity;
+import com.meltatro.app.ui.vip.OpenPackageVipRemindActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -119,5 +123,24 @@ public class AccountToolsTest extends AppTestCase {
         assertEquals("7788", sent.queryParameter("code"));
         assertEquals("4", sent.queryParameter("workerIdentity"));
         assertEquals("子账号数量不足,请购买增值包~~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subAccountsNeedTheEnterprisePackage() {
+        loggedIn("6");
+        answer("/crm/app/companys/ChildList", "{\"flag\":\"1\",\"data\":{\"result\":\"-11\"}}");
+        // no package: the notice offers the VIP page, and the screen closes either way
+        CountManagerActivity manager = open(CountManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CountManagerActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.jifen_task).performClick();
+        assertTrue(manager.isFinishing());
+        assertEquals(OpenPackageVipRemindActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        // a sub-account of a package holder stays, without the add button
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.isOpenPackage = "1";
+        user.appParentId = "5";
+        AppManager.getInstance().saveUserInfo(user);
+        manager = open(CountManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CountManagerActivity.class));
+        assertTrue(!manager.isFinishing());
+        assertEquals(View.GONE, manager.findViewById(R.id.add_child_count).getVisibility());
     }
 }
