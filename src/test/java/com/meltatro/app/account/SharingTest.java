@@ -7,7 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.meltatro.app.account.AccountTestCase.photo;
+import static com.meltatro.app.account.PointsTest.row;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +33,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
 
 public class SharingTest extends AppTestCase {
 
     @Test
-    public void feedbackIsSentWithNameAndPhone() {
+    public void feedbackIsSentWithNamePhoneAndPicture() throws IOException {
         loggedIn("6");
         answer("/crm/app/companys/tzhContact", "{\"flag\":\"1\",\"data\":{\"contact\":{\"cValue\":\"{\\\"kefuPhone\\\":\\\"4008001234\\\"}\"}}}");
         answer("/activity/app/worker/insertFeedback", "{\"flag\":\"1\"}");
@@ -47,10 +54,21 @@ public class SharingTest extends AppTestCase {
         tap(advise, R.id.submit_advise);
         assertEquals("请填写电话号码", ShadowToast.getTextOfLatestToast());
         assertNull(request("/activity/app/worker/insertFeedback"));
+        // a picture from the gallery is uploaded and goes with the feedback
+        answer("/weChatCommons/uploadImg.html", "/fb/1.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(advise.findViewById(R.id.advise_recycler), 0).findViewById(R.id.root_view).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        Intent pick = shadowOf(advise).getNextStartedActivityForResult().intent;
+        shadowOf(advise).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
+        settle(10);
+        assertEquals("6", request("/weChatCommons/uploadImg.html").getRequestUrl().queryParameter("flag"));
         ((TextView) advise.findViewById(R.id.advise_phone)).setText("13812345678");
         tap(advise, R.id.submit_advise);
         settle(3);
         HttpUrl sent = request("/activity/app/worker/insertFeedback").getRequestUrl();
+        assertEquals("https://www.sample-site.example/fb/1.jpg", sent.queryParameter("imgUrl"));
         assertEquals("搜索太慢", sent.queryParameter("content"));
         assertEquals("老王", sent.queryParameter("name"));
         assertEquals("13812345678", sent.queryParameter("phone"));

@@ -635,9 +635,9 @@ public class AdviseAcitity extends BaseActivity {
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = (Map.Entry<String, String>) iterator.next();
                 if (TextUtils.isEmpty(coverImages)) {
-                    coverImages = "https://www.sample-site.example" + next.getValue();
+                    coverImages = next.getValue();
                 } else {
-                    coverImages += ",https://www.sample-site.example" + next.getValue();
+                    coverImages += "," + next.getValue();
                 }
             }
         }
