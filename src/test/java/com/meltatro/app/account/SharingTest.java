@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meltatro.app.AppTestCase;
@@ -28,6 +30,7 @@ import com.meltatro.app.ui.user.PointTaskActivity;
 import com.meltatro.app.ui.user.PointUserActivity;
 import com.meltatro.app.ui.user.SharingCourtesyAty;
 import com.meltatro.app.ui.user.UserIdentificationActivity;
+import com.meltatro.chat.hx.aty.YJDLAty;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -126,11 +129,18 @@ public class SharingTest extends AppTestCase {
     }
 
     @Test
-    public void shareForRewardsLeadsToMyPoints() {
-        loggedIn("6");
-        // Mine grid → 分享有礼
+    public void shareForRewardsListsRewardsAndLeadsToMyPoints() {
+        answer("/points/app/backstagePoints/selectAppPointsList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":1,"
+                + "\"pointsName\":\"邀请\",\"points\":20,\"executeNum\":3,\"types\":1}]}}");
+        // Mine grid → 分享有礼, logged out: 查看积分 asks for login first
         SharingCourtesyAty sharing = open(SharingCourtesyAty.class, new Intent(RuntimeEnvironment.getApplication(), SharingCourtesyAty.class));
-        assertNotNull(request("/points/app/backstagePoints/selectAppPointsList"));
+        ListView rewards = sharing.findViewById(R.id.myListView);
+        View invite = rewards.getAdapter().getView(0, null, rewards);
+        assertEquals("邀请新用户注册，双方可获得200积分", ((TextView) invite.findViewById(R.id.mess_tv)).getText().toString());
+        tap(sharing, R.id.ckjf_iv);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();
+        assertEquals("msg", started(YJDLAty.class).getStringExtra("to_login"));
+        loggedIn("6");
         tap(sharing, R.id.ckjf_iv);
         assertNotNull(started(PointUserActivity.class));
     }
