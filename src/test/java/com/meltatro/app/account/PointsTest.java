@@ -191,6 +191,25 @@ public class PointsTest extends AppTestCase {
         assertEquals("充值八折", ((TextView) pay.findViewById(R.id.benefit_count)).getText().toString());
     }
 
+    @Test
+    public void cardWalletShowsUnusedCardsAndTakesOneToTheTopUp() {
+        loggedIn("6");
+        answer("/points/app/appCoupon/selectCouponUser", "{\"flag\":\"1\",\"data\":{\"list\":[{\"couponUserId\":\"9\",\"amount\":\"8\","
+                + "\"name\":\"积分八折卡\",\"discount\":\"8\",\"couponExplain\":\"充值八折\"}]}}");
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        // Mine → 卡包
+        UserCardActivity cards = open(UserCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserCardActivity.class));
+        com.google.android.material.tabs.TabLayout tabs = cards.findViewById(R.id.card_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("已过期", tabs.getTabAt(2).getText().toString());
+        View card = row(findRecycler(cards.getWindow().getDecorView()), 0);
+        assertTrue(shows(card, "积分八折卡"));
+        card.findViewById(R.id.more).performClick();
+        PointPayActivity pay = (PointPayActivity) next(cards);
+        assertEquals("充值八折", ((TextView) pay.findViewById(R.id.benefit_count)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.recycler_benefit_container).getVisibility());
+    }
+
     /** The list's row at this position, made and bound by its adapter as the list would (the list may be too small to show it). */
     @SuppressWarnings("unchecked")
     static View row(RecyclerView list, int position) {

@@ -107,6 +107,14 @@ public class PointPayActivity extends BasePayActivity {
     protected void initData() {
         titeCenterText.setText("积分充值");
         userPoint.setText(AppManager.getInstance().getUserInfo().points+"");
+        // a card handed over by the card wallet's arrow (UserCardFragment) is shown as a picked one
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("card_id"))) {
+            mCardId = getIntent().getStringExtra("card_id");
+            mCardName = getIntent().getStringExtra("card_name");
+            card_count = getIntent().getStringExtra("card_count");
+            recycler_benefit_container.setVisibility(View.VISIBLE);
+            benefit_count.setText("" + mCardName);
+        }
         getPayPackage();
         // Clicks the WeChat row so mPayType starts at 1. The -1 check in start_pay only matters if
         // this click does not reach onClick.
