@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
@@ -13,12 +15,41 @@ import com.meltatro.app.ui.puchasego.PurchaseGoMainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Direct procurement: my projects (M36) and the tiger-coin wallet (M37), from the 直采 home. */
+/** Direct procurement: a chosen project (M34), my projects (M36) and the tiger-coin wallet (M37), from the 直采 home. */
 public class ProcurementTest extends MarketCase {
 
     private Activity zhicaiHome() {
         // as the home icon open_zhaocaizhitongche starts it
         return open(PurchaseGoMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseGoMainActivity.class));
+    }
+
+    @Test
+    public void aChosenProjectShowsItsDataStopsAtTheMemberRightAndSendsATypedReward() {
+        login("1");
+        answer("/activity/app/zcTrain/selectZcSiftlist", "{\"flag\":\"1\",\"data\":{\"total\":1,\"list\":[{\"id\":\"8\",\"itemName\":\"学校食堂设备\"}]}}");
+        answer("/activity/app/zcTrain/selectZcDataDetail", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"list\":{\"id\":\"8\",\"userId\":\"21\","
+                + "\"itemName\":\"学校食堂设备\",\"content\":\"采购厨具一批\",\"createTime\":\"2026-12-01 10:00:00\",\"nickname\":\"李经理\",\"pushTotal\":3}}}");
+        answer("/activity/app/construct/preEnclosureRole", "{\"flag\":\"1\",\"data\":{\"flag\":-5}}");
+        answer("/crm/app/business/appGiftList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"2\",\"giftName\":\"鲜花\",\"price\":\"100\"}]}}");
+        answer("/activity/app/zcTrain/itemReward", "{\"flag\":\"1\",\"data\":{\"flag\":\"-56\"}}");
+        Activity home = zhicaiHome();
+        click(rowOf(home, "学校食堂设备").findViewById(R.id.rootView)); // 精选项目
+        Activity project = next(home);
+        String shown = texts(project);
+        assertTrue(shown, shown.contains("采购厨具一批") && shown.contains("李经理") && shown.contains("共发布 3 个项目"));
+        // 前期资料 without the member right stops at the upgrade dialog
+        click(project.findViewById(R.id.get_zhicai_contact));
+        click(dialog().findViewById(R.id.start_vip));
+        assertEquals("OpenPackageVipRemindActivity", started(project));
+        click(project.findViewById(R.id.dashang_contianer));
+        View reward = dialog().getWindow().getDecorView();
+        click(reward.findViewById(R.id.confirm_dasang));
+        assertEquals("请选择您要打赏的礼物或金额~", toast());
+        ((EditText) reward.findViewById(R.id.gift_xianjin)).setText("5");
+        click(reward.findViewById(R.id.confirm_dasang));
+        String sent = body("/activity/app/zcTrain/itemReward");
+        assertTrue(sent, sent.contains("\"money\":500") && sent.contains("\"infoId\":8") && sent.contains("\"releUserId\":21"));
+        assertEquals("您的余额不足，请先充值~", toast());
     }
 
     @Test

@@ -1,22 +1,33 @@
 package com.meltatro.market2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
 import com.meltatro.chat.construct.ConstructMainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Creating my resume (M29), from the workbench's resume tile: its form checks. */
+/** Creating my resume (M29), from the workbench's resume tile: its form checks, then the resume it saves. */
 public class ResumeTest extends MarketCase {
 
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     @Test
-    public void theFormAsksForNameEducationAndIdentityFirst() {
+    public void theFormAsksForEachFieldThenSavesTheTypedResume() {
         login("1");
         answer("/activity/app/worker/selectConsoleDataTotal", "{\"flag\":\"1\",\"data\":{\"worker\":{\"flag\":\"-25\"}}}");
+        answer("/activity/app/worker/saveWork", "{\"code\":\"0\",\"flag\":\"1\"}");
         ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
         click(main.findViewById(R.id.all_jianli));
         Activity form = next(main);
@@ -27,5 +38,33 @@ public class ResumeTest extends MarketCase {
         assertEquals("请选择学历~", toast());
         click(form.findViewById(R.id.banzu_style));
         assertEquals("请先选择身份类型", toast());
+
+        click(form.findViewById(R.id.educa_chooes));
+        click(popup(), "大专");
+        click(form.findViewById(R.id.resume_job_style));
+        click(popup(), "个人");
+        ((EditText) form.findViewById(R.id.resume_job_time)).setText("8");
+        MessageBean job = new MessageBean(); // as EmployRoleChooeseActivity posts the chosen position
+        job.messageType = "resume_job_type_shigongdui";
+        job.messgeName = "钢筋工";
+        EventBus.getDefault().post(job);
+        MessageBean area = new MessageBean(); // as CityChooeseLevelActivity posts the chosen area
+        area.messageType = "resume_machinechonoese_addres";
+        area.proviceName = "江苏省";
+        area.cityName = "南京市";
+        area.area = "鼓楼区";
+        EventBus.getDefault().post(area);
+        click(form.findViewById(R.id.zhaohuo_container));
+        click(form.findViewById(R.id.save_resume));
+        assertEquals("请输入自我介绍~", toast());
+        ((EditText) form.findViewById(R.id.desc)).setText("十年钢筋经验");
+        click(form.findViewById(R.id.save_resume));
+        String[][] sent = {{"contacts", "孙师傅"}, {"education", "大专"}, {"type", "0"}, {"workingYears", "8"},
+                {"requiredJobs", "钢筋工"}, {"addrsExpect", "江苏省,南京市"}, {"workStatus", "0"}, {"describe", "十年钢筋经验"}};
+        for (String[] field : sent) {
+            assertEquals(field[0], field[1], query("/activity/app/worker/saveWork", field[0]));
+        }
+        assertEquals("简历创建成功~", toast());
+        assertTrue(form.isFinishing());
     }
 }
