@@ -33,7 +33,7 @@ public class ProcurementTest extends MarketCase {
         answer("/crm/app/business/appGiftList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"2\",\"giftName\":\"鲜花\",\"price\":\"100\"}]}}");
         answer("/activity/app/zcTrain/itemReward", "{\"flag\":\"1\",\"data\":{\"flag\":\"-56\"}}");
         Activity home = zhicaiHome();
-        click(rowOf(home, "学校食堂设备").findViewById(R.id.rootView)); // 精选项目
+        click(row(home, "学校食堂设备").findViewById(R.id.rootView)); // 精选项目
         Activity project = next(home);
         String shown = texts(project);
         assertTrue(shown, shown.contains("采购厨具一批") && shown.contains("李经理") && shown.contains("共发布 3 个项目"));
