@@ -3,14 +3,17 @@ package com.meltatro.market2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** System messages from the 消息 tab (M43). */
+/** System and push messages from the 消息 tab (M43). */
 public class MessagesTest extends MarketCase {
 
     @Test
@@ -24,5 +27,23 @@ public class MessagesTest extends MarketCase {
         settle(5);
         assertEquals("2", query("/activity/app/appMessage/selectMessageList", "messagType"));
         assertTrue(texts(list), texts(list).contains("您的简历已通过审核"));
+    }
+
+    @Test
+    public void pushMessagesShowTheirTextAndATapMarksOneReadAndOpensItsPage() {
+        login("1");
+        answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"-1\",\"title\":\"推送消息\",\"remark\":\"新职位\"}]}");
+        answer("/activity/app/recruit/selectTemporaryMsgAll", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"88\",\"createTime\":\"2026-12-01 10:00:00\","
+                + "\"content\":\"{\\\"title\\\":\\\"职位推荐\\\",\\\"content\\\":\\\"招钢筋工\\\"}\","
+                + "\"pushEtc\":\"{\\\"class\\\":\\\"com.meltatro.app.ui.employ.EmployDetailsActivity\\\",\\\"id\\\":\\\"31\\\"}\"}]}}");
+        ConstructMainActivity main = tab(R.id.radion_main_message);
+        click(main, "推送消息");
+        Activity list = next(main);
+        settle(5);
+        assertTrue(texts(list), texts(list).contains("职位推荐") && texts(list).contains("招钢筋工"));
+        click(list, "职位推荐");
+        assertEquals("88", query("/activity/app/recruit/updateTemporaryMsgRead", "temId"));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals("EmployDetailsActivity 31", opened.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + opened.getStringExtra("id"));
     }
 }
