@@ -13,7 +13,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** System and push messages from the 消息 tab (M43). */
+/** System, activity and push messages from the 消息 tab (M43). */
 public class MessagesTest extends MarketCase {
 
     @Test
@@ -45,5 +45,20 @@ public class MessagesTest extends MarketCase {
         assertEquals("88", query("/activity/app/recruit/updateTemporaryMsgRead", "temId"));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals("EmployDetailsActivity 31", opened.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void activityMessagesOpenTheTappedActivity() {
+        login("1");
+        answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"5\",\"title\":\"活动消息\"}]}");
+        answer("/activity/app/insActivity/selectAppAll", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"12\",\"title\":\"开工季优惠\",\"describe\":\"会员八折\"}]}}");
+        ConstructMainActivity main = tab(R.id.radion_main_message);
+        click(main, "活动消息");
+        Activity list = next(main);
+        settle(5);
+        assertTrue(texts(list), texts(list).contains("开工季优惠") && texts(list).contains("会员八折"));
+        click(list, "开工季优惠");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals("MessageActivityImageDetailsActivity 12", opened.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + opened.getStringExtra("id"));
     }
 }
