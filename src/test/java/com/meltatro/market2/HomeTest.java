@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.ConstructMainActivity;
@@ -13,11 +16,11 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab (M38): the server's icon grid and the search bar's login check. */
+/** The home tab (M38): the server's icon grid, the city picker and the search bar's login check. */
 public class HomeTest extends MarketCase {
 
     @Test
-    public void theIconGridComesFromTheServerAndSearchNeedsLogin() {
+    public void theIconGridComesFromTheServerTheCityIsPickedAndSearchNeedsLogin() {
         answer("/crm/app/companys/skinList", "{\"flag\":\"1\",\"data\":{\"list1\":["
                 + "{\"id\":\"1\",\"name\":\"查招标\",\"andriodUrl\":\"{\\\"type\\\":\\\"open_zhaobiao\\\"}\"},"
                 + "{\"id\":\"7\",\"name\":\"招采直通车\",\"andriodUrl\":\"{\\\"type\\\":\\\"open_zhaocaizhitongche\\\"}\"}]}}");
@@ -28,6 +31,14 @@ public class HomeTest extends MarketCase {
         click(main, "招采直通车");
         assertEquals("PurchaseGoMainActivity", started(main));
         shadowOf(main).getNextStartedActivity();
+
+        answer("/crm/app/include/initialQueryCityArea", "{\"flag\":\"1\",\"data\":{\"allData\":[{\"letter\":\"N\",\"data\":[{\"id\":\"320100\",\"areaname\":\"南京市\"}]}]}}");
+        click(main.findViewById(R.id.chooese_address));
+        Activity city = next(main);
+        ((EditText) city.findViewById(R.id.edit_search)).setText("南京");
+        click(city.findViewById(R.id.serach_recycler), "南京市");
+        assertEquals("南京市", ((TextView) main.findViewById(R.id.mian_page_location)).getText().toString());
+        assertTrue(city.isFinishing());
 
         click(main.findViewById(R.id.main_page_search_ll)); // logged out
         assertNull(started(main));
