@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -123,5 +126,36 @@ public class MainScreenTest extends ConstructTestCase {
         TextView badge = (TextView) message.getChildAt(message.getChildCount() - 1);
         assertEquals("5", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
+    @Test
+    public void startUpPopupsFollowThePutOffUpdateInTurn() {
+        ConstructMainActivity.isFirstApp = true;
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        answer("/points/app/backstageVersions/selectMaxVersions",
+                "{\"flag\":1,\"data\":{\"updateStatus\":\"1\",\"isForcedUp\":\"0\",\"updateLog\":\"修复已知问题\"}}");
+        login("6");
+        ConstructMainActivity main = openMain();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.desc)).getText().toString());
+        answer("/crm/app/couponUser/giveCoupon", "{\"flag\":1,\"data\":{\"imgUrl\":\"" + server.url("/c.png") + "\"}}");
+
+        // 下次再说: the update is put off, the notification hint follows
+        update.findViewById(R.id.custom_dialog_cancle).performClick();
+        assertFalse(update.isShowing());
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertNotNull(hint.findViewById(R.id.open_vip));
+        hint.findViewById(R.id.clost_vip).performClick();
+        settle(3);
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        assertTrue(coupon.isShowing() && coupon.findViewById(R.id.image_view) != null);
+        assertTrue(request("/crm/app/couponUser/giveCoupon").getBody().readUtf8().contains("\"flag\":1"));
+
+        answer("/advert/app/advertpos/adList1", "{\"flag\":1,\"data\":{\"alist\":[{\"id\":\"3\",\"imgUrl\":\"" + server.url("/ad.png") + "\"}]}}");
+        coupon.findViewById(R.id.delete_iv).performClick();
+        settle(3);
+        assertTrue(request("/advert/app/advertpos/adList1").getBody().readUtf8().contains("\"from\":\"chapAd\""));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.iamge_iv) != null);
     }
 }
