@@ -1,17 +1,23 @@
 package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +75,32 @@ public class WorkbenchTest extends ConstructTestCase {
         assertEquals("ConstuctSubsribleListActivity", list.getClass().getSimpleName());
         assertTrue(request("/activity/app/construct/selectSubscribeBidAll") != null);
         settle(1);
+    }
+
+    @Test
+    public void relatedTendersComeForTheWorkbenchRangeAndTheAmountFilter() {
+        MainScreenTest.login("6");
+        String bids = "/activity/app/construct/selectBidAll";
+        answer(bids, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"61\",\"itemName\":\"滨江厂房招标\",\"constructionUnit\":\"宏达建设\",\"itemtype\":1}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.weekday).performClick();
+        settle(3);
+        main.findViewById(R.id.xiangguanzhaobiao_container).performClick();
+        Activity business = next(main);
+        settle(3);
+        String sent = request(bids).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"isNiche\":\"1\"") && sent.contains("\"actTime\":\"" + TigerUtils.getRangDays(7) + "\""));
+        assertNotNull(shown(business.getWindow().getDecorView(), "招标单位：宏达建设"));
+
+        // 高级筛选: amount 100-500万
+        business.findViewById(R.id.fenle_three).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView amounts = filter.findViewById(R.id.jine_gv);
+        amounts.getAdapter().getView(1, null, amounts).performClick();
+        filter.findViewById(R.id.confir).performClick();
+        settle(3);
+        sent = request(bids).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"amountMin\":\"1000000\"") && sent.contains("\"amountMax\":\"5000000\""));
     }
 }
