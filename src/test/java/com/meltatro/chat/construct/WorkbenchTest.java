@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
@@ -102,5 +104,37 @@ public class WorkbenchTest extends ConstructTestCase {
         settle(3);
         sent = request(bids).getBody().readUtf8();
         assertTrue(sent, sent.contains("\"amountMin\":\"1000000\"") && sent.contains("\"amountMax\":\"5000000\""));
+    }
+
+    static View row(Activity screen, int listId, int position) {
+        return ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void subscriptionRegionsArePickedAndComeBackToTheSettings() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":1,\"data\":{\"list\":[]}}");
+        answer("/crm/app/include/appAreaJson1", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"32\",\"name\":\"江苏省\","
+                + "\"child\":[{\"id\":\"3201\",\"name\":\"南京市\"},{\"id\":\"3202\",\"name\":\"无锡市\"}]}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.shangji_container_no_dingyue).performClick();
+        Activity settings = next(main);
+        // the settings list for identity 6: 分包, 招标, 中标 still to add
+        row(settings, R.id.scrible_setting_recycler, 1).findViewById(R.id.btn_text).performClick();
+        Activity add = next(settings);
+        add.findViewById(R.id.dinyue_area).performClick();
+        Activity regions = next(add);
+        assertNotNull(request("/crm/app/include/appAreaJson1"));
+
+        regions.findViewById(R.id.confir).performClick();
+        assertEquals("请选择地区~", ShadowToast.getTextOfLatestToast());
+        row(regions, R.id.right_recy, 0).findViewById(R.id.rootview).performClick();
+        regions.findViewById(R.id.confir).performClick();
+        assertTrue(regions.isFinishing());
+        settle(1);
+        assertEquals("1/3", ((TextView) add.findViewById(R.id.address_count_tv)).getText().toString());
+        assertNotNull(shown(add.findViewById(R.id.area_recy), "南京市"));
     }
 }
