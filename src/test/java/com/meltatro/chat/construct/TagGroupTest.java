@@ -3,14 +3,17 @@ package com.meltatro.chat.construct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 甲方/乙方 tag groups, reached from the workbench's 全部企业. */
@@ -41,5 +44,38 @@ public class TagGroupTest extends ConstructTestCase {
         String sent = java.net.URLDecoder.decode(request(SAVE).getRequestUrl().toString());
         assertTrue(sent, sent.contains("name=长期合作") && sent.contains("role=1"));
         assertEquals("分组已经存在~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupsEnterprisesAreMovedToTheDefaultTag() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"11\",\"name\":\"长期合作\",\"supplierCount\":2},"
+                + "{\"id\":\"12\",\"name\":\"优质供应商\",\"isDefault\":1}]}}");
+        answer("/crm/app/supplier/myBuildSupplierList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"},{\"id\":\"302\",\"companyName\":\"远大钢构\"}]}}");
+        answer("/crm/app/supplier/moveCompanyTeams", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        WorkbenchTest.row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
+        Activity group = next(groups);
+        assertEquals("长期合作", ((TextView) group.findViewById(R.id.title)).getText().toString());
+        String sent = request("/crm/app/supplier/myBuildSupplierList").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"teamsId\":11") && sent.contains("\"role\":1"));
+        assertNotNull(shown(group.findViewById(R.id.recycler_view), "远大钢构"));
+
+        group.findViewById(R.id.btm_text).performClick();
+        Activity move = next(group);
+        move.findViewById(R.id.start_move).performClick();
+        assertEquals("请先选择移动的企业~", ShadowToast.getTextOfLatestToast());
+        WorkbenchTest.row(move, R.id.recycler_view, 0).findViewById(R.id.check).performClick();
+        move.findViewById(R.id.start_move).performClick();
+        settle(3);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.app_com).performClick();
+        settle(3);
+        sent = request("/crm/app/supplier/moveCompanyTeams").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"teamsId\":\"12\"") && sent.contains("\"supplierCompanyIds\":\"301\"") && sent.contains("\"role\":\"1\""));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 }
