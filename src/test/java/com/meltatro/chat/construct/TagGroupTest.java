@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,5 +79,41 @@ public class TagGroupTest extends ConstructTestCase {
         sent = request("/crm/app/supplier/moveCompanyTeams").getBody().readUtf8();
         assertTrue(sent, sent.contains("\"teamsId\":\"12\"") && sent.contains("\"supplierCompanyIds\":\"301\"") && sent.contains("\"role\":\"1\""));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchingMyPartnersListsBothSidesAndSavesARemark() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String found = "/crm/app/supplier/myBuildSupplierList";
+        answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
+        answer("/crm/app/supplier/updateMySupplier", "{\"flag\":1}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        groups.findViewById(R.id.tag_search).performClick();
+        Activity search = next(groups);
+        EditText box = search.findViewById(R.id.main_page_search);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的关键字", ShadowToast.getTextOfLatestToast());
+
+        box.setText("宏达");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = next(search);
+        settle(3);
+        String sent = request(found).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"common\":\"宏达\""));
+        String saved = request("/es/app/enterprise/saveSearchWord").getRequestUrl().toString();
+        assertTrue(saved, saved.contains("types=14"));
+
+        WorkbenchTest.row(results, R.id.recycler_view, 0).findViewById(R.id.edit_remark).performClick();
+        View remark = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) remark.findViewById(R.id.et_sendmessage)).setText("老客户");
+        remark.findViewById(R.id.app_com).performClick();
+        settle(3);
+        sent = request("/crm/app/supplier/updateMySupplier").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"remark\":\"老客户\"") && sent.contains("\"supplierCompanyId\":301"));
+        assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
     }
 }
