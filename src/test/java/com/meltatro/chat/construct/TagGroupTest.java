@@ -11,12 +11,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
 
 /** 甲方/乙方 tag groups, reached from the workbench's 全部企业. */
 public class TagGroupTest extends ConstructTestCase {
@@ -114,6 +118,40 @@ public class TagGroupTest extends ConstructTestCase {
         settle(3);
         sent = request("/crm/app/supplier/updateMySupplier").getBody().readUtf8();
         assertTrue(sent, sent.contains("\"remark\":\"老客户\"") && sent.contains("\"supplierCompanyId\":301"));
+        assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void libraryRequestsAreRejectedAtOnceOrApprovedIntoATag() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String agree = "/crm/app/supplier/supplierAgree";
+        answer("/crm/app/supplier/supplierApplyList", "{\"flag\":\"1\",\"data\":{\"applyList\":[{\"id\":41,\"applyCompanyId\":12,"
+                + "\"applyCompanyName\":\"华建物资\",\"timeCreate\":1700000000,\"status\":1}]}}");
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"12\",\"name\":\"优质供应商\",\"isDefault\":1}]}}");
+        answer(agree, "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.rukushenqingcontainer).performClick();
+        Activity groups = next(main);
+        View row = shown(groups.getWindow().getDecorView(), "华建物资");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+
+        // 拒绝 asks nothing and sends at once
+        row.findViewById(R.id.jujue_tv).performClick();
+        settle(3);
+        HttpUrl sent = request(agree).getRequestUrl();
+        assertEquals("41", sent.queryParameter("id"));
+        assertEquals("2", sent.queryParameter("status"));
+
+        row.findViewById(R.id.tongguo_tv).performClick();
+        settle(3);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.app_com).performClick();
+        settle(3);
+        sent = request(agree).getRequestUrl();
+        assertEquals("3", sent.queryParameter("status"));
+        assertEquals("12", sent.queryParameter("teamsId"));
+        assertEquals("1", sent.queryParameter("role"));
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
     }
 }
