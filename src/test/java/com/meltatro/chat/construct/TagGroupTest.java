@@ -154,4 +154,30 @@ public class TagGroupTest extends ConstructTestCase {
         assertEquals("1", sent.queryParameter("role"));
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void riskBannerAndExitRecordsListTheirCompanies() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String risky = "/crm/app/supplier/myBuildSupplierList";
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"riskCompanyCount\":\"1\",\"teamsList\":[{\"id\":\"12\",\"name\":\"优质供应商\"}]}}");
+        answer(risky, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\",\"buss_risk\":2}]}}");
+        answer("/crm/app/supplier/leaveRecordList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"302\",\"companyName\":\"远大钢构\",\"dos\":\"1\",\"remark\":\"价格不合适\"}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        TextView banner = groups.findViewById(R.id.fengxiangongsi);
+        assertEquals("您有1家甲方企业存在经营风险和司法风险，点击查看 >", banner.getText().toString());
+        banner.performClick();
+        Activity risk = next(groups);
+        assertEquals("存在经营风险企业", ((TextView) risk.findViewById(R.id.title)).getText().toString());
+        assertTrue(request(risky).getBody().readUtf8().contains("\"checkRisk\":1"));
+        assertNotNull(shown(risk.findViewById(R.id.recycler_view), "存在2经营风险"));
+
+        groups.findViewById(R.id.tuikujilu).performClick();
+        Activity exits = next(groups);
+        assertNotNull(request("/crm/app/supplier/leaveRecordList"));
+        assertNotNull(shown(exits.findViewById(R.id.recycler_view), "您已把该企业移除出库，移除原因:价格不合适"));
+    }
 }
