@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.meltatro.app.manger.AppManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
@@ -179,5 +181,27 @@ public class TagGroupTest extends ConstructTestCase {
         Activity exits = next(groups);
         assertNotNull(request("/crm/app/supplier/leaveRecordList"));
         assertNotNull(shown(exits.findViewById(R.id.recycler_view), "您已把该企业移除出库，移除原因:价格不合适"));
+    }
+
+    @Test
+    public void invitingNeedsTheCompanyThenGoesToWeChat() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        AppManager.getInstance().getUserInfo().companyId = "";
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        groups.findViewById(R.id.invite_company).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("您还未完善公司信息,完善公司信息之后才能添加供应商哦~", ((TextView) notice.findViewById(R.id.custom_dialog_desc)).getText().toString());
+        notice.findViewById(R.id.custom_dialog_confirm).performClick();
+        assertEquals("请先创建公司~", ShadowToast.getTextOfLatestToast());
+        settle(1);
+
+        // with the company the invite is shared through WeChat, which this device lacks
+        AppManager.getInstance().getUserInfo().companyId = "9";
+        groups.findViewById(R.id.invite_company).performClick();
+        assertEquals("请先安装微信进行分享。", ShadowToast.getTextOfLatestToast());
     }
 }
