@@ -204,4 +204,37 @@ public class TagGroupTest extends ConstructTestCase {
         groups.findViewById(R.id.invite_company).performClick();
         assertEquals("请先安装微信进行分享。", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void directoryIsOrderedAndSearchedFromItsSearchScreen() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String companies = "/crm/app/companys/buildCompanyList";
+        answer(companies, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        groups.findViewById(R.id.add_enter_prise).performClick();
+        Activity directory = next(groups);
+        assertNotNull(shown(directory.findViewById(R.id.company_recy), "宏达建设"));
+        ((TextView) directory.findViewById(R.id.company_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的关键字", ShadowToast.getTextOfLatestToast());
+        settle(5);
+
+        directory.findViewById(R.id.fenle_three).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.yeji_order).performClick();
+        settle(3);
+        assertTrue(request(companies).getBody().readUtf8().contains("\"orders\":1"));
+        assertEquals("企业业绩排序", ((TextView) directory.findViewById(R.id.fenle_thre_text)).getText().toString());
+
+        directory.findViewById(R.id.search_container).performClick();
+        Activity search = next(directory);
+        EditText box = search.findViewById(R.id.main_page_search);
+        box.setText("钢构");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity found = next(search);
+        assertEquals("钢构", ((TextView) found.findViewById(R.id.company_search)).getText().toString());
+        assertTrue(request(companies).getBody().readUtf8().contains("\"common\":\"钢构\""));
+    }
 }
