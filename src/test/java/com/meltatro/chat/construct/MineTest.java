@@ -2,12 +2,14 @@ package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -51,5 +53,40 @@ public class MineTest extends ConstructTestCase {
         assertEquals("ConstructCollectionAty", collections.getClass().getSimpleName());
         assertEquals("收藏", ((android.widget.TextView) collections.findViewById(R.id.title)).getText().toString());
         assertNotNull(request("/activity/app/appCollect/findMyCollectList"));
+    }
+
+    @Test
+    public void myPurchaseMatchesEnterprisesAndInvitesTheChosenOnes() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String invite = "/crm/app/supplier/inviteSupplier";
+        answer(PublishTest.RIGHT, "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"71\",\"title\":\"采购钢筋\",\"matchCompanyCount\":\"2\","
+                + "\"city_name\":\"南京市\",\"productTypeKeywords\":\"钢筋\"}]}}");
+        answer("/crm/app/companys/buildCompanyList", "{\"flag\":1,\"data\":{\"noSupplierList\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"},{\"id\":\"302\",\"companyName\":\"远大钢构\"}]}}");
+        answer(invite, "{\"flag\":1,\"data\":{\"flag\":1}}");
+        Activity main = PublishTest.tool("采购服务");
+        settle(3);
+        Activity purchases = next(main);
+        settle(3);
+        shown(purchases.getWindow().getDecorView(), "有2家相匹配企业 >").performClick();
+        Activity match = next(purchases);
+        String sent = request("/crm/app/companys/buildCompanyList").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"cityName\":\"南京市\"") && sent.contains("\"productTypeKeywords\":\"钢筋\""));
+        assertNotNull(shown(match.findViewById(R.id.recycler), "远大钢构"));
+
+        match.findViewById(R.id.one_key_invite).performClick();
+        assertEquals("请选择邀请入库的公司~", ShadowToast.getTextOfLatestToast());
+        assertNull(request(invite));
+        WorkbenchTest.row(match, R.id.recycler, 1).findViewById(R.id.check).performClick();
+        match.findViewById(R.id.one_key_invite).performClick();
+        settle(3);
+        assertTrue(request(invite).getBody().readUtf8().contains("\"supplierCompanyIds\":\"302\""));
+        assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+
+        answer("/crm/app/supplier/inviteSupplierRecord", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"302\",\"companyName\":\"远大钢构\"}]}}");
+        match.findViewById(R.id.invite_his).performClick();
+        Activity history = next(match);
+        assertNotNull(shown(history.findViewById(R.id.recycler), "远大钢构"));
     }
 }
