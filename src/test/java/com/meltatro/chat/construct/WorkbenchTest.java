@@ -1,17 +1,25 @@
 package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +77,64 @@ public class WorkbenchTest extends ConstructTestCase {
         assertEquals("ConstuctSubsribleListActivity", list.getClass().getSimpleName());
         assertTrue(request("/activity/app/construct/selectSubscribeBidAll") != null);
         settle(1);
+    }
+
+    @Test
+    public void relatedTendersComeForTheWorkbenchRangeAndTheAmountFilter() {
+        MainScreenTest.login("6");
+        String bids = "/activity/app/construct/selectBidAll";
+        answer(bids, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"61\",\"itemName\":\"滨江厂房招标\",\"constructionUnit\":\"宏达建设\",\"itemtype\":1}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.weekday).performClick();
+        settle(3);
+        main.findViewById(R.id.xiangguanzhaobiao_container).performClick();
+        Activity business = next(main);
+        settle(3);
+        String sent = request(bids).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"isNiche\":\"1\"") && sent.contains("\"actTime\":\"" + TigerUtils.getRangDays(7) + "\""));
+        assertNotNull(shown(business.getWindow().getDecorView(), "招标单位：宏达建设"));
+
+        // 高级筛选: amount 100-500万
+        business.findViewById(R.id.fenle_three).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView amounts = filter.findViewById(R.id.jine_gv);
+        amounts.getAdapter().getView(1, null, amounts).performClick();
+        filter.findViewById(R.id.confir).performClick();
+        settle(3);
+        sent = request(bids).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"amountMin\":\"1000000\"") && sent.contains("\"amountMax\":\"5000000\""));
+    }
+
+    static View row(Activity screen, int listId, int position) {
+        return ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void subscriptionRegionsArePickedAndComeBackToTheSettings() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":1,\"data\":{\"list\":[]}}");
+        answer("/crm/app/include/appAreaJson1", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"32\",\"name\":\"江苏省\","
+                + "\"child\":[{\"id\":\"3201\",\"name\":\"南京市\"},{\"id\":\"3202\",\"name\":\"无锡市\"}]}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.shangji_container_no_dingyue).performClick();
+        Activity settings = next(main);
+        // the settings list for identity 6: 分包, 招标, 中标 still to add
+        row(settings, R.id.scrible_setting_recycler, 1).findViewById(R.id.btn_text).performClick();
+        Activity add = next(settings);
+        add.findViewById(R.id.dinyue_area).performClick();
+        Activity regions = next(add);
+        assertNotNull(request("/crm/app/include/appAreaJson1"));
+
+        regions.findViewById(R.id.confir).performClick();
+        assertEquals("请选择地区~", ShadowToast.getTextOfLatestToast());
+        row(regions, R.id.right_recy, 0).findViewById(R.id.rootview).performClick();
+        regions.findViewById(R.id.confir).performClick();
+        assertTrue(regions.isFinishing());
+        settle(1);
+        assertEquals("1/3", ((TextView) add.findViewById(R.id.address_count_tv)).getText().toString());
+        assertNotNull(shown(add.findViewById(R.id.area_recy), "南京市"));
     }
 }
