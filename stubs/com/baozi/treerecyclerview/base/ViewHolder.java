@@ -1,43 +1,22 @@
 // Stand-in for TreeRecyclerView (com.baozi.treerecyclerview.base.ViewHolder), which no registry serves:
-// the RecyclerView holder of one tree row, finding and caching the row's views.
+// the RecyclerView holder of one tree row, finding and caching the row's views as the BaseViewHolder
+// stand-in does.
 package com.baozi.treerecyclerview.base;
 
-import android.util.SparseArray;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ViewHolder extends RecyclerView.ViewHolder {
-
-    private final SparseArray<View> views = new SparseArray<>();
+public class ViewHolder extends BaseViewHolder {
 
     public ViewHolder(View itemView) {
         super(itemView);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            if (view != null) {
-                views.put(viewId, view);
-            }
-        }
-        return (T) view;
-    }
-
-    public ViewHolder setText(int viewId, String text) {
-        TextView view = getView(viewId);
-        view.setText(text);
-        return this;
-    }
-
-    /** Shows the view, or hides it so that it takes no room. */
+    /** Shows the view, or hides it so that it takes no room (GONE, where BaseViewHolder's keeps it). */
+    @Override
     public ViewHolder setVisible(int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        setGone(viewId, visible);
         return this;
     }
 }
