@@ -2,27 +2,17 @@ package com.meltatro.app.view.charpie.chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * X axis strip under CharterLine: the axis line with a tick for each of the twelve months.
  */
-public class CharterXLabels extends View {
+public class CharterXLabels extends CharterView {
 
     private static final int TICKS = 12;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public CharterXLabels(Context context) {
-        this(context, null);
-    }
 
     public CharterXLabels(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.parseColor("#CCCCCC"));
-        paint.setStrokeWidth(getResources().getDisplayMetrics().density);
     }
 
     @Override

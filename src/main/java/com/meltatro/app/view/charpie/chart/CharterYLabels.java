@@ -2,28 +2,18 @@ package com.meltatro.app.view.charpie.chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * Y axis strip left of CharterLine: the axis line along its right side with five evenly spaced
  * ticks.
  */
-public class CharterYLabels extends View {
+public class CharterYLabels extends CharterView {
 
     private static final int TICKS = 5;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public CharterYLabels(Context context) {
-        this(context, null);
-    }
 
     public CharterYLabels(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.parseColor("#CCCCCC"));
-        paint.setStrokeWidth(getResources().getDisplayMetrics().density);
     }
 
     @Override
