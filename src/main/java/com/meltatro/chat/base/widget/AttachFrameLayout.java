@@ -37,16 +37,10 @@ public class AttachFrameLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downRawX = ev.getRawX();
-                downRawY = ev.getRawY();
-                startX = getX();
-                startY = getY();
-                dragging = false;
+                press(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getRawX() - downRawX) > touchSlop || Math.abs(ev.getRawY() - downRawY) > touchSlop) {
-                    dragging = true;
-                }
+                dragging = dragging || movedPastSlop(ev);
                 break;
         }
         return dragging;
@@ -57,20 +51,12 @@ public class AttachFrameLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downRawX = ev.getRawX();
-                downRawY = ev.getRawY();
-                startX = getX();
-                startY = getY();
-                dragging = false;
+                press(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getRawX() - downRawX;
-                float dy = ev.getRawY() - downRawY;
-                if (!dragging && (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)) {
-                    dragging = true;
-                }
+                dragging = dragging || movedPastSlop(ev);
                 if (dragging) {
-                    moveTo(startX + dx, startY + dy);
+                    moveTo(startX + (ev.getRawX() - downRawX), startY + (ev.getRawY() - downRawY));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -84,6 +70,21 @@ public class AttachFrameLayout extends FrameLayout {
                 return true;
         }
         return super.onTouchEvent(ev);
+    }
+
+    /**
+     * Where a touch starts: the finger and the frame's place, not dragging yet.
+     */
+    private void press(MotionEvent ev) {
+        downRawX = ev.getRawX();
+        downRawY = ev.getRawY();
+        startX = getX();
+        startY = getY();
+        dragging = false;
+    }
+
+    private boolean movedPastSlop(MotionEvent ev) {
+        return Math.abs(ev.getRawX() - downRawX) > touchSlop || Math.abs(ev.getRawY() - downRawY) > touchSlop;
     }
 
     @Override
