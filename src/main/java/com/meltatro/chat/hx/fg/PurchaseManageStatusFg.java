@@ -50,6 +50,13 @@ public class PurchaseManageStatusFg extends BaseRefreshFragment implements Strin
     }
 
     /**
+     * For PurchaseUserFragment, which learns its tab from its arguments after it is built.
+     */
+    protected void setStatus(int status) {
+        this.mStatus = status;
+    }
+
+    /**
      * Java runs field initializers before the constructor body, so the constructor's value always
      * replaces this 1.
      */
