@@ -3,18 +3,79 @@ package com.meltatro.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.PopupWindow;
 
 import com.meltatro.app.R;
 import com.meltatro.app.utils.PublishPreRightUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** M14, M18, M21: the publish forms, reached through the publish-right check, and their first checks. */
+/** M14, M18, M21: the publish forms, reached through the publish-right check: first checks, pickers, the request sent. */
 public class PublishTest extends MarketCase {
 
     private static final String RIGHT = "/activity/app/construct/preJudgeUserPower";
+    private static final String CITIES = "/crm/app/include/initialQueryCityArea";
+
+    /** The contact picker the form opens: the user's contacts, tick 王工, confirm. */
+    private void pickContact(Activity form, int field) {
+        answer("/crm/app/tzhuserinfo/getContact", "{\"flag\":\"1\",\"data\":{\"contactList\":[{\"id\":\"3\",\"contact\":\"王工\",\"phone\":\"13900000000\"}]}}");
+        click(form, field);
+        Activity picker = next(form);
+        ((ViewGroup) rows(picker, R.id.chooest_contact_recycler)).getChildAt(0).findViewById(R.id.check_container).performClick();
+        click(picker, R.id.chooese_contact_confirm);
+        assertTrue(picker.isFinishing());
+    }
+
+    /** The area picker the form opens: province, city, then district, each level from the server. */
+    private void pickArea(Activity form, int field) {
+        answer(CITIES, city("江苏", 32, 1));
+        click(form, field);
+        Activity picker = next(form);
+        answer(CITIES, city("南京", 3201, 2));
+        cityRow(picker, "江苏");
+        settle(3);
+        assertTrue(sent(CITIES), sent(CITIES).contains("parentId=32"));
+        answer(CITIES, city("玄武区", 320102, 3));
+        cityRow(picker, "南京");
+        settle(3);
+        cityRow(picker, "玄武区");
+        assertTrue(picker.isFinishing());
+    }
+
+    /** Taps the row (its root_view, the click target) of the shown area. */
+    private static void cityRow(Activity picker, String name) {
+        View row = shown(rows(picker, R.id.city_recycler), name);
+        while (row.findViewById(R.id.root_view) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.root_view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String city(String name, int id, int level) {
+        return "{\"flag\":\"1\",\"data\":{\"allData\":[{\"letter\":\"A\",\"data\":[{\"areaname\":\"" + name + "\",\"id\":\"" + id
+                + "\",\"level\":" + level + ",\"firstLetter\":\"A\"}]}]}}";
+    }
+
+    /** The date sheet the form opens: a date in the past is refused, 2035-06-15 taken. */
+    private void pickDate(Activity form, int field) {
+        click(form, field);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        DatePicker date = (DatePicker) ((ViewGroup) sheet.getContentView()).getChildAt(1);
+        date.updateDate(2020, 0, 1);
+        sheet.getContentView().findViewWithTag("confirm").performClick();
+        assertEquals("截止日期请选择大于当前时间~", toast());
+        date.updateDate(2035, 5, 15);
+        sheet.getContentView().findViewWithTag("confirm").performClick();
+        assertTrue(!sheet.isShowing());
+    }
 
     private Activity form(String type, Runnable entry, Activity home) {
         entry.run();
@@ -24,7 +85,7 @@ public class PublishTest extends MarketCase {
     }
 
     @Test
-    public void procurementFormChecksTitleThenCategory() {
+    public void publishAProcurementRequest() {
         login();
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity home = host();
@@ -35,10 +96,29 @@ public class PublishTest extends MarketCase {
         click(form, R.id.btn_save_inof);
         assertEquals("请选择类目", toast());
         assertNull(request("/crm/app/buyer/addSaveAll"));
+        answer("/crm/app/supply/supplyCategoryList", "{\"flag\":\"1\",\"data\":{\"categoryList\":[{\"id\":\"40\",\"name\":\"建材\","
+                + "\"childrenCategory\":[{\"id\":\"4101\",\"name\":\"钢筋\",\"parentId\":\"40\"}]}]}}");
+        click(form, R.id.choose_product_style_machine);
+        Activity kinds = next(form);
+        tapRow(kinds, R.id.product_style_recycler, "钢筋");
+        assertTrue(kinds.isFinishing());
+        type(form, R.id.cai_desc, "螺纹钢二十吨");
+        pickDate(form, R.id.cai_down_time);
+        pickContact(form, R.id.chooese_contact_text);
+        pickArea(form, R.id.cai_area_text);
+        answer("/crm/app/buyer/addSaveAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        click(form, R.id.btn_save_inof);
+        settle(3);
+        String sent = java.net.URLDecoder.decode(sent("/crm/app/buyer/addSaveAll"));
+        for (String part : new String[]{"title=采购钢筋", "detail=螺纹钢二十吨", "categoryId=40", "productType=4101", "name=王工",
+                "phone=13900000000", "provinceName=江苏", "cityName=南京", "areaName=玄武区", "endDateStr=2035-06-15"}) {
+            assertTrue(sent, sent.contains(part));
+        }
+        assertEquals("发布成功~", toast());
     }
 
     @Test
-    public void machineFormChecksTitleThenDemandType() {
+    public void publishAMachinePost() {
         login();
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity home = host();
@@ -49,24 +129,66 @@ public class PublishTest extends MarketCase {
         click(form, R.id.publicsh);
         assertEquals("请选择需求类型", toast());
         assertNull(request("/activity/app/appMachineryLeasing/insertMacUnified"));
+        click(form, R.id.choose_product_style_machine);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.machine_chu_zu).performClick();
+        answer("/activity/app/appMachineryType/selectAppList", "{\"flag\":\"1\",\"data\":[{\"id\":12,\"name\":\"汽车吊\"}]}");
+        click(form, R.id.choose_product_style_machine_lease);
+        Activity kinds = next(form);
+        tapRow(kinds, R.id.product_style_recycler, "汽车吊");
+        assertTrue(kinds.isFinishing());
+        type(form, R.id.mce_desc, "二十五吨吊车");
+        pickDate(form, R.id.data_picker);
+        pickContact(form, R.id.chooese_contact_text);
+        pickArea(form, R.id.address_cho);
+        answer("/activity/app/appMachineryLeasing/insertMacUnified", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        click(form, R.id.publicsh);
+        settle(3);
+        String sent = java.net.URLDecoder.decode(sent("/activity/app/appMachineryLeasing/insertMacUnified"));
+        for (String part : new String[]{"title=吊车出租", "demand=1", "type=12", "describe=二十五吨吊车", "contacts=王工",
+                "phone=13900000000", "area=江苏 南京 玄武区", "endTime=2035-06-15", "cId=7"}) {
+            assertTrue(sent, sent.contains(part));
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("发布成功~"));
     }
 
     @Test
-    public void subcontractFormChecksTitleThenConstructionType() {
+    public void publishASubcontractPost() {
         login();
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity home = host();
         Activity form = form("3", () -> PublishPreRightUtils.toFenbaoActivity(home, 0), home);
         click(form, R.id.publicsh);
         assertEquals("请输入标题~", toast());
+        android.view.View fg = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.meltatro.app.ui.purchase.fenbao.PublishFenbaoActivityFG) {
-                ((android.widget.EditText) f.getView().findViewById(R.id.title)).setText("钢筋班组分包");
+                fg = f.getView();
             }
         }
+        ((android.widget.EditText) fg.findViewById(R.id.title)).setText("钢筋班组分包");
         click(form, R.id.publicsh);
         assertEquals("请选择施工类型~", toast());
         assertNull(request("/crm/app/subpackage/saveSubAll"));
+        click(form, R.id.banzu);
+        answer("/activity/app/worker/selectWorkerType", "{\"flag\":\"1\",\"data\":[{\"id\":5,\"workType\":\"钢筋工\"}]}");
+        click(form, R.id.shigongleixing);
+        Activity kinds = next(form);
+        settle(4);
+        tapRow(kinds, R.id.product_style_recycler, "钢筋工");
+        assertTrue(kinds.isFinishing());
+        ((android.widget.EditText) fg.findViewById(R.id.desc)).setText("钢筋绑扎");
+        pickDate(form, R.id.chooese_dowtime);
+        pickContact(form, R.id.chooeseuser_container);
+        pickArea(form, R.id.chooese_address);
+        answer("/crm/app/subpackage/saveSubAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        click(form, R.id.publicsh);
+        settle(3);
+        String sent = java.net.URLDecoder.decode(sent("/crm/app/subpackage/saveSubAll"));
+        for (String part : new String[]{"title=钢筋班组分包", "targets=2", "types=钢筋工", "describes=钢筋绑扎", "contact=王工",
+                "phone=13900000000", "provinceName=江苏", "cityName=南京", "areaName=玄武区", "endDateStr=2035-06-15"}) {
+            assertTrue(sent, sent.contains(part));
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("发布成功~")); // then the manager tab shows its list
     }
 
     @Test
