@@ -88,4 +88,33 @@ public class MyPurchaseTest extends MarketCase {
         click(reQuote, R.id.reset_price_confirm);
         assertEquals("请选择截止时间", toast());
     }
+
+    @Test
+    public void revokeARequestAndSeeItsQuotes() {
+        login();
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\"}]}}");
+        answer("/crm/app/buyer/tlist", "{\"flag\":\"1\",\"data\":{\"buyerOfferList\":[{\"id\":\"5\",\"companyName\":\"甲公司\","
+                + "\"remark\":\"每吨四千\",\"status\":\"0\"}]}}");
+        answer("/crm/app/buyer/revokes", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        // "我的采购": the publish screen opened at its manager page
+        com.meltatro.app.utils.PublishPreRightUtils.toCaigouActivity(home, 1);
+        settle(3);
+        Activity mine = next(home);
+        settle(3);
+        View mineRow = (View) shown(mine, "采购钢筋").getParent();
+        mineRow.findViewById(R.id.chakanbaojia).performClick(); // 查看报价
+        Activity quotes = next(mine);
+        assertTrue(sent("/crm/app/buyer/tlist"), sent("/crm/app/buyer/tlist").contains("61"));
+        View row = rows(quotes, R.id.recy_baojia_xinxi);
+        assertTrue(shown(row, "公司名称:甲公司") != null && shown(row, "申请中") != null && shown(row, "每吨四千") != null);
+
+        tap(mineRow, "取消");
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String body = sent("/crm/app/buyer/revokes");
+        assertTrue(body, body.contains("status=2") && body.contains("supplyBuyerIds=61"));
+        assertEquals("操作成功", toast());
+    }
 }
