@@ -104,7 +104,8 @@ public class EnterpriseTest extends MarketCase {
     @Test
     public void searchThePhoneBookAndUnlockByPaying() {
         answer("/es/app/enterprise/selectEnPhoneSearch", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\","
-                + "\"calls\":12,\"isUnlock\":0,\"actPrice\":\"990\"},{\"id\":\"502\",\"companyName\":\"空号公司\",\"calls\":0,\"isUnlock\":0}]}}");
+                + "\"calls\":12,\"isUnlock\":0,\"actPrice\":\"990\"},{\"id\":\"502\",\"companyName\":\"空号公司\",\"calls\":0,\"isUnlock\":0},{\"id\":\"503\",\"companyName\":\"已解锁公司\",\"calls\":2,\"isUnlock\":1}]}}");
+        answer("/es/app/enterpriseBase/phoneList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"phone\":\"13912345678\",\"contact\":\"李经理\",\"phoneOrigin\":\"2\"}]}}");
         answer("/crm/app/supply/checkLogin", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity search = search(R.id.search_phone, R.id.edit, R.id.start_search, "请输入企业名称", "中建三局");
         Activity book = next(search);
@@ -119,6 +120,16 @@ public class EnterpriseTest extends MarketCase {
         assertEquals("OpenUserRightActivity", unlock.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(3, unlock.getIntExtra("type", 0));
         assertEquals("501", unlock.getStringExtra("mCompanyId"));
+        // an unlocked company: 查看 opens its phone book; a number dials through the number sheet
+        rows.getChildAt(2).findViewById(R.id.chakan_tv).performClick();
+        Activity phones = next(book);
+        assertTrue(sent("/es/app/enterpriseBase/phoneList"), sent("/es/app/enterpriseBase/phoneList").contains("enterpriseId=503"));
+        android.view.View row = rows(phones, R.id.recycler);
+        assertTrue(shown(row, "中标信息") != null && shown(row, "李经理") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tap(row, "13912345678");
+        tap(rows(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.phone_recycler_630)), "13912345678");
+        assertEquals("tel:13912345678", shadowOf(phones).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -63,7 +63,10 @@ public abstract class MarketCase extends AppTestCase {
 
     /** Lays the list out as the screen would and returns it, with its rows. */
     protected static View rows(Activity activity, int listId) {
-        View list = activity.findViewById(listId);
+        return rows(activity.findViewById(listId));
+    }
+
+    protected static View rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
