@@ -75,6 +75,7 @@ public class MyPurchaseTest extends MarketCase {
         click(quotes, R.id.chongxinbaojia);
         Intent again = shadowOf(quotes).getNextStartedActivity();
         assertEquals("[5, 6]", again.getStringArrayListExtra("id").toString());
+        again.putStringArrayListExtra("id", new java.util.ArrayList<>(again.getStringArrayListExtra("id"))); // a copy, as the parcel gives
         ((ViewGroup) rows(quotes, R.id.recy_baojia_xinxi)).getChildAt(1).findViewById(R.id.container).performClick();
         click(quotes, R.id.confirm_zhognbiao);
         Intent winner = shadowOf(quotes).getNextStartedActivity();
@@ -87,6 +88,16 @@ public class MyPurchaseTest extends MarketCase {
         type(reQuote, R.id.reset_desc, "请再报一次");
         click(reQuote, R.id.reset_price_confirm);
         assertEquals("请选择截止时间", toast());
+        answer("/crm/app/buyer/reoffer", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        click(reQuote, R.id.time_container);
+        android.widget.PopupWindow sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.widget.DatePicker) ((ViewGroup) sheet.getContentView()).getChildAt(1)).updateDate(2035, 5, 15);
+        sheet.getContentView().findViewWithTag("confirm").performClick();
+        click(reQuote, R.id.reset_price_confirm);
+        settle(3);
+        String body = java.net.URLDecoder.decode(sent("/crm/app/buyer/reoffer"));
+        assertTrue(body, body.contains("ids=5_6") && body.contains("buyerId=61") && body.contains("endDate=2035-06-15")
+                && body.contains("reOfferReason=请再报一次"));
     }
 
     @Test
