@@ -118,6 +118,34 @@ public class PublishTest extends MarketCase {
     }
 
     @Test
+    public void editAProcurementRequestFromMyRequests() {
+        login();
+        answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\"}]}}");
+        answer("/crm/app/buyer/getBuyerDetailAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"categoryName\":\"钢筋\",\"categoryId\":\"40\","
+                + "\"productTypeId\":\"4101\",\"buyerUserName\":\"王工\",\"buyerUserAccount\":\"13900000000\",\"provinceName\":\"江苏\","
+                + "\"cityName\":\"南京\",\"areaName\":\"玄武区\",\"supplyDto\":{\"title\":\"采购钢筋\",\"detail\":\"螺纹钢二十吨\","
+                + "\"validDate\":\"2035-06-15 00:00:00\"}}}");
+        answer("/crm/app/buyer/addSaveAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        PublishPreRightUtils.toCaigouActivity(home, 1); // 我的采购
+        settle(3);
+        Activity mine = next(home);
+        settle(3);
+        ((View) shown(mine, "采购钢筋").getParent()).findViewById(R.id.edit).performClick(); // 修改
+        Activity edit = next(mine);
+        assertTrue(sent("/crm/app/buyer/getBuyerDetailAll").contains("id=61"));
+        type(edit, R.id.cai_title, "采购盘扣");
+        click(edit, R.id.public_zhaocai); // 保存修改
+        settle(3);
+        String sent = java.net.URLDecoder.decode(sent("/crm/app/buyer/addSaveAll"));
+        for (String part : new String[]{"id=61", "title=采购盘扣", "detail=螺纹钢二十吨", "categoryId=40", "endDateStr=2035-06-15", "areaName=玄武区"}) {
+            assertTrue(sent, sent.contains(part));
+        }
+        assertEquals("修改成功~", toast());
+    }
+
+    @Test
     public void publishAMachinePost() {
         login();
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
