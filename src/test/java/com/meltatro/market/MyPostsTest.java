@@ -58,4 +58,29 @@ public class MyPostsTest extends MarketCase {
         assertEquals("91", top.getStringExtra("id"));
         assertEquals(4, top.getIntExtra("product_type", 0));
     }
+
+    @Test
+    public void takeDownOrEditMySubcontract() {
+        login();
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/subpackage/mySubList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"91\",\"title\":\"钢筋班组分包\"}]}}");
+        answer("/crm/app/subpackage/updateSubStatusAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        com.meltatro.app.utils.PublishPreRightUtils.toFenbaoActivity(home, 1); // 我的分包: the manager page
+        settle(3);
+        Activity mine = next(home);
+        settle(3);
+        android.view.View row = (android.view.View) shown(mine, "钢筋班组分包").getParent();
+        tap(row, "暂停");
+        assertEquals("确定暂停分包吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_desc)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String body = sent("/crm/app/subpackage/updateSubStatusAll");
+        assertTrue(body, body.contains("recruitStatus=1") && body.contains("subIds=91"));
+        assertEquals("操作成功", toast());
+        tap(row, "修改");
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals("XiuGaiFenBaoAty", edit.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("91", edit.getStringExtra("_id"));
+    }
 }
