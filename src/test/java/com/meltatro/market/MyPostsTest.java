@@ -60,6 +60,48 @@ public class MyPostsTest extends MarketCase {
     }
 
     @Test
+    public void seeViewersTakeDownOrEditMyMachine() {
+        login();
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/activity/app/appMachineryLeasing/newSelectMyRecMac", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"81\",\"title\":\"吊车出租\"}]}}");
+        answer("/activity/app/appMachineryLeasing/newFindViewContact", "{\"flag\":\"1\",\"data\":{\"list\":[{\"contacts\":\"赵总\","
+                + "\"phone\":\"13700000000\",\"companyName\":\"中建三局\"}]}}");
+        answer("/activity/app/appMachineryLeasing/batchUpdateRecMac", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/activity/app/appMachineryLeasing/selectMacByMobileEnd", "{\"flag\":\"1\",\"data\":{\"record\":{\"title\":\"吊车出租\","
+                + "\"describe\":\"二十五吨吊车\",\"contacts\":\"王工\",\"phone\":\"13900000000\",\"area\":\"江苏 南京\","
+                + "\"endTime\":\"2035-06-15 00:00:00\",\"type\":12,\"typeName\":\"汽车吊\",\"demand\":\"1\"}}}");
+        answer("/activity/app/appMachineryLeasing/insertMacUnified", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        com.meltatro.app.utils.PublishPreRightUtils.toMachineActivity(home, 1); // 我的机械: the manager page
+        settle(3);
+        Activity mine = next(home);
+        settle(3);
+        android.view.View row = (android.view.View) shown(mine, "吊车出租").getParent();
+        row.findViewById(R.id.chakanlianxren).performClick(); // 查看联系人
+        Activity viewers = next(mine);
+        settle(3);
+        assertTrue(sent("/activity/app/appMachineryLeasing/newFindViewContact").contains("infoId=81"));
+        assertTrue(shown(rows(viewers, R.id.recycler), "赵总13700000000") != null);
+
+        tap(row, "暂停");
+        assertEquals("确定暂停机械吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_desc)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String body = sent("/activity/app/appMachineryLeasing/batchUpdateRecMac");
+        assertTrue(body, body.contains("ids=81") && body.contains("status=1") && body.contains("flag=1"));
+        assertEquals("操作成功", toast());
+
+        tap(row, "修改"); // the form page, loaded with the post
+        settle(3);
+        assertTrue(sent("/activity/app/appMachineryLeasing/selectMacByMobileEnd").contains("id=81"));
+        type(mine, R.id.mce_title, "吊车出售");
+        click(mine, R.id.publicsh);
+        settle(3);
+        body = java.net.URLDecoder.decode(sent("/activity/app/appMachineryLeasing/insertMacUnified"));
+        assertTrue(body, body.contains("id=81") && body.contains("title=吊车出售") && body.contains("type=12") && body.contains("endTime=2035-06-15"));
+    }
+
+    @Test
     public void takeDownOrEditMySubcontract() {
         login();
         answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
