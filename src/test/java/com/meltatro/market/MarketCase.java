@@ -78,6 +78,19 @@ public abstract class MarketCase extends AppTestCase {
         tap(rows(activity, listId), text);
     }
 
+    /** Lays the list out and clicks the view with this id in the row that shows this text. */
+    protected static void tapIn(View list, String text, int target) {
+        View row = shown(rows(list), text);
+        if (row == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (row.findViewById(target) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(target).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void tap(View root, String text) {
         View view = shown(root, text);
         if (view == null) {

@@ -39,24 +39,14 @@ public class PublishTest extends MarketCase {
         click(form, field);
         Activity picker = next(form);
         answer(CITIES, city("南京", 3201, 2));
-        cityRow(picker, "江苏");
+        tapIn(picker.findViewById(R.id.city_recycler), "江苏", R.id.root_view);
         settle(3);
         assertTrue(sent(CITIES), sent(CITIES).contains("parentId=32"));
         answer(CITIES, city("玄武区", 320102, 3));
-        cityRow(picker, "南京");
+        tapIn(picker.findViewById(R.id.city_recycler), "南京", R.id.root_view);
         settle(3);
-        cityRow(picker, "玄武区");
+        tapIn(picker.findViewById(R.id.city_recycler), "玄武区", R.id.root_view);
         assertTrue(picker.isFinishing());
-    }
-
-    /** Taps the row (its root_view, the click target) of the shown area. */
-    private static void cityRow(Activity picker, String name) {
-        View row = shown(rows(picker, R.id.city_recycler), name);
-        while (row.findViewById(R.id.root_view) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.root_view).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String city(String name, int id, int level) {

@@ -14,6 +14,7 @@ import com.meltatro.app.version_five.aty.ZhaoBiaoVersion5Activity;
 import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** M1, M2: tender and award notice lists, their details and the locked view. */
 public class TenderTest extends MarketCase {
@@ -72,5 +73,36 @@ public class TenderTest extends MarketCase {
         assertEquals("ZhongBiaoGongGaoDetailsActivityNew", details.getClass().getSimpleName());
         assertTrue(sent("/es/app/bidding/selectBidWinningDetails").contains("id=31"));
         assertEquals(View.GONE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+    }
+
+    @Test
+    public void filterTendersByAreaAndType() {
+        login();
+        answer("/activity/app/construct/newBidDataAll", ROWS);
+        answer("/crm/app/include/appAreaJson1", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"32\",\"name\":\"江苏\",\"child\":["
+                + "{\"id\":\"321\",\"name\":\"南京\"},{\"id\":\"322\",\"name\":\"苏州\"}]}]}}");
+        answer("/es/app/bidding/bidDataAllTypes", "{\"flag\":\"1\",\"data\":[{\"id\":\"2\",\"name\":\"施工\"},{\"id\":\"3\",\"name\":\"监理\"}]}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
+        Activity list = next(home);
+        click(list, R.id.fenlei_one);
+        settle(3);
+        View area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapIn(area.findViewById(R.id.left_recy), "江苏", R.id.rootView);
+        tapIn(area.findViewById(R.id.right_recy), "南京", R.id.rootview);
+        area.findViewById(R.id.confir).performClick();
+        settle(5);
+        assertTrue(shown(list, "南京") != null);
+        String body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"area\":\"南京\""));
+
+        click(list, R.id.fenlei_two);
+        settle(3);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapIn(types.findViewById(R.id.filter_recy), "施工", R.id.rootview);
+        types.findViewById(R.id.confir).performClick();
+        settle(5);
+        body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"type\":\"2\"") && body.contains("\"area\":\"南京\""));
     }
 }
