@@ -85,20 +85,39 @@ public class EnterpriseTest extends MarketCase {
     @Test
     public void findRegisteredPersons() {
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
-        answer("/es/app/enterpriseOperate/selectStaffByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        answer("/es/app/enterpriseOperate/selectStaffByEnId", "{\"flag\":\"1\",\"data\":{\"staffList\":[{\"enterpriseId\":\"501\","
+                + "\"id\":\"77\",\"name\":\"张三\",\"certificate\":\"A123\"}]}}");
+        answer("/es/app/enterpriseOperate/selectStaffDetail", "{\"flag\":\"1\",\"data\":{\"reginfoList\":[{\"registerType\":\"一级建造师\","
+                + "\"registerCompany\":\"中建三局\"}],\"projectList\":[{\"proName\":\"南京地铁站房\"}]}}");
         Activity search = search(R.id.search_person, R.id.edit, R.id.start_searh, "请输入搜索的关键字", "张三");
-        next(search);
+        Activity persons = next(search);
+        settle(3);
         assertTrue(sent("/es/app/enterpriseOperate/selectStaffByEnId").contains("companyName=%E5%BC%A0%E4%B8%89"));
+        tapIn(persons.findViewById(R.id.factroy_honour_recycler), "证书编号：A123", R.id.manager_info_to_buy_root);
+        Activity person = next(persons);
+        String detail = sent("/es/app/enterpriseOperate/selectStaffDetail");
+        assertTrue(detail, detail.contains("enterpriseId=501") && detail.contains("id=77"));
+        android.view.View sections = rows(person, R.id.recycler_view);
+        for (String text : new String[]{"基本信息", "执业注册信息(1)", "一级建造师", "个人工程业绩(1)", "南京地铁站房"}) {
+            assertTrue(text, shown(sections, text) != null);
+        }
     }
 
     @Test
     public void findHonours() {
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
-        answer("/es/app/enterpriseOperate/selectHonourByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        answer("/es/app/enterpriseOperate/selectHonourByEnId", "{\"flag\":\"1\",\"data\":{\"honourList\":[{\"id\":\"88\","
+                + "\"projectName\":\"南京地铁站房\",\"honourName\":\"鲁班奖\"}]}}");
+        answer("/es/app/enterpriseOperate/selectHonourDetail", "{\"flag\":\"1\",\"data\":{\"honour\":{\"projectName\":\"南京地铁站房\","
+                + "\"honourName\":\"鲁班奖\",\"companyName\":\"中建三局\",\"projectManager\":\"张三\"}}}");
         Activity search = search(R.id.search_honur, R.id.search, R.id.startsearch, "请输入搜索的关键字", "鲁班奖");
-        next(search);
+        Activity honours = next(search);
         settle(3);
         assertTrue(sent("/es/app/enterpriseOperate/selectHonourByEnId").contains("companyName=%E9%B2%81%E7%8F%AD%E5%A5%96"));
+        tapIn(honours.findViewById(R.id.factroy_honour_recycler), "荣誉名称: 鲁班奖", R.id.manager_info_to_buy_root);
+        Activity honour = next(honours);
+        assertTrue(sent("/es/app/enterpriseOperate/selectHonourDetail").contains("id=88"));
+        assertTrue(shown(honour, "荣誉名称:鲁班奖") != null && shown(honour, "中建三局") != null && shown(honour, "张三") != null);
     }
 
     @Test
