@@ -27,6 +27,7 @@ public class TenderTest extends MarketCase {
         login();
         answer("/activity/app/construct/newBidDataAll", ROWS);
         answer("/es/app/bidding/selectBiddingDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"0\",\"list\":{\"projectName\":\"南京地铁\"}}}");
+        answer("/crm/app/quickMatch/getMatchSet", "{\"flag\":\"1\",\"data\":{\"oriPrice\":900,\"price\":500}}");
         Activity home = host();
         IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
         Activity list = next(home);
@@ -38,6 +39,13 @@ public class TenderTest extends MarketCase {
         assertTrue(sent("/es/app/bidding/selectBiddingDetails"), sent("/es/app/bidding/selectBiddingDetails").contains("id=31"));
         // not a package holder: the locked view with its VIP banner
         assertEquals(View.VISIBLE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+        // unlocking this one notice: its price from the server, then the pay page (which stays unpaid)
+        assertEquals("解锁 低至¥5元/条", ((android.widget.TextView) details.findViewById(R.id.bottom_phone_jiesuo)).getText().toString().trim());
+        click(details, R.id.bottom_phone_jiesuo);
+        android.content.Intent pay = shadowOf(details).getNextStartedActivity();
+        assertEquals("OpenUserRightActivity", pay.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(1, pay.getIntExtra("type", 0));
+        assertEquals("31", pay.getStringExtra("mCompanyId"));
     }
 
     @Test
