@@ -1,6 +1,7 @@
 package com.meltatro.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,11 @@ import com.meltatro.chat.base.utils.IntentUtils;
 
 import org.junit.Test;
 
-/** M13: machines for lease or sale — browse, details, chat, collect. */
+/** M13: machines for lease or sale — browse, details, call, chat, collect. */
 public class MachineTest extends MarketCase {
 
-    private static final String DETAILS = "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"id\":\"81\",\"title\":\"25吨吊车出租\",\"userId\":\"%s\"}}";
+    private static final String DETAILS = "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"id\":\"81\",\"title\":\"25吨吊车出租\",\"userId\":\"%s\","
+            + "\"isPhone\":\"0\",\"phone\":\"137****5678\"}}";
 
     private Activity details(String owner) {
         answer("/activity/app/construct/newMacDataAll", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"81\",\"title\":\"25吨吊车出租\"}]}}");
@@ -53,5 +55,24 @@ public class MachineTest extends MarketCase {
         assertEquals("自己不能跟自己聊天。", toast());
         click(details, R.id.coll_container);
         assertEquals("不能收藏自己的租赁~", toast());
+    }
+
+    @Test
+    public void callTheOwnerForPoints() {
+        login();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Activity details = details("12");
+        answer("/activity/app/common/deductionPointsEnd", "{\"flag\":\"1\",\"data\":\"-2\"}");
+        click(details, R.id.btn_two);
+        settle(3);
+        assertTrue(sent("/activity/app/common/deductionPointsEnd").contains("macLeaseId=81"));
+        assertEquals("您的积分不足~", toast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        answer("/activity/app/common/deductionPointsEnd", "{\"flag\":\"1\",\"data\":\"13712345678\"}");
+        click(details, R.id.btn_two);
+        settle(3);
+        android.content.Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals("tel:13712345678", call.getDataString());
+        assertEquals(android.content.Intent.ACTION_CALL, call.getAction());
     }
 }
