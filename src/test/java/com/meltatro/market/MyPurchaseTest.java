@@ -81,6 +81,30 @@ public class MyPurchaseTest extends MarketCase {
         Intent winner = shadowOf(quotes).getNextStartedActivity();
         assertEquals("ZhongbiaoActivity", winner.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("5", winner.getStringExtra("id"));
+        // the winning notice: refused without a document, then a picture from the gallery is uploaded and sent
+        answer("/weChatCommons/uploadImg.html", "/bid/1.jpg");
+        answer("/crm/app/buyer/offerBid", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity notice = open(com.meltatro.app.ui.purchase.ZhongbiaoActivity.class, winner);
+        click(notice, R.id.reset_price_confirm);
+        assertEquals("请上传中标书", toast());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ViewGroup) rows(notice, R.id.recycler)).getChildAt(0).findViewById(R.id.root_view).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        Intent pick = shadowOf(notice).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "bid.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(notice).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle(12);
+        click(notice, R.id.reset_price_confirm);
+        settle(3);
+        String sentBid = java.net.URLDecoder.decode(sent("/crm/app/buyer/offerBid"));
+        assertTrue(sentBid, sentBid.contains("id=5") && sentBid.contains("buyerId=61") && sentBid.contains("imageUrl=https://www.shop.example/bid/1.jpg"));
+        assertEquals("操作成功", toast());
 
         Activity reQuote = open(com.meltatro.app.ui.purchase.ChongxinbaojiaActivity.class, again);
         click(reQuote, R.id.reset_price_confirm);
