@@ -183,6 +183,27 @@ public class EnterpriseTest extends MarketCase {
     }
 
     @Test
+    public void speedDatingResultsListTheMatchedContacts() {
+        login();
+        answer("/crm/app/quickMatch/matchOrderResult", "{\"flag\":\"1\",\"data\":{\"jsa\":[{\"createDate\":\"2026-12-01 10:00:00\","
+                + "\"hasResult\":\"1\",\"noResult\":0,\"list\":[{\"companyName\":\"中建三局\",\"resultCount\":\"1\",\"results\":"
+                + "\"[{\\\"name\\\":\\\"李经理\\\",\\\"position\\\":\\\"采购经理\\\",\\\"phone\\\":\\\"13912345678\\\"}]\"}]}]}}");
+        // as a paid speed-dating order (PayOrderAdapter, type 43) opens it
+        Activity results = open(com.meltatro.app.ui.factrory.FastMatchActivity.class, new Intent().putExtra("id", "9"));
+        settle(5);
+        assertTrue(sent("/crm/app/quickMatch/matchOrderResult"), sent("/crm/app/quickMatch/matchOrderResult").contains("\"matchId\":9"));
+        android.view.View list = rows(results, R.id.supei_recycler);
+        assertTrue(shown(list, "1家速配成功") != null);
+        assertTrue(shown(list, "中建三局") != null && shown(list, "李经理") == null);
+        tap(list, "中建三局"); // the company opens to its contacts
+        list = rows(results, R.id.supei_recycler);
+        assertTrue(shown(list, "李经理") != null && shown(list, "采购经理") != null);
+        tapIn(list, "13912345678", R.id.phone_call);
+        Intent dial = shadowOf(results).getNextStartedActivity();
+        assertEquals("tel:13912345678", dial.getDataString());
+    }
+
+    @Test
     public void openAnEnterprisePageFromTheResults() {
         answer("/es/app/enterprise/getEnterpriseListNew", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\"}]}}");
         Activity main = enterpriseTab();
