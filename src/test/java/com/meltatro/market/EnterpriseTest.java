@@ -235,6 +235,15 @@ public class EnterpriseTest extends MarketCase {
         settle(5);
         String body = sent("/activity/app/construct/newBidDataAll");
         assertTrue(body, body.contains("\"common\":\"地铁\""));
+        // the other result tabs search the same keyword
+        tap(results, "招采");
+        settle(5);
+        body = sent("/crm/app/buyer/getSphBuyerList");
+        assertTrue(body, body.contains("地铁") || body.contains("%E5%9C%B0%E9%93%81"));
+        tap(results, "企业");
+        settle(5);
+        body = sent("/es/app/enterprise/getEnterpriseListNew");
+        assertTrue(body, body.contains("地铁") || body.contains("%E5%9C%B0%E9%93%81"));
     }
 
     @Test
