@@ -85,26 +85,46 @@ public class EnterpriseTest extends MarketCase {
     @Test
     public void findRegisteredPersons() {
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
-        answer("/es/app/enterpriseOperate/selectStaffByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        answer("/es/app/enterpriseOperate/selectStaffByEnId", "{\"flag\":\"1\",\"data\":{\"staffList\":[{\"enterpriseId\":\"501\","
+                + "\"id\":\"77\",\"name\":\"张三\",\"certificate\":\"A123\"}]}}");
+        answer("/es/app/enterpriseOperate/selectStaffDetail", "{\"flag\":\"1\",\"data\":{\"reginfoList\":[{\"registerType\":\"一级建造师\","
+                + "\"registerCompany\":\"中建三局\"}],\"projectList\":[{\"proName\":\"南京地铁站房\"}]}}");
         Activity search = search(R.id.search_person, R.id.edit, R.id.start_searh, "请输入搜索的关键字", "张三");
-        next(search);
+        Activity persons = next(search);
+        settle(3);
         assertTrue(sent("/es/app/enterpriseOperate/selectStaffByEnId").contains("companyName=%E5%BC%A0%E4%B8%89"));
+        tapIn(persons.findViewById(R.id.factroy_honour_recycler), "证书编号：A123", R.id.manager_info_to_buy_root);
+        Activity person = next(persons);
+        String detail = sent("/es/app/enterpriseOperate/selectStaffDetail");
+        assertTrue(detail, detail.contains("enterpriseId=501") && detail.contains("id=77"));
+        android.view.View sections = rows(person, R.id.recycler_view);
+        for (String text : new String[]{"基本信息", "执业注册信息(1)", "一级建造师", "个人工程业绩(1)", "南京地铁站房"}) {
+            assertTrue(text, shown(sections, text) != null);
+        }
     }
 
     @Test
     public void findHonours() {
         answer(RIGHT, "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
-        answer("/es/app/enterpriseOperate/selectHonourByEnId", "{\"flag\":\"1\",\"data\":{}}");
+        answer("/es/app/enterpriseOperate/selectHonourByEnId", "{\"flag\":\"1\",\"data\":{\"honourList\":[{\"id\":\"88\","
+                + "\"projectName\":\"南京地铁站房\",\"honourName\":\"鲁班奖\"}]}}");
+        answer("/es/app/enterpriseOperate/selectHonourDetail", "{\"flag\":\"1\",\"data\":{\"honour\":{\"projectName\":\"南京地铁站房\","
+                + "\"honourName\":\"鲁班奖\",\"companyName\":\"中建三局\",\"projectManager\":\"张三\"}}}");
         Activity search = search(R.id.search_honur, R.id.search, R.id.startsearch, "请输入搜索的关键字", "鲁班奖");
-        next(search);
+        Activity honours = next(search);
         settle(3);
         assertTrue(sent("/es/app/enterpriseOperate/selectHonourByEnId").contains("companyName=%E9%B2%81%E7%8F%AD%E5%A5%96"));
+        tapIn(honours.findViewById(R.id.factroy_honour_recycler), "荣誉名称: 鲁班奖", R.id.manager_info_to_buy_root);
+        Activity honour = next(honours);
+        assertTrue(sent("/es/app/enterpriseOperate/selectHonourDetail").contains("id=88"));
+        assertTrue(shown(honour, "荣誉名称:鲁班奖") != null && shown(honour, "中建三局") != null && shown(honour, "张三") != null);
     }
 
     @Test
     public void searchThePhoneBookAndUnlockByPaying() {
         answer("/es/app/enterprise/selectEnPhoneSearch", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\","
-                + "\"calls\":12,\"isUnlock\":0,\"actPrice\":\"990\"},{\"id\":\"502\",\"companyName\":\"空号公司\",\"calls\":0,\"isUnlock\":0}]}}");
+                + "\"calls\":12,\"isUnlock\":0,\"actPrice\":\"990\"},{\"id\":\"502\",\"companyName\":\"空号公司\",\"calls\":0,\"isUnlock\":0},{\"id\":\"503\",\"companyName\":\"已解锁公司\",\"calls\":2,\"isUnlock\":1}]}}");
+        answer("/es/app/enterpriseBase/phoneList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"phone\":\"13912345678\",\"contact\":\"李经理\",\"phoneOrigin\":\"2\"}]}}");
         answer("/crm/app/supply/checkLogin", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
         Activity search = search(R.id.search_phone, R.id.edit, R.id.start_search, "请输入企业名称", "中建三局");
         Activity book = next(search);
@@ -119,6 +139,16 @@ public class EnterpriseTest extends MarketCase {
         assertEquals("OpenUserRightActivity", unlock.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(3, unlock.getIntExtra("type", 0));
         assertEquals("501", unlock.getStringExtra("mCompanyId"));
+        // an unlocked company: 查看 opens its phone book; a number dials through the number sheet
+        rows.getChildAt(2).findViewById(R.id.chakan_tv).performClick();
+        Activity phones = next(book);
+        assertTrue(sent("/es/app/enterpriseBase/phoneList"), sent("/es/app/enterpriseBase/phoneList").contains("enterpriseId=503"));
+        android.view.View row = rows(phones, R.id.recycler);
+        assertTrue(shown(row, "中标信息") != null && shown(row, "李经理") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tap(row, "13912345678");
+        tap(rows(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.phone_recycler_630)), "13912345678");
+        assertEquals("tel:13912345678", shadowOf(phones).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -153,6 +183,27 @@ public class EnterpriseTest extends MarketCase {
     }
 
     @Test
+    public void speedDatingResultsListTheMatchedContacts() {
+        login();
+        answer("/crm/app/quickMatch/matchOrderResult", "{\"flag\":\"1\",\"data\":{\"jsa\":[{\"createDate\":\"2026-12-01 10:00:00\","
+                + "\"hasResult\":\"1\",\"noResult\":0,\"list\":[{\"companyName\":\"中建三局\",\"resultCount\":\"1\",\"results\":"
+                + "\"[{\\\"name\\\":\\\"李经理\\\",\\\"position\\\":\\\"采购经理\\\",\\\"phone\\\":\\\"13912345678\\\"}]\"}]}]}}");
+        // as a paid speed-dating order (PayOrderAdapter, type 43) opens it
+        Activity results = open(com.meltatro.app.ui.factrory.FastMatchActivity.class, new Intent().putExtra("id", "9"));
+        settle(5);
+        assertTrue(sent("/crm/app/quickMatch/matchOrderResult"), sent("/crm/app/quickMatch/matchOrderResult").contains("\"matchId\":9"));
+        android.view.View list = rows(results, R.id.supei_recycler);
+        assertTrue(shown(list, "1家速配成功") != null);
+        assertTrue(shown(list, "中建三局") != null && shown(list, "李经理") == null);
+        tap(list, "中建三局"); // the company opens to its contacts
+        list = rows(results, R.id.supei_recycler);
+        assertTrue(shown(list, "李经理") != null && shown(list, "采购经理") != null);
+        tapIn(list, "13912345678", R.id.phone_call);
+        Intent dial = shadowOf(results).getNextStartedActivity();
+        assertEquals("tel:13912345678", dial.getDataString());
+    }
+
+    @Test
     public void openAnEnterprisePageFromTheResults() {
         answer("/es/app/enterprise/getEnterpriseListNew", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\"}]}}");
         Activity main = enterpriseTab();
@@ -184,6 +235,15 @@ public class EnterpriseTest extends MarketCase {
         settle(5);
         String body = sent("/activity/app/construct/newBidDataAll");
         assertTrue(body, body.contains("\"common\":\"地铁\""));
+        // the other result tabs search the same keyword
+        tap(results, "招采");
+        settle(5);
+        body = sent("/crm/app/buyer/getSphBuyerList");
+        assertTrue(body, body.contains("地铁") || body.contains("%E5%9C%B0%E9%93%81"));
+        tap(results, "企业");
+        settle(5);
+        body = sent("/es/app/enterprise/getEnterpriseListNew");
+        assertTrue(body, body.contains("地铁") || body.contains("%E5%9C%B0%E9%93%81"));
     }
 
     @Test

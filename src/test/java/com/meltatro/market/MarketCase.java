@@ -63,7 +63,10 @@ public abstract class MarketCase extends AppTestCase {
 
     /** Lays the list out as the screen would and returns it, with its rows. */
     protected static View rows(Activity activity, int listId) {
-        View list = activity.findViewById(listId);
+        return rows(activity.findViewById(listId));
+    }
+
+    protected static View rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
@@ -73,6 +76,19 @@ public abstract class MarketCase extends AppTestCase {
     /** Clicks the list row view showing this text (or its nearest clickable parent). */
     protected static void tapRow(Activity activity, int listId, String text) {
         tap(rows(activity, listId), text);
+    }
+
+    /** Lays the list out and clicks the view with this id in the row that shows this text. */
+    protected static void tapIn(View list, String text, int target) {
+        View row = shown(rows(list), text);
+        if (row == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (row.findViewById(target) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(target).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void tap(View root, String text) {

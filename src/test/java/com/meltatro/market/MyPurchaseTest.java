@@ -75,11 +75,36 @@ public class MyPurchaseTest extends MarketCase {
         click(quotes, R.id.chongxinbaojia);
         Intent again = shadowOf(quotes).getNextStartedActivity();
         assertEquals("[5, 6]", again.getStringArrayListExtra("id").toString());
+        again.putStringArrayListExtra("id", new java.util.ArrayList<>(again.getStringArrayListExtra("id"))); // a copy, as the parcel gives
         ((ViewGroup) rows(quotes, R.id.recy_baojia_xinxi)).getChildAt(1).findViewById(R.id.container).performClick();
         click(quotes, R.id.confirm_zhognbiao);
         Intent winner = shadowOf(quotes).getNextStartedActivity();
         assertEquals("ZhongbiaoActivity", winner.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("5", winner.getStringExtra("id"));
+        // the winning notice: refused without a document, then a picture from the gallery is uploaded and sent
+        answer("/weChatCommons/uploadImg.html", "/bid/1.jpg");
+        answer("/crm/app/buyer/offerBid", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity notice = open(com.meltatro.app.ui.purchase.ZhongbiaoActivity.class, winner);
+        click(notice, R.id.reset_price_confirm);
+        assertEquals("请上传中标书", toast());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ViewGroup) rows(notice, R.id.recycler)).getChildAt(0).findViewById(R.id.root_view).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        Intent pick = shadowOf(notice).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "bid.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(notice).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle(12);
+        click(notice, R.id.reset_price_confirm);
+        settle(3);
+        String sentBid = java.net.URLDecoder.decode(sent("/crm/app/buyer/offerBid"));
+        assertTrue(sentBid, sentBid.contains("id=5") && sentBid.contains("buyerId=61") && sentBid.contains("imageUrl=https://www.shop.example/bid/1.jpg"));
+        assertEquals("操作成功", toast());
 
         Activity reQuote = open(com.meltatro.app.ui.purchase.ChongxinbaojiaActivity.class, again);
         click(reQuote, R.id.reset_price_confirm);
@@ -87,5 +112,44 @@ public class MyPurchaseTest extends MarketCase {
         type(reQuote, R.id.reset_desc, "请再报一次");
         click(reQuote, R.id.reset_price_confirm);
         assertEquals("请选择截止时间", toast());
+        answer("/crm/app/buyer/reoffer", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        click(reQuote, R.id.time_container);
+        android.widget.PopupWindow sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.widget.DatePicker) ((ViewGroup) sheet.getContentView()).getChildAt(1)).updateDate(2035, 5, 15);
+        sheet.getContentView().findViewWithTag("confirm").performClick();
+        click(reQuote, R.id.reset_price_confirm);
+        settle(3);
+        String body = java.net.URLDecoder.decode(sent("/crm/app/buyer/reoffer"));
+        assertTrue(body, body.contains("ids=5_6") && body.contains("buyerId=61") && body.contains("endDate=2035-06-15")
+                && body.contains("reOfferReason=请再报一次"));
+    }
+
+    @Test
+    public void revokeARequestAndSeeItsQuotes() {
+        login();
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\"}]}}");
+        answer("/crm/app/buyer/tlist", "{\"flag\":\"1\",\"data\":{\"buyerOfferList\":[{\"id\":\"5\",\"companyName\":\"甲公司\","
+                + "\"remark\":\"每吨四千\",\"status\":\"0\"}]}}");
+        answer("/crm/app/buyer/revokes", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity home = host();
+        // "我的采购": the publish screen opened at its manager page
+        com.meltatro.app.utils.PublishPreRightUtils.toCaigouActivity(home, 1);
+        settle(3);
+        Activity mine = next(home);
+        settle(3);
+        View mineRow = (View) shown(mine, "采购钢筋").getParent();
+        mineRow.findViewById(R.id.chakanbaojia).performClick(); // 查看报价
+        Activity quotes = next(mine);
+        assertTrue(sent("/crm/app/buyer/tlist"), sent("/crm/app/buyer/tlist").contains("61"));
+        View row = rows(quotes, R.id.recy_baojia_xinxi);
+        assertTrue(shown(row, "公司名称:甲公司") != null && shown(row, "申请中") != null && shown(row, "每吨四千") != null);
+
+        tap(mineRow, "取消");
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String body = sent("/crm/app/buyer/revokes");
+        assertTrue(body, body.contains("status=2") && body.contains("supplyBuyerIds=61"));
+        assertEquals("操作成功", toast());
     }
 }

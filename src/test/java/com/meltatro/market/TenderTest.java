@@ -14,6 +14,7 @@ import com.meltatro.app.version_five.aty.ZhaoBiaoVersion5Activity;
 import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** M1, M2: tender and award notice lists, their details and the locked view. */
 public class TenderTest extends MarketCase {
@@ -26,6 +27,7 @@ public class TenderTest extends MarketCase {
         login();
         answer("/activity/app/construct/newBidDataAll", ROWS);
         answer("/es/app/bidding/selectBiddingDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"0\",\"list\":{\"projectName\":\"南京地铁\"}}}");
+        answer("/crm/app/quickMatch/getMatchSet", "{\"flag\":\"1\",\"data\":{\"oriPrice\":900,\"price\":500}}");
         Activity home = host();
         IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
         Activity list = next(home);
@@ -37,6 +39,13 @@ public class TenderTest extends MarketCase {
         assertTrue(sent("/es/app/bidding/selectBiddingDetails"), sent("/es/app/bidding/selectBiddingDetails").contains("id=31"));
         // not a package holder: the locked view with its VIP banner
         assertEquals(View.VISIBLE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+        // unlocking this one notice: its price from the server, then the pay page (which stays unpaid)
+        assertEquals("解锁 低至¥5元/条", ((android.widget.TextView) details.findViewById(R.id.bottom_phone_jiesuo)).getText().toString().trim());
+        click(details, R.id.bottom_phone_jiesuo);
+        android.content.Intent pay = shadowOf(details).getNextStartedActivity();
+        assertEquals("OpenUserRightActivity", pay.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(1, pay.getIntExtra("type", 0));
+        assertEquals("31", pay.getStringExtra("mCompanyId"));
     }
 
     @Test
@@ -72,5 +81,36 @@ public class TenderTest extends MarketCase {
         assertEquals("ZhongBiaoGongGaoDetailsActivityNew", details.getClass().getSimpleName());
         assertTrue(sent("/es/app/bidding/selectBidWinningDetails").contains("id=31"));
         assertEquals(View.GONE, details.findViewById(R.id.zhongbiao_vip).getVisibility());
+    }
+
+    @Test
+    public void filterTendersByAreaAndType() {
+        login();
+        answer("/activity/app/construct/newBidDataAll", ROWS);
+        answer("/crm/app/include/appAreaJson1", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"32\",\"name\":\"江苏\",\"child\":["
+                + "{\"id\":\"321\",\"name\":\"南京\"},{\"id\":\"322\",\"name\":\"苏州\"}]}]}}");
+        answer("/es/app/bidding/bidDataAllTypes", "{\"flag\":\"1\",\"data\":[{\"id\":\"2\",\"name\":\"施工\"},{\"id\":\"3\",\"name\":\"监理\"}]}");
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
+        Activity list = next(home);
+        click(list, R.id.fenlei_one);
+        settle(3);
+        View area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapIn(area.findViewById(R.id.left_recy), "江苏", R.id.rootView);
+        tapIn(area.findViewById(R.id.right_recy), "南京", R.id.rootview);
+        area.findViewById(R.id.confir).performClick();
+        settle(5);
+        assertTrue(shown(list, "南京") != null);
+        String body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"area\":\"南京\""));
+
+        click(list, R.id.fenlei_two);
+        settle(3);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapIn(types.findViewById(R.id.filter_recy), "施工", R.id.rootview);
+        types.findViewById(R.id.confir).performClick();
+        settle(5);
+        body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"type\":\"2\"") && body.contains("\"area\":\"南京\""));
     }
 }
