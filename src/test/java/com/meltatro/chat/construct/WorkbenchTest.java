@@ -70,4 +70,33 @@ public class WorkbenchTest extends ConstructTestCase {
         assertTrue(request("/activity/app/construct/selectSubscribeBidAll") != null);
         settle(1);
     }
+
+    @Test
+    public void recruitingOpensItsTabsThenThePostFormWhoseDraftAsksBeforeLeaving() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/points/app/backstageVersions/isShowRecruit", "{\"flag\":1,\"data\":{\"isShow\":\"0\"}}");
+        answer(PublishTest.RIGHT, "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        ArchiveTest.clickRow(main.findViewById(R.id.myGridView), R.id.text, "企业招工");
+        android.app.Activity recruit = next(main);
+        assertEquals("RecruitPageAty", recruit.getClass().getSimpleName());
+        com.flyco.tablayout.CommonTabLayout tabs = recruit.findViewById(R.id.tl_3);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("查看数据", tabs.getTitleView(2).getText().toString());
+
+        recruit.findViewById(R.id.zzzp_ll).performClick();
+        settle(3);
+        assertTrue(request(PublishTest.RIGHT).getBody().readUtf8().contains("\"type\":0"));
+        android.app.Activity form = next(recruit);
+        assertEquals("JobPostingAty_", form.getClass().getSimpleName());
+        ((TextView) form.findViewById(R.id.zhaogong_title)).setText("急招钢筋工");
+        // back with a half-filled post: the exit dialog holds the page until confirmed
+        form.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing() && !form.isFinishing());
+        exit.findViewById(R.id.ok_bt).performClick();
+        assertTrue(form.isFinishing());
+    }
 }
