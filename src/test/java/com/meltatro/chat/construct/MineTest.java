@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.meltatro.app.R;
+import com.meltatro.app.adapter.CustomerAdapter;
+import com.meltatro.app.entity.CustomerBeanList;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -51,5 +60,26 @@ public class MineTest extends ConstructTestCase {
         assertEquals("ConstructCollectionAty", collections.getClass().getSimpleName());
         assertEquals("收藏", ((android.widget.TextView) collections.findViewById(R.id.title)).getText().toString());
         assertNotNull(request("/activity/app/appCollect/findMyCollectList"));
+    }
+
+    @Test
+    public void browseHistoryListsTodaysVisitsOnBothTabs() {
+        MainScreenTest.login("6");
+        answer("/activity/app/construct/selectConstructFootMark", "{\"flag\":1,\"data\":{\"toDayList\":[{\"companyName\":\"宏达建设\",\"nickname\":\"王工\"}]}}");
+        FragmentActivity scan = (FragmentActivity) next(PublishTest.tool("浏览记录"));
+        settle(3);
+        assertEquals("UserScanAty", scan.getClass().getSimpleName());
+        String sent = request("/activity/app/construct/selectConstructFootMark").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"appCompanyId\":9"));
+        // 我的浏览 (type 1) and 别人浏览我 (type 2): a 今日 header, then the visit
+        assertEquals(2, scan.getSupportFragmentManager().getFragments().size());
+        for (Fragment tab : scan.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = tab.getView().findViewById(R.id.recycler);
+            List<CustomerBeanList.DataBean.Customer> rows = ((CustomerAdapter) list.getAdapter()).getData();
+            assertEquals("今日", rows.get(0).text);
+            assertEquals("宏达建设", rows.get(1).companyName);
+        }
+        scan.findViewById(R.id.product_manager).performClick();
+        assertEquals(1, ((ViewPager) scan.findViewById(R.id.product_vr)).getCurrentItem());
     }
 }
