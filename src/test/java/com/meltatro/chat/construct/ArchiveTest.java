@@ -5,20 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+import com.meltatro.chat.construct.fg.EditEnterpriseDataFg;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mine menu, enterprise archive and project-case editing. */
@@ -133,5 +146,64 @@ public class ArchiveTest extends ConstructTestCase {
         welfare.findViewById(R.id.add).performClick();
         assertEquals("福利标签已经存在~", ShadowToast.getTextOfLatestToast());
         settle(1);
+    }
+
+    /** Lays a list out as the screen would and taps the view with this id in its first row. */
+    static void tapFirstRow(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        list.getChildAt(0).findViewById(id).performClick();
+        settle(3);
+    }
+
+    @Test
+    public void settlingChecksTheLogoFirstThenSavesThePickedDataAndGoesToTheLicenceStep() throws Exception {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().companyId = "";
+        answer("/weChatCommons/uploadImg.html", "http://img.example/logo.jpg");
+        answer("/crm/app/companys/getCompanyTypeList", "{\"flag\":1,\"data\":{\"appCompanyTypeDtoList\":[{\"id\":5,\"name\":\"施工总包\"}]}}");
+        answer("/crm/app/companys/getTypesByAncestor", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"2\",\"workType\":\"土建\",\"childList\":[{\"id\":\"21\",\"workType\":\"钢结构\"}]}]}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"66\"}}");
+        SettledEnterpriseAty settle = (SettledEnterpriseAty) next(mineMenu("企业档案"));
+        settle.findViewById(R.id.btm_text).performClick();
+        assertEquals("请选择企业logo图片~", ShadowToast.getTextOfLatestToast());
+
+        // the logo from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapFirstRow(settle.findViewById(R.id.recycler_logo), R.id.add_cover);
+        EditEnterpriseDataFg form = (EditEnterpriseDataFg) settle.getSupportFragmentManager().getFragments().get(0);
+        form.takePictureLogic.nativePhotos.performClick();
+        File photo = File.createTempFile("logo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(5);
+        assertTrue(request("/weChatCommons/uploadImg.html").getRequestUrl().toString().contains("flag=11"));
+
+        ((EditText) settle.findViewById(R.id.shop_name)).setText("宏达建设");
+        settle.findViewById(R.id.suoshu_hangye_tv).performClick();
+        Activity industry = next(settle);
+        settle(5);
+        tapFirstRow(industry.findViewById(R.id.product_style_recycler), R.id.project_product_style_img_root);
+        assertTrue(industry.isFinishing());
+        settle.findViewById(R.id.gongsi_guimo_tv).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.myListView), R.id.text_tv, "50-99人");
+        settle.findViewById(R.id.zhuying_yewu_tv).performClick();
+        Activity business = next(settle);
+        business.findViewById(R.id.quanbu_il).performClick();
+        business.findViewById(R.id.confir).performClick();
+        settle(1);
+        assertEquals("钢结构", ((TextView) settle.findViewById(R.id.zhuying_yewu_tv)).getText().toString());
+
+        settle.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), request("/crm/app/companys/editCompany"));
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("companyName=宏达建设") && sent.contains("companyTypeId=5") && sent.contains("scale=50-99人")
+                && sent.contains("mainBusiness1=2") && sent.contains("mainBusiness2=21") && sent.contains("companyLogo=http://img.example/logo.jpg"));
+        assertEquals("66", AppManager.getInstance().getUserInfo().companyId);
+        assertEquals(1, settle.control.viewPager.getCurrentItem());
     }
 }
