@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
-import com.meltatro.chat.construct.fg.EditEnterpriseDataFg;
+import com.meltatro.chat.construct.fg.EnterpriseCertificationFg;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,8 +173,7 @@ public class ArchiveTest extends ConstructTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapFirstRow(settle.findViewById(R.id.recycler_logo), R.id.add_cover);
-        EditEnterpriseDataFg form = (EditEnterpriseDataFg) settle.getSupportFragmentManager().getFragments().get(0);
-        form.takePictureLogic.nativePhotos.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
         File photo = File.createTempFile("logo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -205,5 +205,48 @@ public class ArchiveTest extends ConstructTestCase {
                 && sent.contains("mainBusiness1=2") && sent.contains("mainBusiness2=21") && sent.contains("companyLogo=http://img.example/logo.jpg"));
         assertEquals("66", AppManager.getInstance().getUserInfo().companyId);
         assertEquals(1, settle.control.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void certificationNeedsTheLicenceReadFromAPhotoThenSendsIt() throws Exception {
+        MainScreenTest.login("6");
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"quaJsb\":{\"list\":[]},\"appCompanyDto\":{\"shopName\":\"宏达建设\","
+                + "\"companyLogo\":\"http://img.example/logo.jpg\",\"companyTypeId\":\"5\",\"scale\":\"50-99人\",\"mainBusiness1\":\"2\",\"mainBusiness2\":\"21\"}}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"9\"}}");
+        answer("/crm/app/yunFile/uploadImg", "{\"flag\":1,\"data\":{\"imgUrl\":\"http://img.example/lic.jpg\"}}");
+        answer("/crm/app/userAuth/businessLicenses", "{\"flag\":\"1\",\"data\":\"{\\\"words_result\\\":{"
+                + "\\\"单位名称\\\":{\\\"words\\\":\\\"南京建工\\\"},\\\"社会信用代码\\\":{\\\"words\\\":\\\"91320\\\"},"
+                + "\\\"类型\\\":{\\\"words\\\":\\\"有限公司\\\"},\\\"地址\\\":{\\\"words\\\":\\\"南京\\\"},"
+                + "\\\"法人\\\":{\\\"words\\\":\\\"张三\\\"}}}\"}");
+        // the company on file fills step 1; 下一步 saves it and shows the licence step
+        SettledEnterpriseAty settle = (SettledEnterpriseAty) next(mineMenu("企业档案"));
+        settle.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        assertEquals(1, settle.control.viewPager.getCurrentItem());
+        settle.findViewById(R.id.save_info).performClick();
+        assertEquals("未获取到营业执照信息~", ShadowToast.getTextOfLatestToast());
+        settle(1);
+
+        // 拍照: the camera leaves its picture where the app asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settle.findViewById(R.id.chooese_pic).performClick();
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        EnterpriseCertificationFg licence = (EnterpriseCertificationFg) settle.getSupportFragmentManager().getFragments().get(1);
+        try (FileOutputStream out = new FileOutputStream(licence.photoUtil.path)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        settle(10);
+        assertEquals("http://img.example/lic.jpg", request("/crm/app/userAuth/businessLicenses").getRequestUrl().queryParameter("imageUrl"));
+        assertEquals("南京建工", ((TextView) settle.findViewById(R.id.company_name)).getText().toString());
+
+        settle.findViewById(R.id.save_info).performClick();
+        settle(3);
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("flags=2") && sent.contains("creditCode=91320") && sent.contains("legalPerson=张三")
+                && sent.contains("businessImage=http://img.example/lic.jpg") && sent.contains("id=9"));
+        assertEquals("3", AppManager.getInstance().getUserInfo().status);
     }
 }
