@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
@@ -149,11 +150,16 @@ public class ArchiveTest extends ConstructTestCase {
         settle(1);
     }
 
-    /** Lays a list out as the screen would and taps the view with this id in its first row. */
-    static void tapFirstRow(RecyclerView list, int id) {
+    /** Lays a list out as the screen would and returns its first row. */
+    static View firstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
-        list.getChildAt(0).findViewById(id).performClick();
+        return list.getChildAt(0);
+    }
+
+    /** Taps the view with this id in the list's first row. */
+    static void tapFirstRow(RecyclerView list, int id) {
+        firstRow(list).findViewById(id).performClick();
         settle(3);
     }
 
@@ -248,5 +254,29 @@ public class ArchiveTest extends ConstructTestCase {
         assertTrue(sent, sent.contains("flags=2") && sent.contains("creditCode=91320") && sent.contains("legalPerson=张三")
                 && sent.contains("businessImage=http://img.example/lic.jpg") && sent.contains("id=9"));
         assertEquals("3", AppManager.getInstance().getUserInfo().status);
+    }
+
+    @Test
+    public void caseListOpensACaseWhoseButtonLeadsToTheEnterprise() {
+        answer("/crm/app/companys/companyIndex", INDEX);
+        answer("/crm/app/companys/projectCaseList", "{\"flag\":1,\"data\":{\"total\":1,\"list\":[{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":2,\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"areaName\":\"鼓楼区\",\"addr\":\"江边路\"}]}}");
+        answer("/crm/app/companys/projectCaseDetail", "{\"flag\":1,\"data\":{\"enterpriseId\":\"E7\",\"projectCase\":{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":3,\"descripts\":\"跨江主桥\"}}}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.gcal_ll).performClick();
+        Activity cases = next(archive);
+        assertTrue(request("/crm/app/companys/projectCaseList").getBody().readUtf8().contains("\"appCompanyId\":\"9\""));
+        View row = firstRow(cases.findViewById(R.id.shop_prodct_recycler));
+        assertEquals("开工中 | 滨江大桥", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区江边路", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
+
+        row.performClick();
+        Activity details = next(cases);
+        assertTrue(request("/crm/app/companys/projectCaseDetail").getBody().readUtf8().contains("\"id\":\"31\""));
+        assertEquals("已结束 | 滨江大桥", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        assertEquals("跨江主桥", ((TextView) details.findViewById(R.id.descripts_tv)).getText().toString());
+        details.findViewById(R.id.btm_text).performClick();
+        Intent enterprise = shadowOf(details).getNextStartedActivity();
+        assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), enterprise.getComponent().getClassName());
+        assertEquals("E7", enterprise.getStringExtra("company_shop_id"));
     }
 }
