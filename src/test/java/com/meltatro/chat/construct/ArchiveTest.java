@@ -2,6 +2,7 @@ package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
+import com.meltatro.app.utils.ZhaoBiaoZhongBiaoUitils;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
@@ -36,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine menu, enterprise archive and project-case editing. */
+/** Mine menu, settling an enterprise, its archive, project cases and enterprise details. */
 public class ArchiveTest extends ConstructTestCase {
 
     static final String INDEX = "{\"flag\":1,\"data\":{\"perfection\":60,\"mainBusiness2Name\":\"钢结构\","
@@ -278,5 +280,38 @@ public class ArchiveTest extends ConstructTestCase {
         Intent enterprise = shadowOf(details).getNextStartedActivity();
         assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), enterprise.getComponent().getClassName());
         assertEquals("E7", enterprise.getStringExtra("company_shop_id"));
+    }
+
+    @Test
+    public void enterpriseDetailsFollowThenAddToMyLibraryOnceSettled() {
+        MainScreenTest.login("6");
+        answer("/es/app/enterprise/getEnterpriseAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isHisSupplier\":\"0\",\"isFollow\":\"0\","
+                + "\"enterpriseDto\":{\"id\":\"66\",\"companyName\":\"恒达机械\",\"appCompanyId\":\"88\"}}}");
+        answer("/crm/app/companys/followCompany", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"3\",\"name\":\"钢材供应\",\"isDefault\":1}]}}");
+        answer("/crm/app/supplier/supplierApply", "{\"flag\":1,\"data\":{\"flag\":1}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        // as a company tap in this area opens it (a case's enterprise button, a visitor's shop)
+        ZhaoBiaoZhongBiaoUitils.toNewEnterPriseUtils("66", main);
+        Activity details = next(main);
+        details.findViewById(R.id.collection_530).performClick();
+        settle(3);
+        String follow = request("/crm/app/companys/followCompany").getRequestUrl().toString();
+        assertTrue(follow, follow.contains("status=1") && follow.contains("enterpriseId=66") && follow.contains("appCompanyId=88"));
+        assertEquals("已关注", ((TextView) details.findViewById(R.id.follow_text)).getText().toString());
+
+        // not settled yet: the join dialog instead of the library popup
+        details.findViewById(R.id.add_530).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        settle(1);
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        details.findViewById(R.id.add_530).performClick();
+        settle(3);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.app_com).performClick();
+        settle(3);
+        String apply = URLDecoder.decode(request("/crm/app/supplier/supplierApply").getRequestUrl().toString());
+        assertTrue(apply, apply.contains("teamsId=3") && apply.contains("role=1") && apply.contains("appCompanyId=88"));
+        assertEquals("申请中", ((TextView) details.findViewById(R.id.add_text_530)).getText().toString());
     }
 }
