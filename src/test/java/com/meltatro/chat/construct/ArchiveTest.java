@@ -314,4 +314,37 @@ public class ArchiveTest extends ConstructTestCase {
         assertTrue(apply, apply.contains("teamsId=3") && apply.contains("role=1") && apply.contains("appCompanyId=88"));
         assertEquals("申请中", ((TextView) details.findViewById(R.id.add_text_530)).getText().toString());
     }
+
+    @Test
+    public void basicInfoNeedsALogoThenSavesTheChosenScale() throws Exception {
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"mainBusiness2Name\":\"钢结构\",\"appCompanyDto\":{\"companyName\":\"宏达建设\","
+                + "\"typeName\":\"施工总包\",\"companyTypeId\":\"5\",\"scale\":\"50-99人\",\"mainBusiness1\":\"2\",\"mainBusiness2\":\"21\"}}}");
+        answer("/crm/app/yunFile/uploadImg", "{\"flag\":1,\"data\":{\"imgUrl\":\"http://img.example/logo2.jpg\"}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"9\"}}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.edit_jiben_xinxi_tv).performClick();
+        Activity edit = next(archive);
+        edit.findViewById(R.id.btm_text).performClick();
+        assertEquals("请选择店铺logo图片~", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/companys/editCompany"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapFirstRow(edit.findViewById(R.id.recycler_logo), R.id.add_cover);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        File photo = File.createTempFile("logo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(5);
+        edit.findViewById(R.id.gongsi_guimo_tv).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.myListView), R.id.text_tv, "100-499人");
+        edit.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("scale=100-499人") && sent.contains("companyLogo=http://img.example/logo2.jpg")
+                && sent.contains("companyTypeId=5") && sent.contains("mainBusiness2=21") && sent.contains("id=9"));
+        assertTrue(edit.isFinishing());
+    }
 }

@@ -49,8 +49,8 @@ public class EditEnterpriseInfoAty extends BaseActivity {
     protected void initView() {
         new InitTitle<>(this).setTitle("基本信息");
         dialogs = new Dialogs(this);
-        takePictureLogic = new TakePictureLogic(this, control.root_ll, this);
         logic = new EditEnterpriseInfoLogic(this, control);
+        takePictureLogic = new TakePictureLogic(this, control.root_ll, this);
     }
 
     @Override
