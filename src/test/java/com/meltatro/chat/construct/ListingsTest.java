@@ -1,0 +1,72 @@
+package com.meltatro.chat.construct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Managing my listings (machines, subcontracts, purchases) from the Mine tool grid, once settled. */
+public class ListingsTest extends ConstructTestCase {
+
+    /** Opens the tool's screen through the publish right, on its management page. */
+    static FragmentActivity manager(String tool) {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        Activity main = PublishTest.tool(tool);
+        settle(3);
+        FragmentActivity screen = (FragmentActivity) next(main);
+        settle(3);
+        return screen;
+    }
+
+    /** The first row of the first status tab of the management page. */
+    static View firstRow(FragmentActivity screen, Class<?> managerClass) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (managerClass.isInstance(page)) {
+                Fragment status = page.getChildFragmentManager().getFragments().get(0);
+                return ArchiveTest.firstRow(status.getView().findViewById(R.id.recycler));
+            }
+        }
+        throw new AssertionError("no " + managerClass.getSimpleName());
+    }
+
+    @Test
+    public void machinePauseAsksFirstThenSendsTheNewStatus() {
+        answer(PublishTest.RIGHT, "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/activity/app/appMachineryLeasing/newSelectMyRecMac", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"12\",\"title\":\"25吨吊车出租\",\"demand\":\"1\"}]}}");
+        answer("/activity/app/appMachineryLeasing/batchUpdateRecMac", "{\"flag\":1}");
+        FragmentActivity machines = manager("机械租售");
+        assertTrue(request(PublishTest.RIGHT).getBody().readUtf8().contains("\"type\":2"));
+        View row = firstRow(machines, com.meltatro.chat.construct.fg.MachineManagerNewFG.class);
+        assertEquals("25吨吊车出租", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        TextView pause = row.findViewById(R.id.edit);
+        assertEquals("暂停", pause.getText().toString());
+
+        pause.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.custom_dialog_cancle).performClick();
+        settle(2);
+        assertNull(request("/activity/app/appMachineryLeasing/batchUpdateRecMac"));
+        pause.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String sent = request("/activity/app/appMachineryLeasing/batchUpdateRecMac").getRequestUrl().toString();
+        assertTrue(sent, sent.contains("ids=12") && sent.contains("status=1") && sent.contains("flag=1"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+}
