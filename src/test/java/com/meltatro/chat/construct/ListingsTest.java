@@ -69,4 +69,34 @@ public class ListingsTest extends ConstructTestCase {
         assertTrue(sent, sent.contains("ids=12") && sent.contains("status=1") && sent.contains("flag=1"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void subcontractRowsEditAndPauseAfterConfirming() {
+        answer(PublishTest.RIGHT, "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/subpackage/mySubList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"9\",\"title\":\"主体结构劳务分包\"}]}}");
+        answer("/crm/app/subpackage/updateSubStatusAll", "{\"flag\":1}");
+        FragmentActivity subcontracts = manager("劳务分包");
+        String list = request("/crm/app/subpackage/mySubList").getRequestUrl().toString();
+        assertTrue(list, list.contains("uId=77"));
+        View row = firstRow(subcontracts, com.meltatro.chat.construct.fg.FenbaoManagerNewFg.class);
+        assertEquals("主体结构劳务分包", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        row.findViewById(R.id.statu_three).performClick();
+        android.content.Intent edit = org.robolectric.Shadows.shadowOf(subcontracts).getNextStartedActivity();
+        assertEquals("XiuGaiFenBaoAty", edit.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("9", edit.getStringExtra("_id"));
+
+        TextView pause = row.findViewById(R.id.statu_two);
+        assertEquals("暂停", pause.getText().toString());
+        pause.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_cancle).performClick();
+        settle(2);
+        assertNull(request("/crm/app/subpackage/updateSubStatusAll"));
+        pause.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String sent = request("/crm/app/subpackage/updateSubStatusAll").getRequestUrl().toString();
+        assertTrue(sent, sent.contains("subIds=9") && sent.contains("recruitStatus=1"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
 }
