@@ -2,26 +2,43 @@ package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
+import com.meltatro.app.utils.ZhaoBiaoZhongBiaoUitils;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+import com.meltatro.chat.construct.fg.EnterpriseCertificationFg;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine menu, enterprise archive and project-case editing. */
+/** Mine menu, settling an enterprise, its archive, project cases and enterprise details. */
 public class ArchiveTest extends ConstructTestCase {
 
     static final String INDEX = "{\"flag\":1,\"data\":{\"perfection\":60,\"mainBusiness2Name\":\"钢结构\","
@@ -133,5 +150,201 @@ public class ArchiveTest extends ConstructTestCase {
         welfare.findViewById(R.id.add).performClick();
         assertEquals("福利标签已经存在~", ShadowToast.getTextOfLatestToast());
         settle(1);
+    }
+
+    /** Lays a list out as the screen would and returns its first row. */
+    static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.getChildAt(0);
+    }
+
+    /** Taps the view with this id in the list's first row. */
+    static void tapFirstRow(RecyclerView list, int id) {
+        firstRow(list).findViewById(id).performClick();
+        settle(3);
+    }
+
+    @Test
+    public void settlingChecksTheLogoFirstThenSavesThePickedDataAndGoesToTheLicenceStep() throws Exception {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().companyId = "";
+        answer("/weChatCommons/uploadImg.html", "http://img.example/logo.jpg");
+        answer("/crm/app/companys/getCompanyTypeList", "{\"flag\":1,\"data\":{\"appCompanyTypeDtoList\":[{\"id\":5,\"name\":\"施工总包\"}]}}");
+        answer("/crm/app/companys/getTypesByAncestor", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"2\",\"workType\":\"土建\",\"childList\":[{\"id\":\"21\",\"workType\":\"钢结构\"}]}]}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"66\"}}");
+        SettledEnterpriseAty settle = (SettledEnterpriseAty) next(mineMenu("企业档案"));
+        settle.findViewById(R.id.btm_text).performClick();
+        assertEquals("请选择企业logo图片~", ShadowToast.getTextOfLatestToast());
+
+        // the logo from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapFirstRow(settle.findViewById(R.id.recycler_logo), R.id.add_cover);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        File photo = File.createTempFile("logo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(5);
+        assertTrue(request("/weChatCommons/uploadImg.html").getRequestUrl().toString().contains("flag=11"));
+
+        ((EditText) settle.findViewById(R.id.shop_name)).setText("宏达建设");
+        settle.findViewById(R.id.suoshu_hangye_tv).performClick();
+        Activity industry = next(settle);
+        settle(5);
+        tapFirstRow(industry.findViewById(R.id.product_style_recycler), R.id.project_product_style_img_root);
+        assertTrue(industry.isFinishing());
+        settle.findViewById(R.id.gongsi_guimo_tv).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.myListView), R.id.text_tv, "50-99人");
+        settle.findViewById(R.id.zhuying_yewu_tv).performClick();
+        Activity business = next(settle);
+        business.findViewById(R.id.quanbu_il).performClick();
+        business.findViewById(R.id.confir).performClick();
+        settle(1);
+        assertEquals("钢结构", ((TextView) settle.findViewById(R.id.zhuying_yewu_tv)).getText().toString());
+
+        settle.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), request("/crm/app/companys/editCompany"));
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("companyName=宏达建设") && sent.contains("companyTypeId=5") && sent.contains("scale=50-99人")
+                && sent.contains("mainBusiness1=2") && sent.contains("mainBusiness2=21") && sent.contains("companyLogo=http://img.example/logo.jpg"));
+        assertEquals("66", AppManager.getInstance().getUserInfo().companyId);
+        assertEquals(1, settle.control.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void certificationNeedsTheLicenceReadFromAPhotoThenSendsIt() throws Exception {
+        MainScreenTest.login("6");
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"quaJsb\":{\"list\":[]},\"appCompanyDto\":{\"shopName\":\"宏达建设\","
+                + "\"companyLogo\":\"http://img.example/logo.jpg\",\"companyTypeId\":\"5\",\"scale\":\"50-99人\",\"mainBusiness1\":\"2\",\"mainBusiness2\":\"21\"}}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"9\"}}");
+        answer("/crm/app/yunFile/uploadImg", "{\"flag\":1,\"data\":{\"imgUrl\":\"http://img.example/lic.jpg\"}}");
+        answer("/crm/app/userAuth/businessLicenses", "{\"flag\":\"1\",\"data\":\"{\\\"words_result\\\":{"
+                + "\\\"单位名称\\\":{\\\"words\\\":\\\"南京建工\\\"},\\\"社会信用代码\\\":{\\\"words\\\":\\\"91320\\\"},"
+                + "\\\"类型\\\":{\\\"words\\\":\\\"有限公司\\\"},\\\"地址\\\":{\\\"words\\\":\\\"南京\\\"},"
+                + "\\\"法人\\\":{\\\"words\\\":\\\"张三\\\"}}}\"}");
+        // the company on file fills step 1; 下一步 saves it and shows the licence step
+        SettledEnterpriseAty settle = (SettledEnterpriseAty) next(mineMenu("企业档案"));
+        settle.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        assertEquals(1, settle.control.viewPager.getCurrentItem());
+        settle.findViewById(R.id.save_info).performClick();
+        assertEquals("未获取到营业执照信息~", ShadowToast.getTextOfLatestToast());
+        settle(1);
+
+        // 拍照: the camera leaves its picture where the app asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settle.findViewById(R.id.chooese_pic).performClick();
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        EnterpriseCertificationFg licence = (EnterpriseCertificationFg) settle.getSupportFragmentManager().getFragments().get(1);
+        try (FileOutputStream out = new FileOutputStream(licence.photoUtil.path)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        settle(10);
+        assertEquals("http://img.example/lic.jpg", request("/crm/app/userAuth/businessLicenses").getRequestUrl().queryParameter("imageUrl"));
+        assertEquals("南京建工", ((TextView) settle.findViewById(R.id.company_name)).getText().toString());
+
+        settle.findViewById(R.id.save_info).performClick();
+        settle(3);
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("flags=2") && sent.contains("creditCode=91320") && sent.contains("legalPerson=张三")
+                && sent.contains("businessImage=http://img.example/lic.jpg") && sent.contains("id=9"));
+        assertEquals("3", AppManager.getInstance().getUserInfo().status);
+    }
+
+    @Test
+    public void caseListOpensACaseWhoseButtonLeadsToTheEnterprise() {
+        answer("/crm/app/companys/companyIndex", INDEX);
+        answer("/crm/app/companys/projectCaseList", "{\"flag\":1,\"data\":{\"total\":1,\"list\":[{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":2,\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"areaName\":\"鼓楼区\",\"addr\":\"江边路\"}]}}");
+        answer("/crm/app/companys/projectCaseDetail", "{\"flag\":1,\"data\":{\"enterpriseId\":\"E7\",\"projectCase\":{\"id\":\"31\",\"title\":\"滨江大桥\",\"status\":3,\"descripts\":\"跨江主桥\"}}}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.gcal_ll).performClick();
+        Activity cases = next(archive);
+        assertTrue(request("/crm/app/companys/projectCaseList").getBody().readUtf8().contains("\"appCompanyId\":\"9\""));
+        View row = firstRow(cases.findViewById(R.id.shop_prodct_recycler));
+        assertEquals("开工中 | 滨江大桥", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区江边路", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
+
+        row.performClick();
+        Activity details = next(cases);
+        assertTrue(request("/crm/app/companys/projectCaseDetail").getBody().readUtf8().contains("\"id\":\"31\""));
+        assertEquals("已结束 | 滨江大桥", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        assertEquals("跨江主桥", ((TextView) details.findViewById(R.id.descripts_tv)).getText().toString());
+        details.findViewById(R.id.btm_text).performClick();
+        Intent enterprise = shadowOf(details).getNextStartedActivity();
+        assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), enterprise.getComponent().getClassName());
+        assertEquals("E7", enterprise.getStringExtra("company_shop_id"));
+    }
+
+    @Test
+    public void enterpriseDetailsFollowThenAddToMyLibraryOnceSettled() {
+        MainScreenTest.login("6");
+        answer("/es/app/enterprise/getEnterpriseAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isHisSupplier\":\"0\",\"isFollow\":\"0\","
+                + "\"enterpriseDto\":{\"id\":\"66\",\"companyName\":\"恒达机械\",\"appCompanyId\":\"88\"}}}");
+        answer("/crm/app/companys/followCompany", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"3\",\"name\":\"钢材供应\",\"isDefault\":1}]}}");
+        answer("/crm/app/supplier/supplierApply", "{\"flag\":1,\"data\":{\"flag\":1}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        // as a company tap in this area opens it (a case's enterprise button, a visitor's shop)
+        ZhaoBiaoZhongBiaoUitils.toNewEnterPriseUtils("66", main);
+        Activity details = next(main);
+        details.findViewById(R.id.collection_530).performClick();
+        settle(3);
+        String follow = request("/crm/app/companys/followCompany").getRequestUrl().toString();
+        assertTrue(follow, follow.contains("status=1") && follow.contains("enterpriseId=66") && follow.contains("appCompanyId=88"));
+        assertEquals("已关注", ((TextView) details.findViewById(R.id.follow_text)).getText().toString());
+
+        // not settled yet: the join dialog instead of the library popup
+        details.findViewById(R.id.add_530).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        settle(1);
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        details.findViewById(R.id.add_530).performClick();
+        settle(3);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.app_com).performClick();
+        settle(3);
+        String apply = URLDecoder.decode(request("/crm/app/supplier/supplierApply").getRequestUrl().toString());
+        assertTrue(apply, apply.contains("teamsId=3") && apply.contains("role=1") && apply.contains("appCompanyId=88"));
+        assertEquals("申请中", ((TextView) details.findViewById(R.id.add_text_530)).getText().toString());
+    }
+
+    @Test
+    public void basicInfoNeedsALogoThenSavesTheChosenScale() throws Exception {
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"mainBusiness2Name\":\"钢结构\",\"appCompanyDto\":{\"companyName\":\"宏达建设\","
+                + "\"typeName\":\"施工总包\",\"companyTypeId\":\"5\",\"scale\":\"50-99人\",\"mainBusiness1\":\"2\",\"mainBusiness2\":\"21\"}}}");
+        answer("/crm/app/yunFile/uploadImg", "{\"flag\":1,\"data\":{\"imgUrl\":\"http://img.example/logo2.jpg\"}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1,\"data\":{\"id\":\"9\"}}");
+        CompanyPagesAty archive = archive();
+        archive.findViewById(R.id.edit_jiben_xinxi_tv).performClick();
+        Activity edit = next(archive);
+        edit.findViewById(R.id.btm_text).performClick();
+        assertEquals("请选择店铺logo图片~", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/companys/editCompany"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapFirstRow(edit.findViewById(R.id.recycler_logo), R.id.add_cover);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        File photo = File.createTempFile("logo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(5);
+        edit.findViewById(R.id.gongsi_guimo_tv).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.myListView), R.id.text_tv, "100-499人");
+        edit.findViewById(R.id.btm_text).performClick();
+        settle(3);
+        String sent = URLDecoder.decode(request("/crm/app/companys/editCompany").getRequestUrl().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("scale=100-499人") && sent.contains("companyLogo=http://img.example/logo2.jpg")
+                && sent.contains("companyTypeId=5") && sent.contains("mainBusiness2=21") && sent.contains("id=9"));
+        assertTrue(edit.isFinishing());
     }
 }
