@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.entity.ProductInfoDetailsBean;
 import com.meltatro.app.utils.SharedPrefsUtils;
+import com.meltatro.chat.base.utils.SPUtils;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.CommentListAty;
 import com.meltatro.chat.hx.aty.OpenShopActivity;
@@ -81,6 +83,39 @@ public class ShopTest extends HxCase {
         ((EditText) edit.findViewById(R.id.shop_name)).setText("");
         click(edit.findViewById(R.id.btm_text));
         assertEquals("请输入店铺名称~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductNeedsATitleThenIsPublishedFromTheDraft() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/supply/addSupply", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        ProductInfoDetailsBean.DataBean.ListBean draft = new ProductInfoDetailsBean.DataBean.ListBean(); // as saveEditData keeps it
+        draft.productType = "12";
+        draft.productTypeName = "水泥";
+        draft.productImgUrl = "/img/a.jpg";
+        draft.detail = "P.O42.5 袋装";
+        draft.label = "现货";
+        draft.name = "王五";
+        draft.provinceName = "江苏";
+        draft.cityName = "南京";
+        draft.areaName = "鼓楼";
+        SPUtils.put(RuntimeEnvironment.getApplication(), "supply_public_bean", draft);
+        ConstructMainActivity main = mine();
+        click(main, "产品供应");
+        Activity publish = next(main);
+        android.view.View button = byId(publish.findViewById(R.id.product_vr), R.id.publish_product);
+        click(button);
+        assertEquals("请输入产品标题~", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.product_name)).setText("海螺水泥");
+        click(button);
+        HttpUrl sent = request("/crm/app/supply/addSupply").getRequestUrl();
+        assertEquals("海螺水泥", sent.queryParameter("title"));
+        assertEquals("12", sent.queryParameter("productType"));
+        assertEquals("https://www.market.example/img/a.jpg", sent.queryParameter("productImgUrl"));
+        assertEquals("0", sent.queryParameter("price"));
+        assertEquals("产品发布成功~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
