@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
 import com.meltatro.chat.hx.aty.EmployAty;
 import com.meltatro.chat.hx.aty.FragmentAty;
@@ -32,6 +35,35 @@ public class TenderPayTest extends HxCase {
         login("6");
         open(ZhaoBiaoManagementAty.class, intent(ZhaoBiaoManagementAty.class));
         assertTrue(request("/es/app/bidding/selectBiddingData") != null);
+    }
+
+    @Test
+    public void aPublishedTenderIsEditedFromMyTenderList() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/bidding/selectBiddingData", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"77\",\"itemName\":\"滨江路改造\"}]}}");
+        answer("/es/app/bidding/selectBidDataUserDetails", "{\"flag\":\"1\",\"data\":{\"list\":{\"constructionUnit\":\"恒达建设\",\"handler\":\"李工\","
+                + "\"phone\":\"13800000000\",\"itemName\":\"滨江路改造\",\"twoStageType\":\"2\",\"stageTypeName\":\"招标公告\",\"provinceName\":\"江苏\","
+                + "\"cityName\":\"南京\",\"areaName\":\"鼓楼\",\"content\":\"道路改造\"}}}");
+        answer("/es/app/bidding/saveBiddingData", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        ConstructMainActivity main = mine();
+        click(main, "招标管理");
+        Activity manage = next(main);
+        click(byId(manage, R.id.bianji_tv));
+        Activity edit = next(manage);
+        assertTrue(request("/es/app/bidding/selectBidDataUserDetails").getBody().readUtf8().contains("\"id\":77"));
+        EditText name = edit.findViewById(R.id.zhaobiao_xmmc);
+        assertEquals("滨江路改造", name.getText().toString());
+        name.setText("");
+        click(edit.findViewById(R.id.btm_text));
+        assertEquals("请输入项目名称~", ShadowToast.getTextOfLatestToast());
+        name.setText("滨江路二期");
+        click(edit.findViewById(R.id.btm_text));
+        String sent = request("/es/app/bidding/saveBiddingData").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":77") && sent.contains("滨江路二期") && sent.contains("\"twoStageType\":2"));
+        assertEquals("编辑成功~", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
     }
 
     @Test
