@@ -67,6 +67,31 @@ public class TenderPayTest extends HxCase {
     }
 
     @Test
+    public void aProjectCaseIsEditedFromTheCaseList() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/companys/projectCaseList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"21\",\"title\":\"鼓楼医院门诊楼\"}],\"total\":1}}");
+        answer("/crm/app/companys/projectCaseDetail", "{\"flag\":\"1\",\"data\":{\"projectCase\":{\"id\":\"21\",\"title\":\"鼓楼医院门诊楼\",\"types\":\"3\","
+                + "\"status\":1,\"provinceName\":\"江苏\",\"cityName\":\"南京\",\"areaName\":\"鼓楼\",\"images\":\"/img/c.jpg\"}}}");
+        answer("/crm/app/companys/saveProjectCase", "{\"flag\":\"1\",\"msg\":\"保存成功\",\"data\":{}}");
+        ConstructMainActivity main = mine();
+        click(main, "工程案例");
+        Activity cases = next(main);
+        click(byId(cases, R.id.project_case_edit));
+        EditText title = cases.findViewById(R.id.title_et);
+        assertEquals("鼓楼医院门诊楼", title.getText().toString());
+        title.setText("");
+        click(cases.findViewById(R.id.btm_text));
+        assertEquals("请输入标题！", ShadowToast.getTextOfLatestToast());
+        title.setText("鼓楼医院门诊楼(二期)");
+        click(cases.findViewById(R.id.btm_text));
+        String sent = request("/crm/app/companys/saveProjectCase").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":\"21\"") && sent.contains("鼓楼医院门诊楼(二期)") && sent.contains("\"areaName\":\"鼓楼\""));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tenderDetailsAreAskedForTheTender() {
         login("4");
         open(ZhaobiaoGongGaoDetailsActivityNew.class, intent(ZhaobiaoGongGaoDetailsActivityNew.class).putExtra("id", "77"));
