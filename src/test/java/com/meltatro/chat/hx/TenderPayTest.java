@@ -21,6 +21,7 @@ import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tenders (J27, J29), the recruitment home (J34), the service page (J35), paying for an order (J36) and a result page (J37). */
@@ -89,6 +90,25 @@ public class TenderPayTest extends HxCase {
         String sent = request("/crm/app/companys/saveProjectCase").getBody().readUtf8();
         assertTrue(sent, sent.contains("\"id\":\"21\"") && sent.contains("鼓楼医院门诊楼(二期)") && sent.contains("\"areaName\":\"鼓楼\""));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPurchaseRequestIsCancelledFromMyRequests() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\",\"detail\":\"HRB400 20吨\"}]}}");
+        answer("/crm/app/buyer/revokes", "{\"flag\":\"1\"}");
+        ConstructMainActivity main = mine();
+        click(main, "采购服务");
+        Activity requests = next(main);
+        assertTrue(texts(requests), texts(requests).contains("采购钢筋"));
+        click(requests, "取消");
+        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.custom_dialog_confirm));
+        okhttp3.HttpUrl sent = request("/crm/app/buyer/revokes").getRequestUrl();
+        assertEquals("61", sent.queryParameter("supplyBuyerIds"));
+        assertEquals("2", sent.queryParameter("status"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
