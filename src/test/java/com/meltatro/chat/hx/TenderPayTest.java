@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.ui.sub.SubscibleAddActivity_1;
+import com.meltatro.app.ui.sub.SubscribleSettingActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
 import com.meltatro.chat.hx.aty.EmployAty;
@@ -18,6 +21,8 @@ import com.meltatro.chat.hx.fg.EmployFragment;
 import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
 import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -109,6 +114,31 @@ public class TenderPayTest extends HxCase {
         assertEquals("61", sent.queryParameter("supplyBuyerIds"));
         assertEquals("2", sent.queryParameter("status"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubscriptionSchemeIsEditedWithANewKeyword() {
+        login("4");
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":3,\"flag\":1,\"types\":\"钢筋\",\"district\":\"南京市\"}]}}");
+        answer("/es/app/subscribe/supplierSaveSubscribeScheme", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity settings = open(SubscribleSettingActivity.class, intent(SubscribleSettingActivity.class));
+        click(byId(settings, R.id.edit_diyue));
+        SubscibleAddActivity_1 add = (SubscibleAddActivity_1) next(settings);
+        View page = null;
+        for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && "采购订阅".equals(((TextView) fragment.getView().findViewById(R.id.dingyue_text)).getText().toString())) {
+                page = fragment.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.add_text)).setText("钢筋");
+        click(page.findViewById(R.id.add_key));
+        assertEquals("该标签已存在", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.add_text)).setText("水泥");
+        click(page.findViewById(R.id.add_key));
+        click(page.findViewById(R.id.start_sub));
+        String sent = request("/es/app/subscribe/supplierSaveSubscribeScheme").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":3") && sent.contains("\"types\":\"钢筋,水泥\"") && sent.contains("\"district\":\"南京市\"") && sent.contains("\"flag\":1"));
+        assertEquals("编辑订阅成功~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
