@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.fg.WorkbenchFg;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Workbench tab: supplier (identity 4, J10–J16) and building company (identity 6, J17–J18). */
@@ -95,6 +100,30 @@ public class WorkbenchTest extends HxCase {
         Activity recommend = next(main);
         assertEquals("RecommendAty", recommend.getClass().getSimpleName());
         assertTrue(request("/es/app/bidding/selectSupplierBiddingAll2") != null);
+    }
+
+    @Test
+    public void callingABuyerSpendsPointsAndRefusesWhenTheyRunOut() {
+        login("4");
+        answerUser("4", ",\"status\":\"3\",\"joinSupplier\":\"1\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answer("/activity/app/supplier/selectSupplierBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\",\"detail\":\"HRB400\"}],\"total\":1}}");
+        answer("/crm/app/buyer/selectServerPhoneAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"-3\"}}");
+        ConstructMainActivity main = workbench();
+        click(main.findViewById(R.id.recom_require));
+        Activity recommend = next(main);
+        ((TabLayout) recommend.findViewById(R.id.tabLayout)).getTabAt(2).view.performClick(); // 招采信息
+        settle(5);
+        View call = byId(row(recommend, "采购钢筋"), R.id.call_phone);
+        click(call);
+        assertEquals("61", request("/crm/app/buyer/selectServerPhoneAll").getRequestUrl().queryParameter("id"));
+        assertEquals("您的积分不足~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(recommend).getNextStartedActivity());
+
+        answer("/crm/app/buyer/selectServerPhoneAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"phone\":\"13912345678\"}}");
+        click(call);
+        assertEquals("tel:13912345678", shadowOf(recommend).getNextStartedActivity().getDataString());
+        assertEquals("61", request("/activity/app/common/saveCallsRecordPop").getRequestUrl().queryParameter("infoId"));
     }
 
     @Test
