@@ -168,15 +168,37 @@ public class TenderPayTest extends HxCase {
     }
 
     @Test
-    public void orderToPayIsFetchedAndAnOrderWithoutIdIsRefused() {
+    public void anOrderWithoutIdIsRefused() {
         login("4");
         open(OrderInfoAty.class, intent(OrderInfoAty.class));
         assertEquals("订单出错了~", ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void payingAMemberOrderStopsUnpaidAtThePaymentApps() {
+        login("4");
+        answer("/crm/app/buyerRecord/queryVipBuyerRecordByUserId", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"status\":\"0\",\"type\":\"1\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}]}}");
         answer("/crm/app/buyerRecord/queryOrderDetail", "{\"flag\":\"1\",\"data\":{\"buyerRecordDto\":{\"id\":\"9\",\"type\":\"1\",\"infoId\":\"2\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}}}");
-        Activity order = open(OrderInfoAty.class, intent(OrderInfoAty.class).putExtra("id", "9"));
-        assertTrue(request("/crm/app/buyerRecord/queryOrderDetail").getRequestUrl().toString().contains("=9"));
+        // the server gives no Alipay order string (the Alipay SDK does not run here): nothing is paid
+        answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{}}");
+        ConstructMainActivity main = mine();
+        click(main, "我的订单");
+        Activity orders = next(main);
+        click(orders, "立即付款");
+        Activity order = next(orders);
         assertTrue(texts(order), texts(order).contains("SN9"));
+        click(order.findViewById(R.id.submit_order_user));
+        assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        click(order.findViewById(R.id.ali_pay));
+        click(order.findViewById(R.id.submit_order_user));
+        okhttp3.HttpUrl sent = request("/crm/app/payCoupon/appAliPay").getRequestUrl();
+        assertEquals("SN9", sent.queryParameter("orderNum"));
+        assertEquals("9", sent.queryParameter("buyerRecordId"));
+        assertEquals("99.0", sent.queryParameter("money"));
+        assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
+        assertNull(started(order)); // no VIP result page
+        assertTrue(!order.isFinishing());
     }
 
     @Test
