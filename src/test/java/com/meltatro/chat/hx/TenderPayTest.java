@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.employ.ComplainActivity580;
+import com.meltatro.app.ui.employ.ExcellentApplyActivity;
 import com.meltatro.app.ui.sub.SubscibleAddActivity_1;
 import com.meltatro.app.ui.sub.SubscribleSettingActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
@@ -20,6 +23,8 @@ import com.meltatro.chat.hx.aty.FragmentAty;
 import com.meltatro.chat.hx.fg.EmployFragment;
 import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
+import com.meltatro.chat.hx.aty.ProfessionalCertificationInfoAty;
+import com.meltatro.chat.hx.aty.TopInfoAty;
 import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tenders (J27, J29), the recruitment home (J34), the service page (J35), paying for an order (J36) and a result page (J37). */
+/** Tenders (J27–J32), the recruitment home (J34), the service page (J35), paying for an order (J36) and the result pages (J37). */
 public class TenderPayTest extends HxCase {
 
     private static Intent intent(Class<?> screen) {
@@ -199,6 +204,61 @@ public class TenderPayTest extends HxCase {
         assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
         assertNull(started(order)); // no VIP result page
         assertTrue(!order.isFinishing());
+    }
+
+    @Test
+    public void aFreeCertificationForAVipEndsOnItsSuccessPage() {
+        login("1");
+        answerUser("1", ",\"isOpenPackage\":\"1\",\"vid\":\"102\"");
+        AppManager.getInstance().getUserInfo().isOpenPackage = "1";
+        AppManager.getInstance().getUserInfo().vid = "102";
+        answer("/crm/app/userCenter/getProfessionList2", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"name\":\"个人认证\",\"price\":\"99\"},"
+                + "{\"id\":\"2\",\"name\":\"班组长认证\",\"price\":\"199\"}]}}");
+        answer("/crm/app/userCenter/vipOpenAuth", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
+        Activity levels = open(ExcellentApplyActivity.class, intent(ExcellentApplyActivity.class));
+        click(levels, "个人认证");
+        assertEquals("1", request("/crm/app/userCenter/vipOpenAuth").getRequestUrl().queryParameter("skillAuthId"));
+        assertEquals("该用户当前已有认证", ShadowToast.getTextOfLatestToast());
+        assertNull(started(levels));
+
+        answer("/crm/app/userCenter/vipOpenAuth", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"endDate\":\"2099-01-01\"}}");
+        click(levels, "个人认证");
+        Activity done = next(levels);
+        assertTrue(texts(done), texts(done).contains("会员服务到期后特权失效（2099-01-01到期）"));
+        assertTrue(request("/activity/app/worker/selectByPrimaryKey") != null);
+        click(done.findViewById(R.id.cjjl_tv));
+        assertEquals("CreateResumeActivity", started(done));
+    }
+
+    @Test
+    public void aSubmittedReportEndsOnItsSuccessPage() {
+        answer("/activity/app/recruit/insertEvaluate", "{\"flag\":\"1\"}");
+        Activity complain = open(ComplainActivity580.class, intent(ComplainActivity580.class).putExtra("workId", "88")); // as the job details build it
+        click(complain.findViewById(R.id.submet_jubao));
+        assertEquals("请选择举报类型~", ShadowToast.getTextOfLatestToast());
+        click(complain, "涉嫌诈骗");
+        ((EditText) complain.findViewById(R.id.jubao_phone)).setText("13800138000");
+        click(complain.findViewById(R.id.submet_jubao));
+        Activity done = next(complain);
+        assertEquals("ReportSuccessAty", done.getClass().getSimpleName());
+        click(done.findViewById(R.id.report_tv));
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void paidCertificationAndPinningShowWhatWasBought() {
+        login("1");
+        // as ExcellentApplyPayAcitivty and ProductToTopAcitivty open them once a payment says paid
+        Activity certified = open(ProfessionalCertificationInfoAty.class, intent(ProfessionalCertificationInfoAty.class).putExtra("typeStr", "{施工队认证}"));
+        assertTrue(texts(certified), texts(certified).contains("恭喜您，购买成功"));
+        assertTrue(texts(certified).contains("施工队认证"));
+        click(certified.findViewById(R.id.start_scan));
+        assertEquals("CreateResumeActivity", started(certified));
+        Activity pinned = open(TopInfoAty.class, intent(TopInfoAty.class).putExtra("typeStr", "1").putExtra("days", 35));
+        assertTrue(texts(pinned), texts(pinned).contains("招采") && texts(pinned).contains("已置顶"));
+        assertTrue(texts(pinned).contains("35天"));
+        click(pinned.findViewById(R.id.zgzh_tv));
+        assertEquals("ConstructMainActivity", started(pinned));
     }
 
     @Test
