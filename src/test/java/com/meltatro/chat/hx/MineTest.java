@@ -102,6 +102,17 @@ public class MineTest extends HxCase {
     }
 
     @Test
+    public void invitationsShowAnEmptyPageWhenTheServerFails() {
+        login("4");
+        ConstructMainActivity main = mine();
+        click(main.findViewById(R.id.wdtd_ll));
+        Activity coins = next(main); // the invitations page (SuperiorPlayerFg); the server answers 404
+        assertTrue(request("/crm/app/business/myInvitationList") != null);
+        assertEquals(android.view.View.VISIBLE, coins.findViewById(R.id.null_ll).getVisibility());
+        assertEquals("我的下级（*人）", ((TextView) coins.findViewById(R.id.count_tv)).getText().toString());
+    }
+
+    @Test
     public void couponsListMine() {
         login("4");
         answer("/crm/app/couponUser/myCouponList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"couponExplain\":\"会员通用券\",\"suitProductNewCat\":[\"*8*vip\"]}],\"total\":1}}");

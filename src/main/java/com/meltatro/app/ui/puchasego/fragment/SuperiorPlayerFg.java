@@ -104,7 +104,7 @@ public class SuperiorPlayerFg extends BFragment {
             // The header is filled only from the first page, so load-more pages leave it
             // unchanged.
             if (pageNo<=1) {
-                setSJView((InvitationListBean) bean.data);
+                setSJView(bean.data != null ? (InvitationListBean) bean.data : new InvitationListBean());
             }
         }
 
