@@ -173,24 +173,45 @@ public class TenderPayTest extends HxCase {
     }
 
     @Test
+    public void aFullCouponPaysTheOrderWhenTheServerSaysPaid() {
+        login("4");
+        answer("/crm/app/couponUser/myOrderCouponList", "{\"flag\":\"1\",\"data\":{\"firstCoupon\":{\"id\":\"c5\",\"name\":\"会员全额抵扣券\",\"type\":2,\"money\":\"0\"}}}");
+        answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
+        Activity order = myUnpaidOrder();
+        assertEquals("¥0立即下单", ((TextView) order.findViewById(R.id.submit_order_user)).getText().toString());
+        click(order.findViewById(R.id.submit_order_user));
+        okhttp3.HttpUrl sent = request("/crm/app/buyerRecord/payByCoupon").getRequestUrl();
+        assertEquals("c5", sent.queryParameter("couponUserId"));
+        assertEquals("9", sent.queryParameter("id"));
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        assertEquals("OpenInfoAty", started(order));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
     public void anOrderWithoutIdIsRefused() {
         login("4");
         open(OrderInfoAty.class, intent(OrderInfoAty.class));
         assertEquals("订单出错了~", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void payingAMemberOrderStopsUnpaidAtThePaymentApps() {
-        login("4");
+    /** Mine → 我的订单 → 立即付款 on an unpaid member order: its payment screen. */
+    private Activity myUnpaidOrder() {
         answer("/crm/app/buyerRecord/queryVipBuyerRecordByUserId", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"status\":\"0\",\"type\":\"1\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}]}}");
         answer("/crm/app/buyerRecord/queryOrderDetail", "{\"flag\":\"1\",\"data\":{\"buyerRecordDto\":{\"id\":\"9\",\"type\":\"1\",\"infoId\":\"2\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}}}");
-        // the server gives no Alipay order string (the Alipay SDK does not run here): nothing is paid
-        answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{}}");
         ConstructMainActivity main = mine();
         click(main, "我的订单");
         Activity orders = next(main);
         click(orders, "立即付款");
-        Activity order = next(orders);
+        return next(orders);
+    }
+
+    @Test
+    public void payingAMemberOrderStopsUnpaidAtThePaymentApps() {
+        login("4");
+        // the server gives no Alipay order string (the Alipay SDK does not run here): nothing is paid
+        answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{}}");
+        Activity order = myUnpaidOrder();
         assertTrue(texts(order), texts(order).contains("SN9"));
         click(order.findViewById(R.id.submit_order_user));
         assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
