@@ -6,21 +6,35 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.employ.ComplainActivity580;
+import com.meltatro.app.ui.employ.ExcellentApplyActivity;
+import com.meltatro.app.ui.sub.SubscibleAddActivity_1;
+import com.meltatro.app.ui.sub.SubscribleSettingActivity;
+import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
 import com.meltatro.chat.hx.aty.EmployAty;
 import com.meltatro.chat.hx.aty.FragmentAty;
 import com.meltatro.chat.hx.fg.EmployFragment;
 import com.meltatro.chat.hx.aty.IntegralSuccessInfoAty;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
+import com.meltatro.chat.hx.aty.ProfessionalCertificationInfoAty;
+import com.meltatro.chat.hx.aty.TopInfoAty;
 import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tenders (J27, J29), the recruitment home (J34), the service page (J35), paying for an order (J36) and a result page (J37). */
+/** Tenders (J27–J32), the recruitment home (J34), the service page (J35), paying for an order (J36) and the result pages (J37). */
 public class TenderPayTest extends HxCase {
 
     private static Intent intent(Class<?> screen) {
@@ -32,6 +46,104 @@ public class TenderPayTest extends HxCase {
         login("6");
         open(ZhaoBiaoManagementAty.class, intent(ZhaoBiaoManagementAty.class));
         assertTrue(request("/es/app/bidding/selectBiddingData") != null);
+    }
+
+    @Test
+    public void aPublishedTenderIsEditedFromMyTenderList() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/es/app/bidding/selectBiddingData", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"77\",\"itemName\":\"滨江路改造\"}]}}");
+        answer("/es/app/bidding/selectBidDataUserDetails", "{\"flag\":\"1\",\"data\":{\"list\":{\"constructionUnit\":\"恒达建设\",\"handler\":\"李工\","
+                + "\"phone\":\"13800000000\",\"itemName\":\"滨江路改造\",\"twoStageType\":\"2\",\"stageTypeName\":\"招标公告\",\"provinceName\":\"江苏\","
+                + "\"cityName\":\"南京\",\"areaName\":\"鼓楼\",\"content\":\"道路改造\"}}}");
+        answer("/es/app/bidding/saveBiddingData", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        ConstructMainActivity main = mine();
+        click(main, "招标管理");
+        Activity manage = next(main);
+        click(byId(manage, R.id.bianji_tv));
+        Activity edit = next(manage);
+        assertTrue(request("/es/app/bidding/selectBidDataUserDetails").getBody().readUtf8().contains("\"id\":77"));
+        EditText name = edit.findViewById(R.id.zhaobiao_xmmc);
+        assertEquals("滨江路改造", name.getText().toString());
+        name.setText("");
+        click(edit.findViewById(R.id.btm_text));
+        assertEquals("请输入项目名称~", ShadowToast.getTextOfLatestToast());
+        name.setText("滨江路二期");
+        click(edit.findViewById(R.id.btm_text));
+        String sent = request("/es/app/bidding/saveBiddingData").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":77") && sent.contains("滨江路二期") && sent.contains("\"twoStageType\":2"));
+        assertEquals("编辑成功~", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aProjectCaseIsEditedFromTheCaseList() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/companys/projectCaseList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"21\",\"title\":\"鼓楼医院门诊楼\"}],\"total\":1}}");
+        answer("/crm/app/companys/projectCaseDetail", "{\"flag\":\"1\",\"data\":{\"projectCase\":{\"id\":\"21\",\"title\":\"鼓楼医院门诊楼\",\"types\":\"3\","
+                + "\"status\":1,\"provinceName\":\"江苏\",\"cityName\":\"南京\",\"areaName\":\"鼓楼\",\"images\":\"/img/c.jpg\"}}}");
+        answer("/crm/app/companys/saveProjectCase", "{\"flag\":\"1\",\"msg\":\"保存成功\",\"data\":{}}");
+        ConstructMainActivity main = mine();
+        click(main, "工程案例");
+        Activity cases = next(main);
+        click(byId(cases, R.id.project_case_edit));
+        EditText title = cases.findViewById(R.id.title_et);
+        assertEquals("鼓楼医院门诊楼", title.getText().toString());
+        title.setText("");
+        click(cases.findViewById(R.id.btm_text));
+        assertEquals("请输入标题！", ShadowToast.getTextOfLatestToast());
+        title.setText("鼓楼医院门诊楼(二期)");
+        click(cases.findViewById(R.id.btm_text));
+        String sent = request("/crm/app/companys/saveProjectCase").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":\"21\"") && sent.contains("鼓楼医院门诊楼(二期)") && sent.contains("\"areaName\":\"鼓楼\""));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPurchaseRequestIsCancelledFromMyRequests() {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/crm/app/buyer/myBuyerList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"title\":\"采购钢筋\",\"detail\":\"HRB400 20吨\"}]}}");
+        answer("/crm/app/buyer/revokes", "{\"flag\":\"1\"}");
+        ConstructMainActivity main = mine();
+        click(main, "采购服务");
+        Activity requests = next(main);
+        assertTrue(texts(requests), texts(requests).contains("采购钢筋"));
+        click(requests, "取消");
+        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.custom_dialog_confirm));
+        okhttp3.HttpUrl sent = request("/crm/app/buyer/revokes").getRequestUrl();
+        assertEquals("61", sent.queryParameter("supplyBuyerIds"));
+        assertEquals("2", sent.queryParameter("status"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubscriptionSchemeIsEditedWithANewKeyword() {
+        login("4");
+        answer("/es/app/subscribe/selectSubscribeList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":3,\"flag\":1,\"types\":\"钢筋\",\"district\":\"南京市\"}]}}");
+        answer("/es/app/subscribe/supplierSaveSubscribeScheme", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity settings = open(SubscribleSettingActivity.class, intent(SubscribleSettingActivity.class));
+        click(byId(settings, R.id.edit_diyue));
+        SubscibleAddActivity_1 add = (SubscibleAddActivity_1) next(settings);
+        View page = null;
+        for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && "采购订阅".equals(((TextView) fragment.getView().findViewById(R.id.dingyue_text)).getText().toString())) {
+                page = fragment.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.add_text)).setText("钢筋");
+        click(page.findViewById(R.id.add_key));
+        assertEquals("该标签已存在", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.add_text)).setText("水泥");
+        click(page.findViewById(R.id.add_key));
+        click(page.findViewById(R.id.start_sub));
+        String sent = request("/es/app/subscribe/supplierSaveSubscribeScheme").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"id\":3") && sent.contains("\"types\":\"钢筋,水泥\"") && sent.contains("\"district\":\"南京市\"") && sent.contains("\"flag\":1"));
+        assertEquals("编辑订阅成功~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -61,15 +173,113 @@ public class TenderPayTest extends HxCase {
     }
 
     @Test
-    public void orderToPayIsFetchedAndAnOrderWithoutIdIsRefused() {
+    public void aFullCouponPaysTheOrderWhenTheServerSaysPaid() {
+        login("4");
+        answer("/crm/app/couponUser/myOrderCouponList", "{\"flag\":\"1\",\"data\":{\"firstCoupon\":{\"id\":\"c5\",\"name\":\"会员全额抵扣券\",\"type\":2,\"money\":\"0\"}}}");
+        answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
+        Activity order = myUnpaidOrder();
+        assertEquals("¥0立即下单", ((TextView) order.findViewById(R.id.submit_order_user)).getText().toString());
+        click(order.findViewById(R.id.submit_order_user));
+        okhttp3.HttpUrl sent = request("/crm/app/buyerRecord/payByCoupon").getRequestUrl();
+        assertEquals("c5", sent.queryParameter("couponUserId"));
+        assertEquals("9", sent.queryParameter("id"));
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        assertEquals("OpenInfoAty", started(order));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithoutIdIsRefused() {
         login("4");
         open(OrderInfoAty.class, intent(OrderInfoAty.class));
         assertEquals("订单出错了~", ShadowToast.getTextOfLatestToast());
+    }
 
+    /** Mine → 我的订单 → 立即付款 on an unpaid member order: its payment screen. */
+    private Activity myUnpaidOrder() {
+        answer("/crm/app/buyerRecord/queryVipBuyerRecordByUserId", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"status\":\"0\",\"type\":\"1\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}]}}");
         answer("/crm/app/buyerRecord/queryOrderDetail", "{\"flag\":\"1\",\"data\":{\"buyerRecordDto\":{\"id\":\"9\",\"type\":\"1\",\"infoId\":\"2\",\"outTradeNo\":\"SN9\",\"money\":\"9900\"}}}");
-        Activity order = open(OrderInfoAty.class, intent(OrderInfoAty.class).putExtra("id", "9"));
-        assertTrue(request("/crm/app/buyerRecord/queryOrderDetail").getRequestUrl().toString().contains("=9"));
+        ConstructMainActivity main = mine();
+        click(main, "我的订单");
+        Activity orders = next(main);
+        click(orders, "立即付款");
+        return next(orders);
+    }
+
+    @Test
+    public void payingAMemberOrderStopsUnpaidAtThePaymentApps() {
+        login("4");
+        // the server gives no Alipay order string (the Alipay SDK does not run here): nothing is paid
+        answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{}}");
+        Activity order = myUnpaidOrder();
         assertTrue(texts(order), texts(order).contains("SN9"));
+        click(order.findViewById(R.id.submit_order_user));
+        assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
+        assertNull(request("/crm/app/payCoupon/appWeiPay1"));
+        click(order.findViewById(R.id.ali_pay));
+        click(order.findViewById(R.id.submit_order_user));
+        okhttp3.HttpUrl sent = request("/crm/app/payCoupon/appAliPay").getRequestUrl();
+        assertEquals("SN9", sent.queryParameter("orderNum"));
+        assertEquals("9", sent.queryParameter("buyerRecordId"));
+        assertEquals("99.0", sent.queryParameter("money"));
+        assertEquals("请先安装微信客户端~", ShadowToast.getTextOfLatestToast());
+        assertNull(started(order)); // no VIP result page
+        assertTrue(!order.isFinishing());
+    }
+
+    @Test
+    public void aFreeCertificationForAVipEndsOnItsSuccessPage() {
+        login("1");
+        answerUser("1", ",\"isOpenPackage\":\"1\",\"vid\":\"102\"");
+        AppManager.getInstance().getUserInfo().isOpenPackage = "1";
+        AppManager.getInstance().getUserInfo().vid = "102";
+        answer("/crm/app/userCenter/getProfessionList2", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"name\":\"个人认证\",\"price\":\"99\"},"
+                + "{\"id\":\"2\",\"name\":\"班组长认证\",\"price\":\"199\"}]}}");
+        answer("/crm/app/userCenter/vipOpenAuth", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
+        Activity levels = open(ExcellentApplyActivity.class, intent(ExcellentApplyActivity.class));
+        click(levels, "个人认证");
+        assertEquals("1", request("/crm/app/userCenter/vipOpenAuth").getRequestUrl().queryParameter("skillAuthId"));
+        assertEquals("该用户当前已有认证", ShadowToast.getTextOfLatestToast());
+        assertNull(started(levels));
+
+        answer("/crm/app/userCenter/vipOpenAuth", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"endDate\":\"2099-01-01\"}}");
+        click(levels, "个人认证");
+        Activity done = next(levels);
+        assertTrue(texts(done), texts(done).contains("会员服务到期后特权失效（2099-01-01到期）"));
+        assertTrue(request("/activity/app/worker/selectByPrimaryKey") != null);
+        click(done.findViewById(R.id.cjjl_tv));
+        assertEquals("CreateResumeActivity", started(done));
+    }
+
+    @Test
+    public void aSubmittedReportEndsOnItsSuccessPage() {
+        answer("/activity/app/recruit/insertEvaluate", "{\"flag\":\"1\"}");
+        Activity complain = open(ComplainActivity580.class, intent(ComplainActivity580.class).putExtra("workId", "88")); // as the job details build it
+        click(complain.findViewById(R.id.submet_jubao));
+        assertEquals("请选择举报类型~", ShadowToast.getTextOfLatestToast());
+        click(complain, "涉嫌诈骗");
+        ((EditText) complain.findViewById(R.id.jubao_phone)).setText("13800138000");
+        click(complain.findViewById(R.id.submet_jubao));
+        Activity done = next(complain);
+        assertEquals("ReportSuccessAty", done.getClass().getSimpleName());
+        click(done.findViewById(R.id.report_tv));
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void paidCertificationAndPinningShowWhatWasBought() {
+        login("1");
+        // as ExcellentApplyPayAcitivty and ProductToTopAcitivty open them once a payment says paid
+        Activity certified = open(ProfessionalCertificationInfoAty.class, intent(ProfessionalCertificationInfoAty.class).putExtra("typeStr", "{施工队认证}"));
+        assertTrue(texts(certified), texts(certified).contains("恭喜您，购买成功"));
+        assertTrue(texts(certified).contains("施工队认证"));
+        click(certified.findViewById(R.id.start_scan));
+        assertEquals("CreateResumeActivity", started(certified));
+        Activity pinned = open(TopInfoAty.class, intent(TopInfoAty.class).putExtra("typeStr", "1").putExtra("days", 35));
+        assertTrue(texts(pinned), texts(pinned).contains("招采") && texts(pinned).contains("已置顶"));
+        assertTrue(texts(pinned).contains("35天"));
+        click(pinned.findViewById(R.id.zgzh_tv));
+        assertEquals("ConstructMainActivity", started(pinned));
     }
 
     @Test
