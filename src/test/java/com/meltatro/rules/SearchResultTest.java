@@ -2,6 +2,7 @@ package com.meltatro.rules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.app.version_five.aty.SearchResultActivity;
+import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
+import com.meltatro.app.version_five.aty.search.EnterPriseFragment;
 import com.meltatro.app.version_five.aty.search.MachineFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed. */
+/** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed; on the 企业 tab a tapped company opens its page. */
 public class SearchResultTest extends AppTestCase {
 
     @Test
@@ -41,5 +46,31 @@ public class SearchResultTest extends AppTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView title = Views.row(list, 0).findViewById(R.id.title);
         assertEquals("挖掘机出租", title.getText().toString());
+    }
+
+    @Test
+    public void enterpriseTabOpensTheTappedCompany() {
+        UserInfo user = AppManager.getInstance().getUserInfo();
+        user.isLogin = true;
+        user.id = "7";
+        user.token = "t";
+        AppManager.getInstance().saveUserInfo(user);
+        answer("/es/app/enterprise/getEnterpriseListNew", "{\"flag\":\"1\",\"data\":{\"enList\":[{\"id\":\"501\",\"companyName\":\"中建三局\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("keyWords", "中建");
+        intent.putExtra("position", 2);
+        Activity results = open(SearchResultActivity.class, intent);
+
+        Fragment companies = null;
+        for (Fragment page : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            if (page instanceof EnterPriseFragment) {
+                companies = page;
+            }
+        }
+        RecyclerView list = Views.shownList(companies.getView(), 0);
+        Views.click(Views.row(list, 0), "中建三局");
+        Intent page = shadowOf(results).getNextStartedActivity();
+        assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), page.getComponent().getClassName());
+        assertEquals("501", page.getStringExtra("company_shop_id"));
     }
 }
