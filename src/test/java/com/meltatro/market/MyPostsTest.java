@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.ui.machine_lease.MachineLeaseDetailsUserAcitity;
+import com.meltatro.app.ui.machine_lease.MachineLeasePublishNewActivity;
 import com.meltatro.app.ui.purchase.fenbao.DetailsLaoWuFenBaoUserActivity;
 
 import org.junit.Test;
@@ -33,8 +34,12 @@ public class MyPostsTest extends MarketCase {
     public void refreshAndPinMyMachine() {
         login();
         answer("/activity/app/appMachineryLeasing/flashMacTop", "{\"flag\":\"1\",\"data\":\"-3\"}");
-        // as the construct 租售管理 list opens a row
-        Activity mine = open(MachineLeaseDetailsUserAcitity.class, new Intent().putExtra("machineid", "81"));
+        answer("/activity/app/appMachineryLeasing/newSelectMyRecMac", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"81\",\"title\":\"25吨汽车吊出租\"}]}}");
+        // the 租售管理 list as PublishPreRightUtils.toMachineActivity(context, 1) opens it; a tapped row opens my machine
+        Activity manage = open(MachineLeasePublishNewActivity.class, new Intent().putExtra("page", 1));
+        tap(manage, "25吨汽车吊出租");
+        Activity mine = next(manage);
+        assertEquals(MachineLeaseDetailsUserAcitity.class, mine.getClass());
         refresh(mine, R.id.text_statue, "-8");
         assertTrue(sent("/activity/app/appMachineryLeasing/flashMacTop").contains("id=81"));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("刷新太频繁"));
