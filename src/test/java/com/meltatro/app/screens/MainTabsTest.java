@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
@@ -56,5 +57,19 @@ public class MainTabsTest extends ScreensCase {
         assertTrue(recommend instanceof RecommendAty);
         waitShown(recommend, "城南污水管网工程");
         assertNotNull(shown(laidOut(recommend), "城南污水管网工程"));
+    }
+
+    @Test
+    public void recommendedPurchasesTabListsBuyerNotices() {
+        login("4");
+        answer("/activity/app/supplier/selectSupplierBuyerList", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"31\",\"title\":\"螺纹钢采购\",\"typeName\":\"钢材\",\"detail\":\"HRB400 200吨\"}]}}");
+        ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
+        main.findViewById(R.id.recom_require).performClick();
+        Activity recommend = next(main);
+        ((View) shown(laidOut(recommend), "招采信息").getParent()).performClick(); // its tab
+        waitShown(recommend, "螺纹钢采购");
+        assertNotNull(shown(laidOut(recommend), "采购类型：钢材"));
+        String body = request("/activity/app/supplier/selectSupplierBuyerList").getBody().readUtf8();
+        assertTrue(body, body.contains("\"appCompanyId\":55"));
     }
 }
