@@ -19,13 +19,14 @@ import com.meltatro.chat.construct.fg.ConstructZhaoBiaoFg;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown. */
+/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown, the other regions' after the "no more" line. */
 public class BidListTest extends AppTestCase {
 
     @Test
     public void searchedTendersAreListed() {
         String path = "/activity/app/construct/selectBidAll";
-        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"itemName\":\"厂房钢结构工程招标\",\"stageTypeName\":\"招标\",\"itemtype\":1}]}}");
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"61\",\"itemName\":\"厂房钢结构工程招标\",\"stageTypeName\":\"招标\"}],"
+                + "\"enlist\":[{\"id\":\"62\",\"itemName\":\"外省钢结构车间招标\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookForProjectActivity.class);
         intent.putExtra("keyword", "钢结构");
         intent.putExtra("search", 1);
@@ -41,8 +42,12 @@ public class BidListTest extends AppTestCase {
                 list = page.getView().findViewById(R.id.recyclerView);
             }
         }
-        assertEquals(1, list.getAdapter().getItemCount());
+        // the tenders, then the "no more" line, then the tenders from elsewhere (enlist)
+        assertEquals(3, list.getAdapter().getItemCount());
         TextView title = Views.row(list, 0).findViewById(R.id.title);
         assertTrue(title.getText().toString(), title.getText().toString().contains("厂房钢结构工程招标"));
+        assertEquals("搜索城市已无更多需求", ((TextView) Views.row(list, 1).findViewById(R.id.city_name)).getText().toString());
+        TextView other = Views.row(list, 2).findViewById(R.id.title);
+        assertTrue(other.getText().toString(), other.getText().toString().contains("外省钢结构车间招标"));
     }
 }

@@ -46,7 +46,7 @@ public class MainTabsTest extends ScreensCase {
     public void supplierWorkbenchShowsCountsAndOpensRecommendedTenders() {
         login("4");
         answer("/activity/app/supplier/selectConsoleNicheTotal", "{\"flag\":\"1\",\"data\":{\"stayQuote\":12,\"alreadyQuote\":3,\"completeQuote\":1}}");
-        answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\",\"itemtype\":1}]}}");
+        answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\"}]}}");
         ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
         waitText(main, R.id.daibaojia_container_text, "12");
         assertEquals("12", ((TextView) main.findViewById(R.id.daibaojia_container_text)).getText().toString());

@@ -208,11 +208,11 @@ public class ZhaBiaoLogicRequestLogic extends ILogic<ConstructZhaoBiaoFg, Zhaobi
                 if (!TigerUtils.isEmpty(layout.area)) {
                     control.fenlei_one_text.setText(layout.area);
                 }
-                // Enterprise rows follow the tender rows, headed by a built row with itemtype 1
+                // Enterprise rows follow the tender rows, headed by a built row with itemtype 0
                 // that carries the area name. `enlist` itself gains that head row.
                 if (data.data.enlist != null && data.data.enlist.size() > 0) {
                     ZBZBBean zbzbBean = new ZBZBBean();
-                    zbzbBean.itemtype = 1;
+                    zbzbBean.itemtype = 0;
                     zbzbBean.cityName = layout.area;
                     List<ZBZBBean> enterprise = data.data.enlist;
                     enterprise.add(0, zbzbBean);
@@ -224,7 +224,7 @@ public class ZhaBiaoLogicRequestLogic extends ILogic<ConstructZhaoBiaoFg, Zhaobi
             } else if (data != null && data.data != null && data.data.enlist != null && data.data.enlist.size() > 0) {
                 if (enterPriseListAdapter != null) {
                     ZBZBBean zbzbBean = new ZBZBBean();
-                    zbzbBean.itemtype = 1;
+                    zbzbBean.itemtype = 0;
                     zbzbBean.cityName = layout.area;
                     List<ZBZBBean> enterprise = data.data.enlist;
                     enterprise.add(0, zbzbBean);
@@ -263,7 +263,7 @@ public class ZhaBiaoLogicRequestLogic extends ILogic<ConstructZhaoBiaoFg, Zhaobi
                 // loaded (0). Later enterprise pages are appended without one.
                 if (enterPriseListAdapter != null && enterPriseListAdapter.getProviceLoad() == 0) {
                     ZBZBBean zbzbBean = new ZBZBBean();
-                    zbzbBean.itemtype = 1;
+                    zbzbBean.itemtype = 0;
                     zbzbBean.cityName = layout.area;
                     List<ZBZBBean> enterprise = data.data.enlist;
                     enterprise.add(0, zbzbBean);

@@ -8,8 +8,8 @@ import java.io.Serializable;
 
 /**
  * One tender / winning-bid notice (招标 / 中标). itemtype picks the row layout in the multi-item
- * adapters; a row built by the app (a header or a "no more" line) carries only itemtype and
- * cityName.
+ * adapters: 1 (the default, what server rows get) is a notice; a row built by the app (the "no
+ * more" line, type 0) carries only itemtype and cityName.
  */
 public class ZBZBBean implements Serializable, MultiItemEntity {
 
@@ -27,7 +27,7 @@ public class ZBZBBean implements Serializable, MultiItemEntity {
     public String bidWinningPeople;//中标人
     public String constructionUnit;//建设单位
     public int isUnlocked = 0;
-    public int itemtype = 0;
+    public int itemtype = 1;
 
     public String getTitle() {
         return itemName;
