@@ -869,7 +869,8 @@ public class RequestUtils {
     public static void getCompanysInvitePerfect(final Activity activity,   final IT<InvitePerfectBean> it){
 
         HashMap<String, Object> paramss = ParamsUtils.getInstance().getParamsBody();
-        paramss.put("appCompanyId", Integer.parseInt(AppManager.getInstance().getUserInfo().companyId));
+        if (TigerUtils.isHasCompanyid())
+            paramss.put("appCompanyId", Integer.parseInt(AppManager.getInstance().getUserInfo().companyId));
         String jsonStr = new org.json.JSONObject(paramss).toString();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         Call<String>call= HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getCompanysInvitePerfect(requestBody);

@@ -1,6 +1,7 @@
 package com.meltatro.app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.RecommendAty;
 
@@ -40,6 +42,20 @@ public class MainTabsTest extends ScreensCase {
         assertEquals("消息(5)", ((TextView) main.findViewById(R.id.msg_page_title)).getText().toString());
         laidOut(main);
         assertNotNull(shown(main.findViewById(R.id.msg_page_recycler), "您的认证已通过"));
+    }
+
+    /** A user the login left without a company (no appCompanyId): the to-dos ask for no company. */
+    @Test
+    public void messagesTabOpensForUserWithoutCompany() {
+        login("6");
+        AppManager.getInstance().getUserInfo().companyId = null;
+        AppManager.getInstance().saveUserInfo(AppManager.getInstance().getUserInfo());
+        answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"title\":\"系统通知\",\"xtitle\":\"欢迎使用\",\"isRead\":3}]}");
+        ConstructMainActivity main = tab(R.id.radion_main_message);
+        waitShown(main, "欢迎使用");
+        assertNotNull(shown(laidOut(main), "欢迎使用"));
+        String body = request("/crm/app/companys/invitePerfect").getBody().readUtf8();
+        assertFalse(body, body.contains("appCompanyId"));
     }
 
     @Test
