@@ -79,13 +79,28 @@ public class MainTabsTest extends ScreensCase {
     public void recommendedPurchasesTabListsBuyerNotices() {
         login("4");
         answer("/activity/app/supplier/selectSupplierBuyerList", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"31\",\"title\":\"螺纹钢采购\",\"typeName\":\"钢材\",\"detail\":\"HRB400 200吨\"}]}}");
-        ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
-        main.findViewById(R.id.recom_require).performClick();
-        Activity recommend = next(main);
-        ((View) shown(laidOut(recommend), "招采信息").getParent()).performClick(); // its tab
+        Activity recommend = recommendTab("招采信息");
         waitShown(recommend, "螺纹钢采购");
         assertNotNull(shown(laidOut(recommend), "采购类型：钢材"));
         String body = request("/activity/app/supplier/selectSupplierBuyerList").getBody().readUtf8();
         assertTrue(body, body.contains("\"appCompanyId\":55"));
+    }
+
+    @Test
+    public void recommendedWinningBidsTabShowsTheWinners() {
+        login("4");
+        answer("/es/app/bidding/selectSupplierBidWinningAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"12\",\"itemName\":\"河西大道改造中标公告\",\"bidWinningPeople\":\"城建集团\"}]}}");
+        Activity recommend = recommendTab("中标信息");
+        waitShown(recommend, "河西大道改造中标公告");
+        assertNotNull(shown(laidOut(recommend), "中标单位：城建集团"));
+    }
+
+    /** The workbench's demand screen (RecommendAty) on the given tab, as the supplier taps their way there. */
+    private static Activity recommendTab(String title) {
+        ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
+        main.findViewById(R.id.recom_require).performClick();
+        Activity recommend = next(main);
+        ((View) shown(laidOut(recommend), title).getParent()).performClick(); // its tab
+        return recommend;
     }
 }
