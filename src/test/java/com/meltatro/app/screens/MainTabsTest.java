@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -93,6 +94,23 @@ public class MainTabsTest extends ScreensCase {
         Activity recommend = recommendTab("中标信息");
         waitShown(recommend, "河西大道改造中标公告");
         assertNotNull(shown(laidOut(recommend), "中标单位：城建集团"));
+    }
+
+    @Test
+    public void recommendedMachinesTabListsAndFiltersByDemand() {
+        login("4");
+        String path = "/activity/app/supplier/selectSupplierMacList";
+        answer(path, "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"5\",\"title\":\"求购25吨汽车吊\"}]}}");
+        Activity recommend = recommendTab("机械租售");
+        waitShown(recommend, "求购25吨汽车吊");
+        assertNotNull(shown(laidOut(recommend), "求购25吨汽车吊"));
+
+        recommend.findViewById(R.id.xuqiu_kind_container).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "求购");
+        settle(5);
+        assertEquals("求购", ((TextView) recommend.findViewById(R.id.xuqiu_kind_text)).getText().toString());
+        String body = request(path).getBody().readUtf8();
+        assertTrue(body, body.contains("\"demand\":3") && body.contains("\"appCompanyId\":55"));
     }
 
     /** The workbench's demand screen (RecommendAty) on the given tab, as the supplier taps their way there. */
