@@ -1,14 +1,18 @@
 package com.meltatro.app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.RecommendAty;
 
@@ -41,11 +45,25 @@ public class MainTabsTest extends ScreensCase {
         assertNotNull(shown(main.findViewById(R.id.msg_page_recycler), "您的认证已通过"));
     }
 
+    /** A user the login left without a company (no appCompanyId): the to-dos ask for no company. */
+    @Test
+    public void messagesTabOpensForUserWithoutCompany() {
+        login("6");
+        AppManager.getInstance().getUserInfo().companyId = null;
+        AppManager.getInstance().saveUserInfo(AppManager.getInstance().getUserInfo());
+        answer("/activity/app/appMessage/selectMessageByUserId3", "{\"flag\":\"1\",\"data\":[{\"id\":\"1\",\"title\":\"系统通知\",\"xtitle\":\"欢迎使用\",\"isRead\":3}]}");
+        ConstructMainActivity main = tab(R.id.radion_main_message);
+        waitShown(main, "欢迎使用");
+        assertNotNull(shown(laidOut(main), "欢迎使用"));
+        String body = request("/crm/app/companys/invitePerfect").getBody().readUtf8();
+        assertFalse(body, body.contains("appCompanyId"));
+    }
+
     @Test
     public void supplierWorkbenchShowsCountsAndOpensRecommendedTenders() {
         login("4");
         answer("/activity/app/supplier/selectConsoleNicheTotal", "{\"flag\":\"1\",\"data\":{\"stayQuote\":12,\"alreadyQuote\":3,\"completeQuote\":1}}");
-        answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\",\"itemtype\":1}]}}");
+        answer("/es/app/bidding/selectSupplierBiddingAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\"}]}}");
         ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
         waitText(main, R.id.daibaojia_container_text, "12");
         assertEquals("12", ((TextView) main.findViewById(R.id.daibaojia_container_text)).getText().toString());
@@ -56,5 +74,51 @@ public class MainTabsTest extends ScreensCase {
         assertTrue(recommend instanceof RecommendAty);
         waitShown(recommend, "城南污水管网工程");
         assertNotNull(shown(laidOut(recommend), "城南污水管网工程"));
+    }
+
+    @Test
+    public void recommendedPurchasesTabListsBuyerNotices() {
+        login("4");
+        answer("/activity/app/supplier/selectSupplierBuyerList", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"31\",\"title\":\"螺纹钢采购\",\"typeName\":\"钢材\",\"detail\":\"HRB400 200吨\"}]}}");
+        Activity recommend = recommendTab("招采信息");
+        waitShown(recommend, "螺纹钢采购");
+        assertNotNull(shown(laidOut(recommend), "采购类型：钢材"));
+        String body = request("/activity/app/supplier/selectSupplierBuyerList").getBody().readUtf8();
+        assertTrue(body, body.contains("\"appCompanyId\":55"));
+    }
+
+    @Test
+    public void recommendedWinningBidsTabShowsTheWinners() {
+        login("4");
+        answer("/es/app/bidding/selectSupplierBidWinningAll2", "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"12\",\"itemName\":\"河西大道改造中标公告\",\"bidWinningPeople\":\"城建集团\"}]}}");
+        Activity recommend = recommendTab("中标信息");
+        waitShown(recommend, "河西大道改造中标公告");
+        assertNotNull(shown(laidOut(recommend), "中标单位：城建集团"));
+    }
+
+    @Test
+    public void recommendedMachinesTabListsAndFiltersByDemand() {
+        login("4");
+        String path = "/activity/app/supplier/selectSupplierMacList";
+        answer(path, "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"5\",\"title\":\"求购25吨汽车吊\"}]}}");
+        Activity recommend = recommendTab("机械租售");
+        waitShown(recommend, "求购25吨汽车吊");
+        assertNotNull(shown(laidOut(recommend), "求购25吨汽车吊"));
+
+        recommend.findViewById(R.id.xuqiu_kind_container).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "求购");
+        settle(5);
+        assertEquals("求购", ((TextView) recommend.findViewById(R.id.xuqiu_kind_text)).getText().toString());
+        String body = request(path).getBody().readUtf8();
+        assertTrue(body, body.contains("\"demand\":3") && body.contains("\"appCompanyId\":55"));
+    }
+
+    /** The workbench's demand screen (RecommendAty) on the given tab, as the supplier taps their way there. */
+    private static Activity recommendTab(String title) {
+        ConstructMainActivity main = tab(R.id.radion_main_searc_factory);
+        main.findViewById(R.id.recom_require).performClick();
+        Activity recommend = next(main);
+        ((View) shown(laidOut(recommend), title).getParent()).performClick(); // its tab
+        return recommend;
     }
 }
