@@ -9,6 +9,8 @@ import android.widget.TextView;
 import android.view.ViewGroup;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.meltatro.app.manger.AtyManager;
 import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.utils.SharedPrefsUtils;
@@ -71,6 +73,10 @@ public abstract class AppTestCase {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // FileProvider keeps the folders of the first test that used it, and each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Before
