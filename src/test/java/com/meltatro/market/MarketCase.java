@@ -15,7 +15,6 @@ import com.meltatro.app.manger.AppManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The application is made once the server is set (AppManager then leaves the analytics SDK
@@ -101,30 +100,5 @@ public abstract class MarketCase extends AppTestCase {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void type(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Simple name of the screen the given one started last, or null. */
-    protected static String started(Activity from) {
-        android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
-    /** URL and body of the last request to this path, or null. */
-    protected String sent(String path) {
-        okhttp3.mockwebserver.RecordedRequest r = request(path);
-        return r == null ? null : r.getRequestUrl() + " " + r.getBody().clone().readUtf8();
     }
 }

@@ -2,14 +2,9 @@ package com.meltatro.market2;
 
 import com.meltatro.chat.hx.HxCase;
 
-import org.robolectric.shadows.ShadowToast;
 
 /** The hx tests' logged-in user and main screen, with Umeng's page statistics silenced. */
 public abstract class MarketCase extends HxCase {
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** The laid-out list row (a RecyclerView's child) that shows this text. */
     protected static android.view.View rowOf(android.app.Activity screen, String text) {

@@ -44,10 +44,10 @@ public class BidListTest extends AppTestCase {
         }
         // the tenders, then the "no more" line, then the tenders from elsewhere (enlist)
         assertEquals(3, list.getAdapter().getItemCount());
-        TextView title = Views.row(list, 0).findViewById(R.id.title);
+        TextView title = row(list, 0).findViewById(R.id.title);
         assertTrue(title.getText().toString(), title.getText().toString().contains("厂房钢结构工程招标"));
-        assertEquals("搜索城市已无更多需求", ((TextView) Views.row(list, 1).findViewById(R.id.city_name)).getText().toString());
-        TextView other = Views.row(list, 2).findViewById(R.id.title);
+        assertEquals("搜索城市已无更多需求", ((TextView) row(list, 1).findViewById(R.id.city_name)).getText().toString());
+        TextView other = row(list, 2).findViewById(R.id.title);
         assertTrue(other.getText().toString(), other.getText().toString().contains("外省钢结构车间招标"));
     }
 }

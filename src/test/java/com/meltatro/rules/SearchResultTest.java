@@ -44,7 +44,7 @@ public class SearchResultTest extends AppTestCase {
         }
         RecyclerView list = Views.shownList(machines.getView(), 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        TextView title = Views.row(list, 0).findViewById(R.id.title);
+        TextView title = row(list, 0).findViewById(R.id.title);
         assertEquals("挖掘机出租", title.getText().toString());
     }
 
@@ -68,7 +68,7 @@ public class SearchResultTest extends AppTestCase {
             }
         }
         RecyclerView list = Views.shownList(companies.getView(), 0);
-        Views.click(Views.row(list, 0), "中建三局");
+        Views.click(row(list, 0), "中建三局");
         Intent page = shadowOf(results).getNextStartedActivity();
         assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), page.getComponent().getClassName());
         assertEquals("501", page.getStringExtra("company_shop_id"));

@@ -38,7 +38,7 @@ public class SupplierApplyTest extends AppTestCase {
 
         RecyclerView list = Views.shownList(applies.getWindow().getDecorView(), R.id.shop_prodct_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
-        android.view.View row = Views.row(list, 0);
+        android.view.View row = row(list, 0);
         assertNotNull(Views.text(row, "华建物资"));
         row.findViewById(R.id.tongguo_tv).performClick();
         settle(5);

@@ -28,14 +28,6 @@ final class Views {
         return null;
     }
 
-    /** The row the list shows at this position, bound as the list binds it. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** The first shown list of this id on the screen (any list for id 0). */
     static RecyclerView shownList(View root, int id) {
         if ((id == 0 || root.getId() == id) && root instanceof RecyclerView && root.isShown()) {

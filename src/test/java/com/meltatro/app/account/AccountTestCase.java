@@ -4,7 +4,6 @@ import com.meltatro.app.AppTestCase;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 
-import org.robolectric.shadows.ShadowToast;
 
 /** Logs a user in the way LoginActivity stores one, and reads the last toast. */
 public abstract class AccountTestCase extends AppTestCase {
@@ -19,12 +18,6 @@ public abstract class AccountTestCase extends AppTestCase {
         user.status = status;
         AppManager.getInstance().saveUserInfo(user);
         return user;
-    }
-
-    /** Clicks, then runs the main looper: ButterKnife's click debounce re-enables clicks in a posted task. */
-    protected static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A small JPEG on disk, as a picker or the camera would leave one. */
@@ -44,23 +37,6 @@ public abstract class AccountTestCase extends AppTestCase {
         m.invoke(screen, requestCode, android.app.Activity.RESULT_OK, data);
     }
 
-    /** Lays the list out as the screen would and returns its row at this position. */
-    protected static android.view.View row(android.app.Activity screen, int listId, int position) {
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    protected static String text(android.view.View parent, int id) {
-        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(android.app.Activity screen, int id, String value) {
-        ((android.widget.EditText) screen.findViewById(id)).setText(value);
-    }
-
     /** The user allows camera and storage when the app asks. */
     protected static void allowPictures() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
@@ -75,14 +51,5 @@ public abstract class AccountTestCase extends AppTestCase {
         bean.messgeId = id;
         bean.messgeName = name;
         org.greenrobot.eventbus.EventBus.getDefault().post(bean);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected String sent(String path) {
-        okhttp3.mockwebserver.RecordedRequest r = request(path);
-        return r == null ? null : r.getRequestUrl() + " " + r.getBody().readUtf8();
     }
 }

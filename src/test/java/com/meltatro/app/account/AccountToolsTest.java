@@ -1,17 +1,13 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.tap;
-import static com.meltatro.app.account.PointsTest.row;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltatro.app.AppTestCase;
@@ -45,10 +41,6 @@ public class AccountToolsTest extends AppTestCase {
         }
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void publishingContactAddedWithSmsCodeThenChosen() {
         loggedIn("4");
@@ -57,7 +49,7 @@ public class AccountToolsTest extends AppTestCase {
         answer("/crm/app/tzhuserinfo/saveContact", "{\"flag\":\"1\"}");
         UserContactChooeseActivity chooser = open(UserContactChooeseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserContactChooeseActivity.class));
-        tap(chooser, R.id.chooese_contact_confirm);
+        click(chooser, R.id.chooese_contact_confirm);
         assertEquals("请选择联系人~", ShadowToast.getTextOfLatestToast());
 
         chooser.findViewById(R.id.right_tv).performClick();
@@ -82,7 +74,7 @@ public class AccountToolsTest extends AppTestCase {
         try {
             View first = row(chooser.findViewById(R.id.chooest_contact_recycler), 0);
             first.findViewById(R.id.check_container).performClick();
-            tap(chooser, R.id.chooese_contact_confirm);
+            click(chooser, R.id.chooese_contact_confirm);
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -107,16 +99,16 @@ public class AccountToolsTest extends AppTestCase {
         assertEquals("21", removed.queryParameter("userId"));
         assertEquals("13300000000", removed.queryParameter("account"));
 
-        tap(manager, R.id.add_child_count);
+        click(manager, R.id.add_child_count);
         CountChildAddActivity add = (CountChildAddActivity) next(manager);
-        tap(add, R.id.caigou);
+        click(add, R.id.caigou);
         type(add, R.id.contact_name, "小吴");
         type(add, R.id.phone, "13200000000");
-        tap(add, R.id.btm_text);
+        click(add, R.id.btm_text);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertNull(request("/crm/app/companys/addChild"));
         type(add, R.id.phone_code, "7788");
-        tap(add, R.id.btm_text);
+        click(add, R.id.btm_text);
         settle(3);
         HttpUrl sent = request("/crm/app/companys/addChild").getRequestUrl();
         assertEquals("13200000000", sent.queryParameter("account"));

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,17 +49,6 @@ public class LoginTest extends AppTestCase {
     static final String USER = "{\"flag\":\"1\",\"data\":{\"userinfo\":{\"id\":\"77\",\"account\":\"13812345678\","
             + "\"token\":\"tk\",\"imPwd\":\"%s\",\"workerIdentity\":\"%s\",\"nickname\":\"老王\"}}}";
 
-    /** The screen the app started last of this class (others it started after it are skipped). */
-    static Intent started(Class<?> screen) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
-
     /** A login gate (IntentUtils.setLoginAty) opens the one-key screen, which falls back to SMS login. */
     private LoginActivity reachLogin() {
         freshTaps();
@@ -86,16 +73,6 @@ public class LoginTest extends AppTestCase {
         }
     }
 
-    /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private void agreeOnce() {
         UserInfo info = AppManager.getInstance().getUserInfo();
         info.isAgreeProtocol = true;
@@ -113,14 +90,14 @@ public class LoginTest extends AppTestCase {
 
         type(login, R.id.phone, "13812345678");
         assertEquals("138 1234 5678", ((EditText) login.findViewById(R.id.phone)).getText().toString());
-        tap(login, R.id.get_phone_code);
+        click(login, R.id.get_phone_code);
         settle(5);
         assertEquals("13812345678", request("/crm/app/smsMessage/sendPhoneMessageTeng").getRequestUrl().queryParameter("phone"));
         assertEquals("验证码发送成功,15分钟内有效~", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.phone_code, "4321");
-        tap(login, R.id.agree_policy_fl);
-        tap(login, R.id.login);
+        click(login, R.id.agree_policy_fl);
+        click(login, R.id.login);
         settle(6);
         RecordedRequest sent = request("/crm/app/tzhuserinfo/loginValid1");
         assertEquals("13812345678", sent.getRequestUrl().queryParameter("account"));
@@ -162,7 +139,7 @@ public class LoginTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         assertTrue(AppManager.getInstance().getUserInfo().isAgreeProtocol);
         ((ViewPager) guide.findViewById(R.id.viewpa)).setCurrentItem(3, false);
-        tap(guide, R.id.enter_next);
+        click(guide, R.id.enter_next);
         assertTrue(next(guide) instanceof UserChooeseRoleActivity);
         assertTrue(AppManager.getInstance().getUserInfo().isShowGuide);
     }
@@ -195,7 +172,7 @@ public class LoginTest extends AppTestCase {
         role.onBackPressed();
         assertEquals("为方便您的使用,请先选择角色~", ShadowToast.getTextOfLatestToast());
         assertFalse(role.isFinishing());
-        tap(role, R.id.role_two);
+        click(role, R.id.role_two);
         settle(5);
         assertEquals("4", request("/activity/app/worker/updateWorkerIdentity").getRequestUrl().queryParameter("workerIdentity"));
         assertEquals("4", AppManager.getInstance().getUserInfo().workerIdentity);
@@ -208,19 +185,19 @@ public class LoginTest extends AppTestCase {
         answer("/crm/app/tzhuserinfo/loginValid1", "{\"flag\":\"-17\"}");
         LoginActivity login = reachLogin();
         type(login, R.id.phone, "1381234567");
-        tap(login, R.id.get_phone_code);
+        click(login, R.id.get_phone_code);
         assertEquals("请填写正确的手机号码~", ShadowToast.getTextOfLatestToast());
-        tap(login, R.id.login);
+        click(login, R.id.login);
         assertEquals("请输入手机验证码~", ShadowToast.getTextOfLatestToast());
         type(login, R.id.phone_code, "1111");
-        tap(login, R.id.login);
+        click(login, R.id.login);
         assertEquals("请同意隐私政策~", ShadowToast.getTextOfLatestToast());
 
         // never agreed: the box opens the privacy dialog, whose 同意 saves the consent and ticks the box
-        tap(login, R.id.agree_policy_fl);
+        click(login, R.id.agree_policy_fl);
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_agree).performClick();
         assertTrue(AppManager.getInstance().getUserInfo().isAgreeProtocol);
-        tap(login, R.id.login);
+        click(login, R.id.login);
         settle(5);
         assertEquals("验证码错误~", ShadowToast.getTextOfLatestToast());
         assertFalse(AppManager.getInstance().getUserInfo().isLogin);
@@ -229,7 +206,7 @@ public class LoginTest extends AppTestCase {
         answer("/crm/app/tzhuserinfo/loginValid1", String.format(USER, "pw", "6"));
         answer("/crm/app/tzhuserinfo/getAccountByInviteCode", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
         type(login, R.id.invitation_code_et, "AB12");
-        tap(login, R.id.login);
+        click(login, R.id.login);
         settle(6);
         assertEquals("AB12", request("/crm/app/tzhuserinfo/getAccountByInviteCode").getRequestUrl().queryParameter("inviteCode"));
         assertEquals("邀请码为当前登录人或主账号邀请码~", ShadowToast.getTextOfLatestToast());
@@ -242,7 +219,7 @@ public class LoginTest extends AppTestCase {
         answer("/crm/app/smsMessage/sendPhoneMessageTeng", "{\"flag\":\"1\"}");
         LoginActivity login = reachLogin();
         type(login, R.id.phone, "13812345678");
-        tap(login, R.id.get_phone_code);
+        click(login, R.id.get_phone_code);
         settle(3);
         assertNull(request("/crm/app/smsMessage/sendPhoneMessageTeng"));
         assertEquals("LoginActivity", started(MsgWebViewActivity.class).getStringExtra("key"));

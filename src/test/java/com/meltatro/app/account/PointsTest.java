@@ -1,7 +1,5 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.started;
-import static com.meltatro.app.account.LoginTest.tap;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,10 +69,10 @@ public class PointsTest extends AppTestCase {
         View history = row(mine.findViewById(R.id.recycler), 0);
         assertTrue(shows(history, "查看电话"));
         assertTrue(shows(history, "-10"));
-        tap(mine, R.id.point_user_details);
+        click(mine, R.id.point_user_details);
         PointDetailsActivity details = (PointDetailsActivity) next(mine);
         assertEquals("1", request("/activity/app/worker/selectPointsList").getRequestUrl().queryParameter("num"));
-        tap(details, R.id.go_pay);
+        click(details, R.id.go_pay);
         assertNotNull(started(PointPayActivity.class));
     }
 
@@ -84,14 +82,14 @@ public class PointsTest extends AppTestCase {
         answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
         answer("/crm/app/payCoupon/appWeiPay1", "{\"flag\":\"1\",\"data\":{\"appId\":\"wx1\",\"prepayid\":\"p1\"}}");
         PointUserActivity mine = openMyPoints();
-        tap(mine, R.id.point_user_pay);
+        click(mine, R.id.point_user_pay);
         PointPayActivity pay = (PointPayActivity) next(mine);
         row(pay.findViewById(R.id.recycler), 1).findViewById(R.id.rootview).performClick();
-        tap(pay, R.id.start_pay);
+        click(pay, R.id.start_pay);
         assertEquals("请阅读勾选《优工购买服务协议》", ShadowToast.getTextOfLatestToast());
         assertNull(request("/crm/app/payCoupon/appWeiPay1"));
-        tap(pay, R.id.know_protocol_container);
-        tap(pay, R.id.start_pay);
+        click(pay, R.id.know_protocol_container);
+        click(pay, R.id.start_pay);
         settle(3);
         HttpUrl sent = request("/crm/app/payCoupon/appWeiPay1").getRequestUrl();
         assertEquals("4", sent.queryParameter("pId"));
@@ -110,11 +108,11 @@ public class PointsTest extends AppTestCase {
         answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
         answer("/crm/app/payCoupon/appAliPay", "{\"flag\":\"1\",\"data\":{\"res\":\"app_id=1&biz_content=x&sign=y\"}}");
         PointUserActivity mine = openMyPoints();
-        tap(mine, R.id.point_user_pay);
+        click(mine, R.id.point_user_pay);
         PointPayActivity pay = (PointPayActivity) next(mine);
-        tap(pay, R.id.zhifubao_selected_container);
-        tap(pay, R.id.know_protocol_container);
-        tap(pay, R.id.start_pay);
+        click(pay, R.id.zhifubao_selected_container);
+        click(pay, R.id.know_protocol_container);
+        click(pay, R.id.start_pay);
         settle(10);
         HttpUrl sent = request("/crm/app/payCoupon/appAliPay").getRequestUrl();
         assertEquals("3", sent.queryParameter("pId"));
@@ -136,15 +134,15 @@ public class PointsTest extends AppTestCase {
         answer("/crm/app/buyerRecord/createOrder1", "{\"flag\":\"1\",\"data\":{\"buyerRecordId\":\"600\"}}");
         answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":-2}}");
         PointUserActivity mine = openMyPoints();
-        tap(mine, R.id.point_user_pay);
+        click(mine, R.id.point_user_pay);
         PointPayActivity pay = (PointPayActivity) next(mine);
         settle(3);
         assertEquals("points_recharge", request("/crm/app/couponUser/myOrderCouponList1").getBody().readUtf8()
                 .replaceAll(".*\"suitProduct\":\"([^\"]*)\".*", "$1"));
         assertEquals("充值全免券", ((TextView) pay.findViewById(R.id.cupupue_001)).getText().toString());
         assertEquals("订单金额:0元", ((TextView) pay.findViewById(R.id.text_package)).getText().toString());
-        tap(pay, R.id.know_protocol_container);
-        tap(pay, R.id.start_pay);
+        click(pay, R.id.know_protocol_container);
+        click(pay, R.id.start_pay);
         settle(5);
         HttpUrl order = request("/crm/app/buyerRecord/createOrder1").getRequestUrl();
         assertEquals("21", order.queryParameter("couponUserId"));
@@ -156,7 +154,7 @@ public class PointsTest extends AppTestCase {
         assertNull(startedSuccess());
         // the server says the coupon paid the order: the success screen shows the package's points
         answer("/crm/app/buyerRecord/payByCoupon", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
-        tap(pay, R.id.start_pay);
+        click(pay, R.id.start_pay);
         settle(5);
         assertEquals("300", startedSuccess().getStringExtra("points"));
     }
@@ -178,9 +176,9 @@ public class PointsTest extends AppTestCase {
         answer("/points/app/appCoupon/selectCouponUser", "{\"flag\":\"1\",\"data\":{\"list\":[{\"couponUserId\":\"9\",\"amount\":\"8\","
                 + "\"name\":\"积分八折卡\",\"discount\":\"8\",\"couponExplain\":\"充值八折\"}]}}");
         PointUserActivity mine = openMyPoints();
-        tap(mine, R.id.point_user_pay);
+        click(mine, R.id.point_user_pay);
         PointPayActivity pay = (PointPayActivity) next(mine);
-        tap(pay, R.id.recycler_benefit_container);
+        click(pay, R.id.recycler_benefit_container);
         UserCardActivity cards = (UserCardActivity) next(pay);
         assertEquals("1", request("/points/app/appCoupon/selectCouponUser").getRequestUrl().queryParameter("type"));
         View card = row(findRecycler(cards.getWindow().getDecorView()), 0);
@@ -208,15 +206,6 @@ public class PointsTest extends AppTestCase {
         PointPayActivity pay = (PointPayActivity) next(cards);
         assertEquals("充值八折", ((TextView) pay.findViewById(R.id.benefit_count)).getText().toString());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.recycler_benefit_container).getVisibility());
-    }
-
-    /** The list's row at this position, made and bound by its adapter as the list would (the list may be too small to show it). */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     static RecyclerView findRecycler(View view) {

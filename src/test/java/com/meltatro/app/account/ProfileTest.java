@@ -1,6 +1,5 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.tap;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +50,7 @@ public class ProfileTest extends AppTestCase {
     /** Settings → 个人信息 */
     private UserInfoActivity openProfile() {
         SettingActivity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        tap(settings, R.id.user_info);
+        click(settings, R.id.user_info);
         return (UserInfoActivity) next(settings);
     }
 
@@ -74,7 +73,7 @@ public class ProfileTest extends AppTestCase {
         UserInfoActivity profile = openProfile();
         assertEquals("暂未认证", ((TextView) profile.findViewById(R.id.user_ideti)).getText().toString());
         assertEquals("江苏南京", ((TextView) profile.findViewById(R.id.address_tv)).getText().toString());
-        tap(profile, R.id.nick_name);
+        click(profile, R.id.nick_name);
         dialogTap(R.id.custom_dialog_confirm);
         assertEquals("请先输入变更信息!", ShadowToast.getTextOfLatestToast());
         assertNull(request("/crm/app/tzhuserinfo/updateByUserId"));
@@ -96,19 +95,19 @@ public class ProfileTest extends AppTestCase {
                 + "\"phone\":\"13900000000\",\"provinceName\":\"江苏\",\"cityName\":\"南京\",\"addr\":\"中山路1号\",\"flag\":\"1\"}]}}");
         answer("/crm/app/userCenter/updateAddressById", "{\"flag\":\"1\"}");
         UserInfoActivity profile = openProfile();
-        tap(profile, R.id.address_manager);
+        click(profile, R.id.address_manager);
         UserAddressManagerActivity list = (UserAddressManagerActivity) next(profile);
         RecyclerView rows = list.findViewById(R.id.fa_piao_recycler);
         layout(rows);
         TextView details = rows.getChildAt(0).findViewById(R.id.address_details);
         assertEquals("江苏南京中山路1号", details.getText().toString());
 
-        tap(list, R.id.add_fa_piao);
+        click(list, R.id.add_fa_piao);
         UserAddressAddNewActivity add = (UserAddressAddNewActivity) next(list);
         ((TextView) add.findViewById(R.id.address_user)).setText("李四");
         ((EditText) add.findViewById(R.id.address_user_phone)).setText("13700000000");
         ((EditText) add.findViewById(R.id.address_user_details_address)).setText("长江路2号");
-        tap(add, R.id.save_address);
+        click(add, R.id.save_address);
         assertEquals("请填写收货人地址", ShadowToast.getTextOfLatestToast());
         MessageBean city = new MessageBean();
         city.messageType = "pruchaes_chooese_supply_city";
@@ -116,8 +115,8 @@ public class ProfileTest extends AppTestCase {
         city.cityName = "杭州";
         city.area = "西湖区";
         EventBus.getDefault().post(city);
-        tap(add, R.id.set_default);
-        tap(add, R.id.save_address);
+        click(add, R.id.set_default);
+        click(add, R.id.save_address);
         settle(3);
         HttpUrl sent = request("/crm/app/userCenter/updateAddressById").getRequestUrl();
         assertEquals("李四", sent.queryParameter("name"));
@@ -131,7 +130,7 @@ public class ProfileTest extends AppTestCase {
         layout(rows);
         rows.getChildAt(0).findViewById(R.id.address_edit).performClick();
         UserAddressAddNewActivity edit = (UserAddressAddNewActivity) next(list);
-        tap(edit, R.id.right_text);
+        click(edit, R.id.right_text);
         dialogTap(R.id.custom_dialog_confirm);
         settle(3);
         sent = request("/crm/app/userCenter/updateAddressById").getRequestUrl();
@@ -147,7 +146,7 @@ public class ProfileTest extends AppTestCase {
         answer("/weChatCommons/uploadImg.html", "/head/9.jpg");
         answer("/crm/app/tzhuserinfo/updateByUserId", "{\"flag\":\"1\"}");
         UserInfoActivity profile = openProfile();
-        tap(profile, R.id.my_head_view);
+        click(profile, R.id.my_head_view);
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(null, 1, 1); // 从相册上传
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;

@@ -1,6 +1,5 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.tap;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,7 +31,7 @@ public class RealNameTest extends AppTestCase {
 
     /** Taps a photo slot, picks 相册 in the chooser and returns a picture from the gallery. */
     private void pickPhoto(UserIdentificationActivity screen, int slot, String name) throws IOException {
-        tap(screen, slot);
+        click(screen, slot);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -54,7 +53,7 @@ public class RealNameTest extends AppTestCase {
         answer("/crm/app/userAuth/appUserAuthSave", "{\"flag\":\"1\"}");
         // profile → 实名认证 (not yet verified)
         UserInfoActivity profile = open(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        tap(profile, R.id.user_idef);
+        click(profile, R.id.user_idef);
         UserIdentificationActivity id = (UserIdentificationActivity) next(profile);
 
         pickPhoto(id, R.id.add_iamge_shenfenzheng, "front.jpg");
@@ -62,12 +61,12 @@ public class RealNameTest extends AppTestCase {
         assertEquals("face", read.queryParameter("type"));
         assertEquals("https://www.photoapp.example/id/1.jpg", read.queryParameter("imgFile"));
         assertEquals("张三", ((TextView) id.findViewById(R.id.user_name_ide)).getText().toString());
-        tap(id, R.id.save_address);
+        click(id, R.id.save_address);
         assertEquals("未准确识别到身份证反面信息,请重新上传~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(request("/crm/app/userAuth/appUserAuthSave"));
 
         pickPhoto(id, R.id.add_iamge_shenfenfan, "back.jpg");
-        tap(id, R.id.save_address);
+        click(id, R.id.save_address);
         settle(3);
         HttpUrl sent = request("/crm/app/userAuth/appUserAuthSave").getRequestUrl();
         assertEquals("张三", sent.queryParameter("realName"));

@@ -1,7 +1,5 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.started;
-import static com.meltatro.app.account.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,11 +95,11 @@ public class SettingTest extends AppTestCase {
         answer("/activity/app/worker/selectDisplaySettings", "{\"flag\":\"1\",\"data\":{\"testers\":\"1\",\"isShowRealName\":\"2\"}}");
         answer("/activity/app/worker/workerDisplaySettings", "{\"flag\":\"1\"}");
         SettingActivity settings = openSettings();
-        tap(settings, R.id.user_info_setting);
+        click(settings, R.id.user_info_setting);
         ShowSettingActivity show = (ShowSettingActivity) next(settings);
         assertEquals("不显示", ((TextView) show.findViewById(R.id.resumen_text)).getText().toString());
         assertEquals("姓+女士", ((TextView) show.findViewById(R.id.name_show_text)).getText().toString());
-        tap(show, R.id.show_name);
+        click(show, R.id.show_name);
         PopupWindow names = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         names.getContentView().findViewById(R.id.show_rea_name).performClick();
         settle(3);
@@ -120,10 +118,10 @@ public class SettingTest extends AppTestCase {
     public void logoutAfterConfirmOnly() {
         loggedIn("6");
         SettingActivity settings = openSettings();
-        tap(settings, R.id.close_rl);
+        click(settings, R.id.close_rl);
         dialogTap(R.id.custom_dialog_cancle);
         assertTrue(AppManager.getInstance().getUserInfo().isLogin);
-        tap(settings, R.id.close_rl);
+        click(settings, R.id.close_rl);
         dialogTap(R.id.custom_dialog_confirm);
         UserInfo info = AppManager.getInstance().getUserInfo();
         assertFalse(info.isLogin);
@@ -139,14 +137,14 @@ public class SettingTest extends AppTestCase {
         answer("/crm/app/userCenter/applyCancel", "{\"flag\":\"1\"}");
         answer("/crm/app/userCenter/confireCancel", "{\"flag\":\"1\",\"data\":{\"flag\":\"-5\"}}");
         SettingActivity settings = openSettings();
-        tap(settings, R.id.quit);
+        click(settings, R.id.quit);
         EditText reason = ShadowDialog.getLatestDialog().findViewById(R.id.yuanyin_et);
         reason.setText("不再使用");
         dialogTap(R.id.ok_bt);
         settle(3);
         assertEquals("不再使用", request("/crm/app/userCenter/applyCancel").getRequestUrl().queryParameter("deleteReason"));
         assertEquals("已申请", ((TextView) settings.findViewById(R.id.state_tv)).getText().toString());
-        tap(settings, R.id.quit);
+        click(settings, R.id.quit);
         dialogTap(R.id.custom_dialog_confirm);
         settle(3);
         assertNotNull(request("/crm/app/userCenter/confireCancel"));
@@ -158,7 +156,7 @@ public class SettingTest extends AppTestCase {
         loggedIn("6");
         answer("/crm/app/supply/checkLogin", "{\"flag\":\"1\",\"data\":{\"flag\":\"-2\"}}");
         SettingActivity settings = openSettings();
-        tap(settings, R.id.laowu_xieyi);
+        click(settings, R.id.laowu_xieyi);
         WebViewActivity web = (WebViewActivity) next(settings);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -1,7 +1,5 @@
 package com.meltatro.app.account;
 
-import static com.meltatro.app.account.LoginTest.started;
-import static com.meltatro.app.account.LoginTest.tap;
 import static com.meltatro.app.account.SettingTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.meltatro.app.account.AccountTestCase.photo;
-import static com.meltatro.app.account.PointsTest.row;
 
 import android.Manifest;
 import android.app.Activity;
@@ -50,11 +47,11 @@ public class SharingTest extends AppTestCase {
         // Mine grid → 建议反馈
         AdviseAcitity advise = open(AdviseAcitity.class, new Intent(RuntimeEnvironment.getApplication(), AdviseAcitity.class));
         assertTrue(((TextView) advise.findViewById(R.id.notice_text)).getText().toString().contains("4008001234"));
-        tap(advise, R.id.submit_advise);
+        click(advise, R.id.submit_advise);
         assertEquals("请填写建议反馈", ShadowToast.getTextOfLatestToast());
         ((TextView) advise.findViewById(R.id.advise_desc)).setText("搜索太慢");
         ((TextView) advise.findViewById(R.id.advise_name)).setText("老王");
-        tap(advise, R.id.submit_advise);
+        click(advise, R.id.submit_advise);
         assertEquals("请填写电话号码", ShadowToast.getTextOfLatestToast());
         assertNull(request("/activity/app/worker/insertFeedback"));
         // a picture from the gallery is uploaded and goes with the feedback
@@ -68,7 +65,7 @@ public class SharingTest extends AppTestCase {
         settle(10);
         assertEquals("6", request("/weChatCommons/uploadImg.html").getRequestUrl().queryParameter("flag"));
         ((TextView) advise.findViewById(R.id.advise_phone)).setText("13812345678");
-        tap(advise, R.id.submit_advise);
+        click(advise, R.id.submit_advise);
         settle(3);
         HttpUrl sent = request("/activity/app/worker/insertFeedback").getRequestUrl();
         assertEquals("https://www.sample-site.example/fb/1.jpg", sent.queryParameter("imgUrl"));
@@ -84,7 +81,7 @@ public class SharingTest extends AppTestCase {
         Intent complaint = new Intent(RuntimeEnvironment.getApplication(), AdviseAcitity.class).putExtra("flag", 1);
         AdviseAcitity advise = open(AdviseAcitity.class, complaint);
         assertEquals("举报投诉", ((TextView) advise.findViewById(R.id.tite_center_text)).getText().toString());
-        tap(advise, R.id.submit_advise);
+        click(advise, R.id.submit_advise);
         assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
     }
 
@@ -96,7 +93,7 @@ public class SharingTest extends AppTestCase {
         InviteTeamAty invite = open(InviteTeamAty.class, new Intent(RuntimeEnvironment.getApplication(), InviteTeamAty.class));
         assertEquals("K7Q2", ((TextView) invite.findViewById(R.id.yqm_tv)).getText().toString());
         assertEquals("K7Q2", AppManager.getInstance().getUserInfo().inviteCode);
-        tap(invite, R.id.fzyqmfx_tv);
+        click(invite, R.id.fzyqmfx_tv);
         assertEquals("邀请码复制成功~", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("邀请码：K7Q2"));
@@ -106,7 +103,7 @@ public class SharingTest extends AppTestCase {
     public void inviteCopyBeforeTheCodeLoads() {
         loggedIn("6");
         InviteTeamAty invite = open(InviteTeamAty.class, new Intent(RuntimeEnvironment.getApplication(), InviteTeamAty.class));
-        tap(invite, R.id.fzyqmfx_tv);
+        click(invite, R.id.fzyqmfx_tv);
         assertEquals("邀请码复制异常~", ShadowToast.getTextOfLatestToast());
     }
 
@@ -116,7 +113,7 @@ public class SharingTest extends AppTestCase {
         // low-points dialog → 积分任务
         PointTaskActivity tasks = open(PointTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointTaskActivity.class));
         assertEquals("去认证", ((TextView) tasks.findViewById(R.id.to_identity)).getText().toString());
-        tap(tasks, R.id.to_identity);
+        click(tasks, R.id.to_identity);
         assertNotNull(started(UserIdentificationActivity.class));
 
         UserInfo info = AppManager.getInstance().getUserInfo();
@@ -124,7 +121,7 @@ public class SharingTest extends AppTestCase {
         AppManager.getInstance().saveUserInfo(info);
         tasks = open(PointTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointTaskActivity.class));
         assertEquals("已认证", ((TextView) tasks.findViewById(R.id.to_identity)).getText().toString());
-        tap(tasks, R.id.to_identity);
+        click(tasks, R.id.to_identity);
         assertEquals("您已认证~", ShadowToast.getTextOfLatestToast());
     }
 
@@ -137,11 +134,11 @@ public class SharingTest extends AppTestCase {
         ListView rewards = sharing.findViewById(R.id.myListView);
         View invite = rewards.getAdapter().getView(0, null, rewards);
         assertEquals("邀请新用户注册，双方可获得200积分", ((TextView) invite.findViewById(R.id.mess_tv)).getText().toString());
-        tap(sharing, R.id.ckjf_iv);
+        click(sharing, R.id.ckjf_iv);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();
         assertEquals("msg", started(YJDLAty.class).getStringExtra("to_login"));
         loggedIn("6");
-        tap(sharing, R.id.ckjf_iv);
+        click(sharing, R.id.ckjf_iv);
         assertNotNull(started(PointUserActivity.class));
     }
 }

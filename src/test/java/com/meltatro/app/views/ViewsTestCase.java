@@ -29,10 +29,6 @@ public abstract class ViewsTestCase extends AppTestCase {
         settle(1);
     }
 
-    protected static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
     /** The shown row of the list that holds a text view with this text. */
     protected static View rowWithText(RecyclerView recycler, String text) {
         for (int i = 0; i < recycler.getChildCount(); i++) {

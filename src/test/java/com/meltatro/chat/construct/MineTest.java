@@ -87,7 +87,7 @@ public class MineTest extends ConstructTestCase {
         match.findViewById(R.id.one_key_invite).performClick();
         assertEquals("请选择邀请入库的公司~", ShadowToast.getTextOfLatestToast());
         assertNull(request(invite));
-        WorkbenchTest.row(match, R.id.recycler, 1).findViewById(R.id.check).performClick();
+        row(match, R.id.recycler, 1).findViewById(R.id.check).performClick();
         match.findViewById(R.id.one_key_invite).performClick();
         settle(3);
         assertTrue(request(invite).getBody().readUtf8().contains("\"supplierCompanyIds\":\"302\""));

@@ -66,7 +66,7 @@ public class TagGroupTest extends ConstructTestCase {
         MainScreenTest.tab(main, R.id.radion_main_searc_factory);
         main.findViewById(R.id.all_enterprise).performClick();
         Activity groups = next(main);
-        WorkbenchTest.row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
+        row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
         Activity group = next(groups);
         assertEquals("长期合作", ((TextView) group.findViewById(R.id.title)).getText().toString());
         String sent = request("/crm/app/supplier/myBuildSupplierList").getBody().readUtf8();
@@ -77,7 +77,7 @@ public class TagGroupTest extends ConstructTestCase {
         Activity move = next(group);
         move.findViewById(R.id.start_move).performClick();
         assertEquals("请先选择移动的企业~", ShadowToast.getTextOfLatestToast());
-        WorkbenchTest.row(move, R.id.recycler_view, 0).findViewById(R.id.check).performClick();
+        row(move, R.id.recycler_view, 0).findViewById(R.id.check).performClick();
         move.findViewById(R.id.start_move).performClick();
         settle(3);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.app_com).performClick();
@@ -113,7 +113,7 @@ public class TagGroupTest extends ConstructTestCase {
         String saved = request("/es/app/enterprise/saveSearchWord").getRequestUrl().toString();
         assertTrue(saved, saved.contains("types=14"));
 
-        WorkbenchTest.row(results, R.id.recycler_view, 0).findViewById(R.id.edit_remark).performClick();
+        row(results, R.id.recycler_view, 0).findViewById(R.id.edit_remark).performClick();
         View remark = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) remark.findViewById(R.id.et_sendmessage)).setText("老客户");
         remark.findViewById(R.id.app_com).performClick();

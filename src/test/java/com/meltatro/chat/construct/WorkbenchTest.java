@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
@@ -104,10 +103,6 @@ public class WorkbenchTest extends ConstructTestCase {
         settle(3);
         sent = request(bids).getBody().readUtf8();
         assertTrue(sent, sent.contains("\"amountMin\":\"1000000\"") && sent.contains("\"amountMax\":\"5000000\""));
-    }
-
-    static View row(Activity screen, int listId, int position) {
-        return ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.meltatro.chat.hx;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -177,11 +176,5 @@ public abstract class HxCase extends AppTestCase {
 
     protected static Dialog dialog() {
         return ShadowAlertDialog.getLatestDialog();
-    }
-
-    /** The class name of the screen the given one started last. */
-    protected static String started(Activity from) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }
