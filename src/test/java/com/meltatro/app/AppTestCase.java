@@ -237,4 +237,47 @@ public abstract class AppTestCase {
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }
+
+    /** Whether some visible text under the view reads exactly this. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the row or button that holds the shown text, as a finger on that text would, then runs the looper. */
+    protected static void tap(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the screen out again, ten screens tall as if scrolled through (Robolectric leaves windows
+     * not app-visible, so views added after the first layout, e.g. list rows from a response, get no
+     * size by themselves, and the plain layouts put the lower views past the screen's end).
+     */
+    protected static View laidOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels * 10;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
+        return decor;
+    }
 }

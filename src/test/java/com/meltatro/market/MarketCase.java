@@ -42,15 +42,6 @@ public abstract class MarketCase extends AppTestCase {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Lays the screen out at its size (rows added after the first layout get none by themselves). */
-    protected static View laidOut(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1560, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1560);
-        return decor;
-    }
-
     protected static TextView shown(Activity activity, String text) {
         return shown(laidOut(activity), text);
     }
@@ -87,18 +78,6 @@ public abstract class MarketCase extends AppTestCase {
             row = (View) row.getParent();
         }
         row.findViewById(target).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void tap(View root, String text) {
-        View view = shown(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

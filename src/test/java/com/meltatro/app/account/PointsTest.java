@@ -37,21 +37,6 @@ public class PointsTest extends AppTestCase {
     static final String PACKAGES = "{\"flag\":\"1\",\"data\":[{\"id\":\"3\",\"money\":\"30\",\"points\":\"300\",\"recruitPoints\":10,"
             + "\"workerPoints\":20},{\"id\":\"4\",\"money\":\"50\",\"points\":\"600\",\"recruitPoints\":10,\"workerPoints\":20}]}";
 
-    /** Whether some visible text under the view reads exactly this. */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Mine → 积分 */
     private PointUserActivity openMyPoints() {
         loggedIn("6");

@@ -46,21 +46,6 @@ public abstract class ScreensCase extends AppTestCase {
         AppManager.getInstance().saveUserInfo(user);
     }
 
-    /**
-     * Lays the screen out again, ten screens tall as if scrolled through (Robolectric leaves windows
-     * not app-visible, so views added after the first layout, e.g. list rows from a response, get no
-     * size by themselves, and the plain layouts put the lower views past the screen's end).
-     */
-    protected static View laidOut(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int height = activity.getResources().getDisplayMetrics().heightPixels * 10;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, height);
-        return decor;
-    }
-
     /** Lets the looper run until the screen shows what the test waits for (the server's answer), at most 5 s. */
     protected static void waitUntil(BooleanSupplier shown) {
         for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
@@ -76,17 +61,5 @@ public abstract class ScreensCase extends AppTestCase {
     /** Waits until the TextView with this id shows the text. */
     protected static void waitText(Activity activity, int id, String text) {
         waitUntil(() -> text.equals(((TextView) activity.findViewById(id)).getText().toString()));
-    }
-
-    /** Taps the row or button that holds the shown text, as a finger on that text would. */
-    protected static void tap(View root, String text) {
-        View view = shown(root, text);
-        if (view == null) {
-            throw new AssertionError("no shown text " + text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

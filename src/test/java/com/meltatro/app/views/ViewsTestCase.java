@@ -32,24 +32,10 @@ public abstract class ViewsTestCase extends AppTestCase {
     /** The shown row of the list that holds a text view with this text. */
     protected static View rowWithText(RecyclerView recycler, String text) {
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (hasText(recycler.getChildAt(i), text)) {
+            if (shows(recycler.getChildAt(i), text)) {
                 return recycler.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    protected static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
