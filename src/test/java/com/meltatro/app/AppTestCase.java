@@ -16,6 +16,7 @@ import com.meltatro.app.manger.AtyManager;
 import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.utils.SharedPrefsUtils;
 import com.meltatro.chat.base.utils.checkClick;
+import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -279,5 +280,15 @@ public abstract class AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, width, height);
         return decor;
+    }
+
+    /** The main screen as a push click opens it (select_page 3), then the given tab. */
+    protected static ConstructMainActivity tab(int tabId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class);
+        intent.putExtra("select_page", 3);
+        ConstructMainActivity main = open(ConstructMainActivity.class, intent);
+        main.findViewById(tabId).performClick();
+        settle(5);
+        return main;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,16 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The main screen's Messages and supplier Workbench tabs, opened by their tab buttons. */
 public class MainTabsTest extends ScreensCase {
-
-    /** The main screen as a message push opens it (select_page 3: Messages tab), then the given tab. */
-    private static ConstructMainActivity tab(int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class);
-        intent.putExtra("select_page", 3);
-        ConstructMainActivity main = open(ConstructMainActivity.class, intent);
-        main.findViewById(tabId).performClick();
-        settle(5);
-        return main;
-    }
 
     @Test
     public void messagesTabShowsUnreadTotalAndCategories() {

@@ -3,7 +3,6 @@ package com.meltatro.chat.hx;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,7 +16,6 @@ import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.ConstructMainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -45,16 +43,6 @@ public abstract class HxCase extends AppTestCase {
     protected void answerUser(String identity, String more) {
         answer("/activity/app/worker/selectByPrimaryKey", "{\"flag\":\"1\",\"data\":{\"userId\":\"7\",\"workerIdentity\":\""
                 + identity + "\",\"companyId\":\"55\",\"nickname\":\"张工\"" + more + "}}");
-    }
-
-    /** The main screen as a push click opens it (select_page 3), then the given tab. */
-    protected static ConstructMainActivity tab(int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class);
-        intent.putExtra("select_page", 3);
-        ConstructMainActivity main = open(ConstructMainActivity.class, intent);
-        main.findViewById(tabId).performClick();
-        settle(5);
-        return main;
     }
 
     protected static ConstructMainActivity mine() {
