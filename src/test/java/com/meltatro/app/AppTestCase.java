@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.manger.AtyManager;
 import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.utils.SharedPrefsUtils;
@@ -219,6 +220,25 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** Posts the contact picker's answer the way the picker hands it back (EventBus). */
+    protected static void pickedContact(String name, String phone) {
+        MessageBean contact = new MessageBean();
+        contact.messageType = "chooese_contact";
+        contact.messgeName = name;
+        contact.message = phone;
+        EventBus.getDefault().post(contact);
+    }
+
+    /** Posts the supply-city picker's answer the way the picker hands it back (EventBus). */
+    protected static void pickedCity(String province, String city, String area) {
+        MessageBean bean = new MessageBean();
+        bean.messageType = "pruchaes_chooese_supply_city";
+        bean.proviceName = province;
+        bean.cityName = city;
+        bean.area = area;
+        EventBus.getDefault().post(bean);
     }
 
     /** Lays the list out as the screen would and returns its row at this position. */

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.meltatro.app.R;
 import com.meltatro.app.account.AccountTestCase;
-import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.ui.ProductManagerActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** My services (M40): the on-sale tab's batch edit needs loaded rows; 发布服务 sends the filled service form. */
@@ -48,17 +46,8 @@ public class ServicesTest extends AccountTestCase {
         settle(8);
         type(screen, R.id.add_text, "钢构");
         click(screen, R.id.add_key);
-        MessageBean contact = new MessageBean(); // as the contact and city pickers post them
-        contact.messageType = "chooese_contact";
-        contact.messgeName = "王五";
-        contact.message = "13900000000";
-        EventBus.getDefault().post(contact);
-        MessageBean city = new MessageBean();
-        city.messageType = "pruchaes_chooese_supply_city";
-        city.proviceName = "江苏省";
-        city.cityName = "南京市";
-        city.area = "鼓楼区";
-        EventBus.getDefault().post(city);
+        pickedContact("王五", "13900000000");
+        pickedCity("江苏省", "南京市", "鼓楼区");
         click(screen, R.id.publish_product);
         settle(5);
         String body = sent("/crm/app/service/addSupply");

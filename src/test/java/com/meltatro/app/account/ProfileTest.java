@@ -26,14 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
-import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.user.SettingActivity;
 import com.meltatro.app.ui.user.UserAddressAddNewActivity;
 import com.meltatro.app.ui.user.UserAddressManagerActivity;
 import com.meltatro.app.ui.user.UserInfoActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,12 +107,7 @@ public class ProfileTest extends AppTestCase {
         ((EditText) add.findViewById(R.id.address_user_details_address)).setText("长江路2号");
         click(add, R.id.save_address);
         assertEquals("请填写收货人地址", ShadowToast.getTextOfLatestToast());
-        MessageBean city = new MessageBean();
-        city.messageType = "pruchaes_chooese_supply_city";
-        city.proviceName = "浙江";
-        city.cityName = "杭州";
-        city.area = "西湖区";
-        EventBus.getDefault().post(city);
+        pickedCity("浙江", "杭州", "西湖区");
         click(add, R.id.set_default);
         click(add, R.id.save_address);
         settle(3);

@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.meltatro.app.R;
-import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.ui.user.UserPublishProductActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,17 +48,8 @@ public class SupplyTest extends AccountTestCase {
         row(screen, R.id.insert_picture_recycler_view, 0).findViewById(R.id.root_view).performClick();
         result(screen, 7, new Intent().setData(photo()));
         settle(8);
-        MessageBean contact = new MessageBean();
-        contact.messageType = "chooese_contact";
-        contact.messgeName = "王五";
-        contact.message = "13900000000";
-        EventBus.getDefault().post(contact);
-        MessageBean city = new MessageBean();
-        city.messageType = "pruchaes_chooese_supply_city";
-        city.proviceName = "江苏省";
-        city.cityName = "南京市";
-        city.area = "鼓楼区";
-        EventBus.getDefault().post(city);
+        pickedContact("王五", "13900000000");
+        pickedCity("江苏省", "南京市", "鼓楼区");
         click(screen, R.id.publish_product);
         assertEquals("请输入产品标签~", toast());
         type(screen, R.id.add_text, "国标");
