@@ -70,7 +70,12 @@ public abstract class MarketCase extends AppTestCase {
 
     /** Lays the list out and clicks the view with this id in the row that shows this text. */
     protected static void tapIn(View list, String text, int target) {
-        View row = shown(rows(list), text);
+        tapLaidOut(rows(list), text, target);
+    }
+
+    /** Clicks the view with this id in the row that shows this text, in a list as its screen laid it out. */
+    protected static void tapLaidOut(View list, String text, int target) {
+        View row = shown(list, text);
         if (row == null) {
             throw new AssertionError("nothing shows " + text);
         }

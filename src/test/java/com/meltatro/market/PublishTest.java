@@ -39,14 +39,19 @@ public class PublishTest extends MarketCase {
         click(form, field);
         Activity picker = next(form);
         answer(CITIES, city("南京", 3201, 2));
-        tapIn(picker.findViewById(R.id.city_recycler), "江苏", R.id.root_view);
+        pickRow(picker, "江苏");
         settle(3);
         assertTrue(sent(CITIES), sent(CITIES).contains("parentId=32"));
         answer(CITIES, city("玄武区", 320102, 3));
-        tapIn(picker.findViewById(R.id.city_recycler), "南京", R.id.root_view);
+        pickRow(picker, "南京");
         settle(3);
-        tapIn(picker.findViewById(R.id.city_recycler), "玄武区", R.id.root_view);
+        pickRow(picker, "玄武区");
         assertTrue(picker.isFinishing());
+    }
+
+    /** Lays the picker out as its screen does (the list beside its letter index) and taps the row showing this place. */
+    private static void pickRow(Activity picker, String place) {
+        tapLaidOut(laidOut(picker).findViewById(R.id.city_recycler), place, R.id.root_view);
     }
 
     private static String city(String name, int id, int level) {

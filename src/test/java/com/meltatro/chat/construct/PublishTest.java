@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,23 @@ public class PublishTest extends ConstructTestCase {
         ((TextView) publish.findViewById(R.id.zhaobiao_com)).setText("");
         publish.findViewById(R.id.btm_text).performClick();
         assertEquals("请输入招标单位~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tenderTypeIsPickedByItsRow() {
+        MainScreenTest.login("6");
+        answer("/es/app/bidding/saveBiddingDataTypes", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"name\":\"公开招标\"},{\"id\":\"2\",\"name\":\"邀请招标\"}]}}");
+        Activity form = open(ZhaoBiaoManagementAty.class, new Intent(RuntimeEnvironment.getApplication(), ZhaoBiaoManagementAty.class));
+        click(form, R.id.zhaobiao_gglx_container);
+        settle(3);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View list = sheet.findViewById(R.id.zhaobiao_type_recccler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        // a finger on the type's name: the row around it takes the tap
+        tap(list, "邀请招标");
+        sheet.findViewById(R.id.app_com).performClick();
+        assertEquals("邀请招标", ((TextView) form.findViewById(R.id.zhaobiao_gglx)).getText().toString());
     }
 
     /** The device's pictures as MediaStore lists them to the picker (the test's own gallery): one, on the first page. */

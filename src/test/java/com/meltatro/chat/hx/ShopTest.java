@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,7 +138,11 @@ public class ShopTest extends HxCase {
     @Test
     public void aCommentNeedsTextAndIsSentForTheProduct() {
         login("4");
+        answer("/crm/app/supplyMessage/messageList", "{\"flag\":\"1\",\"data\":{\"messageList\":[{\"id\":\"8\",\"content\":\"价格可议\",\"tops\":\"1\",\"timeCreate\":\"1700000000000\"}]}}");
         Activity comments = open(CommentListAty.class, intent(CommentListAty.class).putExtra("supplyBuyerId", "5").putExtra("appCompanyId", "31"));
+        View pinned = row(comments, R.id.shop_prodct_recycler, 0);
+        assertEquals("价格可议", text(pinned, R.id.comment));
+        assertEquals("取消置顶", text(pinned, R.id.zhiding_tv));
         click(comments.findViewById(R.id.btn_send));
         assertEquals("请输入回复内容~", ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.et_sendmessage)).setText("有现货吗");
