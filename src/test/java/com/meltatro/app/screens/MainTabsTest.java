@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.ConstructMainActivity;
@@ -17,6 +20,7 @@ import com.meltatro.chat.hx.aty.RecommendAty;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's Messages and supplier Workbench tabs, opened by their tab buttons. */
 public class MainTabsTest extends ScreensCase {
@@ -100,6 +104,26 @@ public class MainTabsTest extends ScreensCase {
         assertEquals("求购", ((TextView) recommend.findViewById(R.id.xuqiu_kind_text)).getText().toString());
         String body = request(path).getBody().readUtf8();
         assertTrue(body, body.contains("\"demand\":3") && body.contains("\"appCompanyId\":55"));
+    }
+
+    @Test
+    public void demandFeedTabsSearchTheTypedKeyword() {
+        login("4");
+        String[][] tabs = {{"招标公告", "/es/app/bidding/selectSupplierBiddingAll2"}, {"中标信息", "/es/app/bidding/selectSupplierBidWinningAll2"},
+                {"招采信息", "/activity/app/supplier/selectSupplierBuyerList"}};
+        for (String[] tab : tabs) {
+            RecommendAty recommend = (RecommendAty) recommendTab(tab[0]);
+            ViewPager pages = recommend.recommendFg.control.coupon_vp;
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            page.findViewById(R.id.start_search).performClick();
+            assertEquals(tab[0], "请输入关键字", ShadowToast.getTextOfLatestToast());
+            ((TextView) page.findViewById(R.id.search_edit)).setText("管网");
+            page.findViewById(R.id.start_search).performClick();
+            settle(10);
+            String body = request(tab[1]).getBody().readUtf8();
+            assertTrue(tab[0] + " " + body, body.contains("\"common\":\"管网\""));
+            recommend.finish();
+        }
     }
 
     /** The workbench's demand screen (RecommendAty) on the given tab, as the supplier taps their way there. */

@@ -92,7 +92,7 @@ public class TagGroupTest extends ConstructTestCase {
         MainScreenTest.login("6");
         AppManager.getInstance().getUserInfo().isConstruct = "1";
         String found = "/crm/app/supplier/myBuildSupplierList";
-        answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
+        answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\",\"remark\":\"合作三年\"}]}}");
         answer("/crm/app/supplier/updateMySupplier", "{\"flag\":1}");
         ConstructMainActivity main = MainScreenTest.openMain();
         MainScreenTest.tab(main, R.id.radion_main_searc_factory);
@@ -113,7 +113,9 @@ public class TagGroupTest extends ConstructTestCase {
         String saved = request("/es/app/enterprise/saveSearchWord").getRequestUrl().toString();
         assertTrue(saved, saved.contains("types=14"));
 
-        row(results, R.id.recycler_view, 0).findViewById(R.id.edit_remark).performClick();
+        View hit = row(results, R.id.recycler_view, 0);
+        assertEquals("备注：合作三年", text(hit, R.id.remark));
+        hit.findViewById(R.id.edit_remark).performClick();
         View remark = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) remark.findViewById(R.id.et_sendmessage)).setText("老客户");
         remark.findViewById(R.id.app_com).performClick();

@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.ui.vip.PackageValueActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.chat.hx.fg.DiscountCouponFg;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -115,11 +120,18 @@ public class MineTest extends HxCase {
     @Test
     public void couponsListMine() {
         login("4");
-        answer("/crm/app/couponUser/myCouponList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"couponExplain\":\"会员通用券\",\"suitProductNewCat\":[\"*8*vip\"]}],\"total\":1}}");
+        answer("/crm/app/couponUser/myCouponList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"1\",\"couponExplain\":\"会员通用券\",\"suitProduct\":\"equityPackage_46\"}],\"total\":1}}");
+        answer("/crm/app/quickMatch/getEquityPackage", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"45\",\"name\":\"招标包\",\"status\":1},"
+                + "{\"id\":\"46\",\"name\":\"电话包\",\"status\":1}]}}");
         ConstructMainActivity main = mine();
         click(main, "优惠券");
         Activity coupons = next(main);
         assertTrue(texts(coupons), texts(coupons).contains("会员通用券"));
+        // 去使用 on the 未使用 tab opens the package the coupon is for
+        Fragment unused = ((FragmentActivity) coupons).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == DiscountCouponFg.class).findFirst().get();
+        click(byId(unused.getView(), R.id.shiyong_tv));
+        assertEquals("46", started(PackageValueActivity.class).getStringExtra("vid"));
     }
 
     @Test

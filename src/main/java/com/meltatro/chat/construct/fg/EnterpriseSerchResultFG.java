@@ -62,7 +62,7 @@ import retrofit2.Call;
             keywords = arguments.getString("keywords");
         }
         // Must exist before the recycler logic, whose getLayoutAdapter returns this field.
-        quitApplyAdapter = new QuitApplyAdapter(R.layout.item_quit_apply_view, new ArrayList<>(),0);
+        quitApplyAdapter = new QuitApplyAdapter(R.layout.item_quit_apply_view, new ArrayList<>(), 1);
         quitApplyAdapter.setOnRemarkClickedListener(new QuitApplyAdapter.OnRemarkClickedListener() {
             @Override
             public void onRemarkClick(EnterPriseListBean.DataBean.ListBean item) {

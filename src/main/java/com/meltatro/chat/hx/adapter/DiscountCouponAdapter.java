@@ -113,8 +113,8 @@ public class DiscountCouponAdapter extends BaseQuickAdapter<CouponBean, BaseView
                 try {
                     String[] split = ("" + suitText).split("_");
                     if (split != null && split.length > 1) {
-                        // vid is the part before the first "_", and stays "" when there is no "_".
-                        vid = split[0];
+                        // vid is the package id after the "_", and stays "" when there is none.
+                        vid = split[1];
                     }
                 } catch (Exception e) {
                 }

@@ -163,6 +163,14 @@ public class ZBGGFg extends BFragment<RecommendAty> {
         }
     }
 
+    /** The typed keyword goes with the list request as "common" (a chosen category gives way to it). */
+    protected void putKeyword(HashMap<String, Object> params) {
+        String keyword = fgControl.searchEdit.getText().toString().trim();
+        if (!TextUtils.isEmpty(keyword)) {
+            params.put("common", keyword);
+        }
+    }
+
     @Override
     protected void onInvisible() {
 
@@ -175,6 +183,8 @@ public class ZBGGFg extends BFragment<RecommendAty> {
 
         protected RrojectRecycleyLogic(BFragment layout, TRecycleyControl control) {
             super(layout, control);
+            // the keyword search reloads through autoRefresh, which needs refresh left on
+            needOpenRefresh = true;
         }
 
         @Override
@@ -197,10 +207,7 @@ public class ZBGGFg extends BFragment<RecommendAty> {
         public HashMap<String, Object> getObjParams() {
             HashMap<String, Object> params = super.getObjParams();
             fgLogic.getObjParams(params);
-            String keyword = fgControl.searchEdit.getText().toString().trim();
-            if (!TextUtils.isEmpty(keyword)) {
-                params.put("common", keyword);
-            }
+            putKeyword(params);
             return params;
         }
 

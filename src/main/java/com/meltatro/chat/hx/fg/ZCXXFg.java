@@ -51,6 +51,8 @@ public class ZCXXFg extends ZBGGFg {
 
         protected RrojectRecycleyLogic(BFragment layout, TRecycleyControl control) {
             super(layout, control);
+            // the keyword search reloads through autoRefresh, which needs refresh left on
+            needOpenRefresh = true;
         }
 
         /**
@@ -71,13 +73,14 @@ public class ZCXXFg extends ZBGGFg {
 
         /**
          * Starts from the base parameters and lets fgLogic add its filter fields into the same
-         * map.
+         * map, then the typed keyword.
          */
         @Override
 
         public HashMap<String, Object> getObjParams() {
             HashMap<String, Object> p = super.getObjParams();
             fgLogic.getObjParams(p);
+            putKeyword(p);
             return p;
         }
 

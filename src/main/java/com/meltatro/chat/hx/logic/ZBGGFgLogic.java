@@ -96,6 +96,9 @@ public class ZBGGFgLogic extends ILogic<ZBGGFg, ZBGGFgControl> implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.start_search:
+                layout.onClick(v);
+                break;
             //高级条件
             case R.id.fenle_three : {
                 if(popup==null){
