@@ -244,10 +244,15 @@ public abstract class AppTestCase {
     /** Lays the list out as the screen would and returns its row at this position. */
     protected static View row(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
+        return ((RecyclerView) rows(list)).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Lays the list out on its own, tall enough for its rows, and returns it. */
+    protected static View rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
+        return list;
     }
 
     /** The list's row at this position, made and bound by its adapter as the list would (the list may be too small to show it). */

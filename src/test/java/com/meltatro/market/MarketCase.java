@@ -56,13 +56,6 @@ public abstract class MarketCase extends AppTestCase {
         return rows(activity.findViewById(listId));
     }
 
-    protected static View rows(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
-
     /** Clicks the list row view showing this text (or its nearest clickable parent). */
     protected static void tapRow(Activity activity, int listId, String text) {
         tap(rows(activity, listId), text);

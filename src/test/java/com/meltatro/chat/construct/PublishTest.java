@@ -91,11 +91,8 @@ public class PublishTest extends ConstructTestCase {
         click(form, R.id.zhaobiao_gglx_container);
         settle(3);
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View list = sheet.findViewById(R.id.zhaobiao_type_recccler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
         // a finger on the type's name: the row around it takes the tap
-        tap(list, "邀请招标");
+        tap(rows(sheet.findViewById(R.id.zhaobiao_type_recccler)), "邀请招标");
         sheet.findViewById(R.id.app_com).performClick();
         assertEquals("邀请招标", ((TextView) form.findViewById(R.id.zhaobiao_gglx)).getText().toString());
     }
