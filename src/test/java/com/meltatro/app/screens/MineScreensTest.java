@@ -44,6 +44,7 @@ public class MineScreensTest extends ScreensCase {
         tap(laidOut(main), "关于我们");
         Activity about = next(main);
         assertTrue(about instanceof AboutUsActivity);
+        assertEquals("当前版本：V6.5.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
         about.findViewById(R.id.about_privacy).performClick();
         assertEquals(ShardConfig.privacy_url, next(about).getIntent().getStringExtra("url"));
     }
