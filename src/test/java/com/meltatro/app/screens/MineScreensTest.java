@@ -1,6 +1,7 @@
 package com.meltatro.app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ public class MineScreensTest extends ScreensCase {
         tap(laidOut(main), "关于我们");
         Activity about = next(main);
         assertTrue(about instanceof AboutUsActivity);
+        assertNull(shown(laidOut(about), "更多")); // the title bar's extras stay hidden unless a screen sets them
         assertEquals("当前版本：V6.5.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
         about.findViewById(R.id.about_privacy).performClick();
         assertEquals(ShardConfig.privacy_url, next(about).getIntent().getStringExtra("url"));

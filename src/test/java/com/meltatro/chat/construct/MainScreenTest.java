@@ -113,6 +113,9 @@ public class MainScreenTest extends ConstructTestCase {
         ConstructMainActivity main = openMain();
         View bar = main.findViewById(R.id.login_notice_main);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        laidOut(main);
+        // it sits between the tab content and the tab bar, over neither
+        assertTrue(bar.getTop() >= main.findViewById(R.id.main_container).getBottom());
         bar.performClick();
         assertEquals(YJDLAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
