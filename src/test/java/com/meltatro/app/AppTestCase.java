@@ -244,7 +244,8 @@ public abstract class AppTestCase {
     /** Lays the list out as the screen would and returns its row at this position. */
     protected static View row(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        return ((RecyclerView) rows(list)).getLayoutManager().findViewByPosition(position);
+        rows(list);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Lays the list out on its own, tall enough for its rows, and returns it. */
