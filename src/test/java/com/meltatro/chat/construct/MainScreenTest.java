@@ -3,6 +3,7 @@ package com.meltatro.chat.construct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import androidx.fragment.app.Fragment;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.view.ScrollImageTextView;
 import com.meltatro.chat.hx.aty.YJDLAty;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -160,5 +163,32 @@ public class MainScreenTest extends ConstructTestCase {
         settle(3);
         assertTrue(request("/advert/app/advertpos/adList1").getBody().readUtf8().contains("\"from\":\"chapAd\""));
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.iamge_iv) != null);
+    }
+
+    @Test
+    public void homeNoticesTickOneAtATimeInOneSlot() {
+        ConstructMainActivity main = openMain();
+        answer("/advert/app/advertpos/adList1", "{\"flag\":1,\"data\":{\"alist\":[{\"id\":\"1\",\"name\":\"公告一\"},"
+                + "{\"id\":\"2\",\"name\":\"公告二\"},{\"id\":\"3\",\"name\":\"公告三\"}]}}");
+        ((SmartRefreshLayout) main.findViewById(R.id.mSwipeRefreshLayout)).autoRefresh();
+        settle(10);
+        View strip = main.findViewById(R.id.scroll_text), before = null;
+        for (int tick = 0; tick < 2; tick++) {
+            settle(32);
+            laidOut(main);
+            View one = strip.findViewById(R.id.tv_banner1), two = strip.findViewById(R.id.tv_banner2);
+            View on = one.getTranslationY() == 0 ? one : two, off = on == one ? two : one;
+            assertNotSame(before, on);
+            before = on;
+            // the item shown fills the strip, the other waits a whole slot above or below it
+            assertEquals(0, on.getTop());
+            assertEquals(strip.getHeight(), on.getHeight());
+            assertEquals(strip.getHeight(), Math.abs(off.getTop() + off.getTranslationY()), 1);
+        }
+        // the recommend screen's strip holds its items the same way, the second one slot down
+        View recommend = new ScrollImageTextView(main);
+        recommend.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner2).getTranslationY(), 1);
+        assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner1).getMeasuredHeight());
     }
 }
