@@ -34,6 +34,8 @@ public class EmployRecommendPresent extends BasePresenter implements EmployRecom
     public void getRecommendList(int pageSize, int state, int recruit, int authType, String moreTag) {
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> paramsIdStr = ParamsUtils.getInstance().getStringParamsId();
+        paramsId.put("num", pageSize);
+        paramsId.put("size", 10);
         // -1 means no filter, so recruitId is left out. authType follows the same rule.
         if (recruit != -1) {
             paramsId.put("recruitId", recruit);
