@@ -112,6 +112,6 @@ public class PushMessagePresent extends BasePresenter implements PushMessgeContr
         } catch (Exception e) {
         }
         Call<String> call = (HttpStringFactory.getInstance().getRetrofit().create(ApiService.class)).getActivityMessage(stringmap, map);
-        ProxyRetrefit.getInstance().postParamsNoPattern(mContext, call, MessageDetailsListBean.class, requestCode, "1", this);
+        ProxyRetrefit.getInstance().postParamsNoPattern(mContext, call, PushMessageDetailsListBean.class, requestCode, "1", this);
     }
 }
