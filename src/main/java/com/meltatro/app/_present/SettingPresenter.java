@@ -79,7 +79,7 @@ public class SettingPresenter extends BasePresenter implements SettingContact.Pr
     public void onSuccess(BaseResponse response, String message) {
         if (response.getTag() == 100) {
             BaseDataResponse bean = (BaseDataResponse) response;
-            if (bean != null) {
+            if (bean != null && bean.data != null) {
                 currtView.setCurrentSeting(bean.data.contacts, bean.data.testers, bean.data.isShowRealName);
             }
         }
