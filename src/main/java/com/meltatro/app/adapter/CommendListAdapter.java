@@ -1,6 +1,7 @@
 package com.meltatro.app.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class CommendListAdapter extends BaseQuickAdapter<MessageListShopBean.Mes
             title_t_1.setText(TigerUtils.getStingText(item.childMessage.nickname));
             // The reply line starts with "回复" (reply) and the parent commenter's name in gray. The
             // reply text follows.
-            comment_1.setText(Html.fromHtml("回复 <font color = \"#B2B2B2\">" + item.nickname + "</font>" + TigerUtils.getStingText(item.childMessage.content)));
+            comment_1.setText(Html.fromHtml("回复 <font color = \"#B2B2B2\">" + TextUtils.htmlEncode(TigerUtils.getStingText(item.nickname)) + "</font>" + TextUtils.htmlEncode(TigerUtils.getStingText(item.childMessage.content))));
 
             layout.setVisibility(View.VISIBLE);
         }

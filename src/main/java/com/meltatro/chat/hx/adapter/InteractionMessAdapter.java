@@ -73,7 +73,7 @@ public class InteractionMessAdapter extends CommendListAdapter {
 
         TextView comment = (TextView) holper.getView(R.id.comment);
 
-        comment.setText(Html.fromHtml("<font color = \"#333333\">回复</font>" + " <font color = \"#7D8796\">" + name + "</font> " + TigerUtils.getStingText(item.content)));
+        comment.setText(Html.fromHtml("<font color = \"#333333\">回复</font>" + " <font color = \"#7D8796\">" + TextUtils.htmlEncode(TigerUtils.getStingText(name)) + "</font> " + TextUtils.htmlEncode(TigerUtils.getStingText(item.content))));
 
         TextView shangjia_tv = (TextView) holper.getView(R.id.shangjia_tv);
         // Reset each bind because rows are recycled; only level 2 shows the label.
