@@ -156,13 +156,13 @@ public class CommendShopListAdapter extends BaseQuickAdapter<MessageListShopBean
         // look must not carry over to an unpinned row.
         if (TextUtils.equals(item.tops, "1")) {
             to_toptv.setTextColor(mContext.getResources().getColor(R.color.color_meltatro_theme_color));
-            Drawable drawable = to_topiv.getDrawable();
+            Drawable drawable = DrawableCompat.wrap(to_topiv.getDrawable()).mutate();
             DrawableCompat.setTint(drawable, Color.parseColor("#0CD7D7"));
             to_topiv.setImageDrawable(drawable);
             to_toptv.setText("取消置顶");
         } else {
             to_toptv.setTextColor(Color.parseColor("#B2B2B2"));
-            Drawable drawable = to_topiv.getDrawable();
+            Drawable drawable = DrawableCompat.wrap(to_topiv.getDrawable()).mutate();
             DrawableCompat.setTint(drawable, Color.parseColor("#B2B2B2"));
             to_topiv.setImageDrawable(drawable);
             to_toptv.setText("置顶");
@@ -243,7 +243,7 @@ public class CommendShopListAdapter extends BaseQuickAdapter<MessageListShopBean
             usetitle.setText(TigerUtils.getStingText(item.childMessage.nickname));
             // Builds an HTML line: the reply prefix, the parent's nickname tinted #B2B2B2, then
             // the reply content.
-            usercomment.setText(Html.fromHtml("回复 <font color = \"" + "#B2B2B2" + "\">" + item.nickname + "</font>" + TigerUtils.getStingText(item.childMessage.content)));
+            usercomment.setText(Html.fromHtml("回复 <font color = \"" + "#B2B2B2" + "\">" + TextUtils.htmlEncode(String.valueOf(item.nickname)) + "</font>" + TextUtils.htmlEncode(TigerUtils.getStingText(item.childMessage.content))));
             childContainer.setVisibility(View.VISIBLE);
         }
         View repeat_container = helper.getView(R.id.repeat_container);
