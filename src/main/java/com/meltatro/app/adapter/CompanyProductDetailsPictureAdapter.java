@@ -96,6 +96,14 @@ public class CompanyProductDetailsPictureAdapter extends BaseMultiItemQuickAdapt
             } else {
                 delete_picture.setVisibility(View.GONE);
             }
+            delete_picture.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onPictureDeleterListener(mCover, item.image_url);
+                    }
+                }
+            });
             publish_product_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
