@@ -33,12 +33,12 @@ public class DetailsPictureAdaper extends BaseQuickAdapter<String, BaseViewHolde
 
         LinearLayout linearLayout = helper.getView(R.id.root_view);
         RecyclerView.LayoutParams params= (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
-        // Margins assume a row of three. Position 0 gets a 15dp left edge, position 1 gets 5dp all
-        // round, and every later position gets a 15dp right edge. So with three items both outer
-        // edges are 15dp and the gaps between items are 10dp.
-        if (helper.getLayoutPosition() == 0) {
+        // Margins assume a row of three. Column 0 gets a 15dp left edge, column 1 gets 5dp all
+        // round, and column 2 gets a 15dp right edge. So in every row both outer edges are 15dp
+        // and the gaps between items are 10dp.
+        if (helper.getLayoutPosition() % 3 == 0) {
             params.setMargins(SizeUtils.dp2px(15, mContext),SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
-        } else if(helper.getLayoutPosition() == 1){
+        } else if(helper.getLayoutPosition() % 3 == 1){
             params.setMargins(SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
         } else {
             params.setMargins(SizeUtils.dp2px(5, mContext),SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(5, mContext));

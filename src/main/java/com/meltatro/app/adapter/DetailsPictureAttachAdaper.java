@@ -51,17 +51,17 @@ public class DetailsPictureAttachAdaper extends BaseMultiItemQuickAdapter<Attach
                     attachBean.url = "https://www.imagehost.example" + attachBean.url;
                 }
             } else {
-                attachBean.url = attachBean.url + "";
+                attachBean.url = attachBean.url == null ? null : attachBean.url + "";
             }
             int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, mContext)) / 3;
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.three_iamge);
             LinearLayout linearLayout = helper.getView(R.id.root_view);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
-            // Same three-per-row margin scheme: 15dp on the outer left of position 0 and the outer
-            // right from position 2 on, 5dp elsewhere.
-            if (helper.getLayoutPosition() == 0) {
+            // Same three-per-row margin scheme: 15dp on the outer left of the first column and the
+            // outer right of the third column, 5dp elsewhere.
+            if (helper.getLayoutPosition() % 3 == 0) {
                 params.setMargins(SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
-            } else if (helper.getLayoutPosition() == 1) {
+            } else if (helper.getLayoutPosition() % 3 == 1) {
                 params.setMargins(SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
             } else {
                 params.setMargins(SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(5, mContext));
@@ -72,13 +72,17 @@ public class DetailsPictureAttachAdaper extends BaseMultiItemQuickAdapter<Attach
                 public void onClick(View v) {
 
                     // The viewer gets the URL of every item in mData, attachment rows included, as
-                    // currently stored. The host prefix is added only in convert, so items not yet
-                    // bound pass their URL unchanged. The viewer opens at this holder's layout
+                    // currently stored. Relative URLs of items not yet bound get the host prefix
+                    // here. The viewer opens at this holder's layout
                     // position.
                     ArrayList<AttachPictureBean.ResultBean> resultBeanList = new ArrayList<>();
                     for (AttachBean attachBean : mData) {
                         AttachPictureBean.ResultBean resultBean = new AttachPictureBean.ResultBean();
-                        resultBean.vip_picture = attachBean.url;
+                        String pictureUrl = attachBean.url;
+                        if (!TextUtils.isEmpty(pictureUrl) && !pictureUrl.startsWith("http")) {
+                            pictureUrl = "https://www.imagehost.example" + pictureUrl;
+                        }
+                        resultBean.vip_picture = pictureUrl;
                         resultBeanList.add(resultBean);
                     }
 
