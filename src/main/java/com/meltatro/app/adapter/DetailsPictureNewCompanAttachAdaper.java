@@ -50,17 +50,17 @@ public class DetailsPictureNewCompanAttachAdaper extends BaseMultiItemQuickAdapt
                     attachBean.url = "https://www.imagehost.example" + attachBean.url;
                 }
             } else {
-                attachBean.url = attachBean.url + "";
+                attachBean.url = attachBean.url == null ? null : attachBean.url + "";
             }
             int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, mContext)) / 3;
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.three_iamge);
             LinearLayout linearLayout = helper.getView(R.id.root_view);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
-            // Position 0 gets a 15dp left margin and position 1 gets 5dp on all sides. Later
-            // positions get a 15dp right margin, which fits a row of three.
-            if (helper.getLayoutPosition() == 0) {
+            // Column 0 gets a 15dp left margin and column 1 gets 5dp on all sides. Column 2
+            // gets a 15dp right margin, which fits a row of three.
+            if (helper.getLayoutPosition() % 3 == 0) {
                 params.setMargins(SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
-            } else if (helper.getLayoutPosition() == 1) {
+            } else if (helper.getLayoutPosition() % 3 == 1) {
                 params.setMargins(SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext));
             } else {
                 params.setMargins(SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(5, mContext), SizeUtils.dp2px(15, mContext), SizeUtils.dp2px(5, mContext));
@@ -70,24 +70,38 @@ public class DetailsPictureNewCompanAttachAdaper extends BaseMultiItemQuickAdapt
                 @Override
                 public void onClick(View v) {
 
-                    // Every item in mData is passed with its stored URL, attachment rows too. An
-                    // item not yet bound has not been prefixed. The viewer starts at this holder's
-                    // layout position.
+                    // Only picture items in mData are passed, each with its full URL. The viewer
+                    // starts at this item's index among the pictures.
                     ArrayList<AttachPictureBean.ResultBean> resultBeanList = new ArrayList<>();
-                    for (AttachBean attachBean : mData) {
+                    int startIndex = 0;
+                    for (int i = 0; i < mData.size(); i++) {
+                        if (getDefItemViewType(i) != 0) {
+                            continue;
+                        }
+                        AttachBean item = mData.get(i);
+                        if (item == attachBean) {
+                            startIndex = resultBeanList.size();
+                        }
                         AttachPictureBean.ResultBean resultBean = new AttachPictureBean.ResultBean();
-                        resultBean.vip_picture = attachBean.url;
+                        resultBean.vip_picture = fullUrl(item.url);
                         resultBeanList.add(resultBean);
                     }
 
                     if (resultBeanList.size() > 0) {
-                        new PhotoPageView.Builder(mContext, resultBeanList, helper.getLayoutPosition()).create().show();
+                        new PhotoPageView.Builder(mContext, resultBeanList, startIndex).create().show();
                     }
                 }
             });
         } else {
             TextView downAttachView = helper.getView(R.id.down_attach_);
         }
+    }
+
+    private static String fullUrl(String url) {
+        if (TextUtils.isEmpty(url) || url.startsWith("http")) {
+            return url;
+        }
+        return "https://www.imagehost.example" + url;
     }
 
 
