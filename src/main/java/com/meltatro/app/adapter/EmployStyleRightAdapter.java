@@ -98,19 +98,26 @@ public class EmployStyleRightAdapter extends BaseQuickAdapter<EmployCategoryList
                         // Names are joined with commas in HashSet iteration order, not in the
                         // order they were tapped.
                         String names = "";
+                        String ids = "";
                         for (String bean : stringlist) {
                             if (TextUtils.isEmpty(names)) {
                                 names += bean;
                             } else {
                                 names += "," + bean;
                             }
+                            for (EmployCategoryListBean.DataBean data : getData()) {
+                                if (TextUtils.equals(data.workType, bean)) {
+                                    ids += (TextUtils.isEmpty(ids) ? "" : ",") + data.id;
+                                    break;
+                                }
+                            }
                         }
-                        // This message is only prepared here, not posted. Its id comes from the
-                        // last tapped item, even if that tap deselected it. It is built only when
+                        // This message is only prepared here, not posted. Its ids are those of the
+                        // selected types, in the same order as the names. It is built only when
                         // a selectionListener is set.
                         messageBean = new MessageBean();
                         messageBean.messageType = mMsgT;
-                        messageBean.messgeId = item.id + "";
+                        messageBean.messgeId = ids;
                         messageBean.messgeName = names;
                         messageBean.parentId = mParentId;
                     }
