@@ -36,11 +36,7 @@ public class FactoryCompletorAdapterNewFive extends BaseQuickAdapter<JingDuiComp
         Collections.sort(mData, new Comparator<JingDuiCompany.DataBean.ListBean>() {
             @Override
             public int compare(JingDuiCompany.DataBean.ListBean lhs, JingDuiCompany.DataBean.ListBean rhs) {
-                if (rhs.money - lhs.money > 0) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Double.compare(rhs.money, lhs.money);
             }
         });
         notifyDataSetChanged();

@@ -211,10 +211,7 @@ public class AnalysisJingDuiView extends LinearLayout implements View.OnClickLis
                 @Override
                 public int compare(JingDuiCompany.DataBean.ListBean o1, JingDuiCompany.DataBean.ListBean o2) {
                     // Larger amounts come first.
-                    if (o2.money - o1.money > 0) {
-                        return 1;
-                    }
-                    return -1;
+                    return Double.compare(o2.money, o1.money);
                 }
             });
         }

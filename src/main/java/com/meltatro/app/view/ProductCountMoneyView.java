@@ -340,11 +340,7 @@ public class ProductCountMoneyView extends LinearLayout {
                 } else {
                     double v = o2.money - o1.money;
                     PrintUtilsJava.pringtLog("sort-->" + type + "  " + o1.money + "  " + o2.money + "  " + v);
-                    if (v > 0) {
-                        return 1;
-                    } else {
-                        return -1;
-                    }
+                    return Double.compare(o2.money, o1.money);
                 }
 
             }
