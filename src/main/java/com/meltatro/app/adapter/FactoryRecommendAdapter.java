@@ -47,7 +47,7 @@ public class FactoryRecommendAdapter extends BaseQuickAdapter<FractoryBean.DataB
             helper.setText(R.id.company_addr, "注册地：" + UtilsText.getAddress(item.provinceName, item.cityName));
         }
 
-        if (TextUtils.isEmpty(item.establishedTime)) {
+        if (TextUtils.isEmpty(item.lastWinTime)) {
             helper.setText(R.id.time, "最近中标：-");
         } else {
             helper.setText(R.id.time, "最近中标：" + TigerUtils.getYearMotheData(item.lastWinTime));
