@@ -72,7 +72,7 @@ public class HezuoJIngDuiAdapter extends BaseQuickAdapter<JingDuiCompany.DataBea
         if (type == 1) {
             percent = item.total * 1.0 / max ;
         } else {
-            percent = item.moneyVo * 1.0 / max ;
+            percent = item.moneyVo == null ? 0 : item.moneyVo * 1.0 / max ;
         }
 
         double resultWitdh = percent * maxWith;
@@ -114,7 +114,7 @@ public class HezuoJIngDuiAdapter extends BaseQuickAdapter<JingDuiCompany.DataBea
         } else {
             max = 0;
             for (JingDuiCompany.DataBean.ListBean item : listData) {
-                if (item.money > max) {
+                if (item.money != null && item.money > max) {
                     max = item.money;
                 }
             }
