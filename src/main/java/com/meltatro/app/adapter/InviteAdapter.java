@@ -28,13 +28,13 @@ public class InviteAdapter extends BaseQuickAdapter<InviteListBean.DataBean.List
             holder.setText(R.id.msg_title, ""+item.contacts);
         }
 
-        if (TigerUtils.isEmpty(item.contacts)) {
+        if (item.createTime == null || TigerUtils.isEmpty(""+item.createTime)) {
             holder.setText(R.id.msg_time, "");
         }else{
             holder.setText(R.id.msg_time, ""+item.createTime);
         }
 
-        if (TigerUtils.isEmpty(item.contacts)) {
+        if (item.phone == null || TigerUtils.isEmpty(""+item.phone)) {
             holder.setText(R.id.msg_desc, "");
         }else{
             holder.setText(R.id.msg_desc, ""+item.phone);
