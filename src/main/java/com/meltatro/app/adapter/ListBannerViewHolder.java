@@ -354,7 +354,7 @@ public class ListBannerViewHolder implements MZViewHolder<BannerListBeanBean.Dat
                                 return "";
                             intent2.setClass(context, Class.forName(entry.getValue().toString()));
                         } else
-                            intent2.putExtra(entry.getKey(), entry.getValue().toString());
+                            intent2.putExtra(entry.getKey(), jsonObject.get(entry.getKey()).toString());
                     }
 
                     context.startActivity(intent2);

@@ -667,6 +667,7 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<MessageBeanIte
                     if (jsonString.has("andriod")) {
                         String type_params = jsonString.getString("andriod");
                         Map paramsMap = new Gson().fromJson(type_params, Map.class);
+                        JSONObject paramsJson = new JSONObject(type_params);
                         Intent intent = new Intent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Iterator iter = paramsMap.entrySet().iterator();
@@ -676,7 +677,7 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<MessageBeanIte
                             if (TextUtils.equals((String) entry.getKey(), "class")) {
                                 intent.setClass(mContext, Class.forName(entry.getValue().toString()));
                             } else {
-                                intent.putExtra((String) entry.getKey(), entry.getValue().toString());
+                                intent.putExtra((String) entry.getKey(), paramsJson.get((String) entry.getKey()).toString());
                             }
                         }
                         mContext.startActivity(intent);

@@ -98,6 +98,7 @@ public class PushMessageUtils {
 
             Gson mGson = new Gson();
             Map<String, Object> map = mGson.fromJson(type_params, Map.class);
+            JSONObject paramsJson = new JSONObject(type_params);
 
             Intent mParamIntent = new Intent();
             mParamIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -108,7 +109,7 @@ public class PushMessageUtils {
 
                     mParamIntent.setClass(mContext, Class.forName(entry.getValue().toString()));
                 } else {
-                    mParamIntent.putExtra(entry.getKey(), entry.getValue().toString());
+                    mParamIntent.putExtra(entry.getKey(), paramsJson.get(entry.getKey()).toString());
                 }
             }
 

@@ -152,6 +152,7 @@ public class VipFragment extends BaseFragment {
                     try {
                         if (pageUrls.startsWith("com.meltatro")) {
                             Map<String, Object> params = new Gson().fromJson(androidJson, Map.class);
+                            JSONObject paramsJson = new JSONObject(androidJson);
                             Intent intent = new Intent();
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             for (Map.Entry<String, Object> stringObjectEntry : params.entrySet()) {
@@ -159,7 +160,7 @@ public class VipFragment extends BaseFragment {
                                 if (TextUtils.equals(stringObjectEntry.getKey(), "type")) {
                                     intent.setClass(getActivity(), Class.forName(stringObjectEntry.getValue().toString()));
                                 } else {
-                                    intent.putExtra(stringObjectEntry.getKey(), stringObjectEntry.getValue().toString());
+                                    intent.putExtra(stringObjectEntry.getKey(), paramsJson.get(stringObjectEntry.getKey()).toString());
                                 }
                             }
                             startActivity(intent);
