@@ -45,7 +45,7 @@ public class CompanyLaowuFenbaoUserManager extends BaseQuickAdapter<LaowuSubList
         if(isSelected){
             idList.clear();
             for (int i=0;i<mData.size();i++){
-                idList.add(mData.get(i).id);
+                idList.add("" + mData.get(i).id);
             }
         }else{
             idList.clear();

@@ -43,7 +43,7 @@ public class MachineLeaseManagerAdapter extends BaseQuickAdapter<MachineBeanList
         if (isCheckAll) {
             idList.clear();
             for (int i = 0; i < mData.size(); i++) {
-                idList.add(mData.get(i).id);
+                idList.add("" + mData.get(i).id);
             }
 
         } else {

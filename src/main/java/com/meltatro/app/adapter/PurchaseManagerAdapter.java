@@ -39,7 +39,7 @@ public class PurchaseManagerAdapter extends BaseQuickAdapter<PurchaseListBean.Da
         if (b) {
             idList.clear();
             for (int i = 0; i < mData.size(); i++) {
-                idList.add(mData.get(i).id);
+                idList.add("" + mData.get(i).id);
             }
         } else {
             idList.clear();
