@@ -86,13 +86,13 @@ public class PayOrderAdapter extends BaseQuickAdapter<OrderSuccessBean.DataBean,
         } else {
             pay_image_container.setBackground(mContext.getResources().getDrawable(R.drawable.corner_5dp_radius_ecd29f_bg));
         }
-        // This changes the bound item itself, not just the text shown. A 19-character value drops
-        // to 16, which is under the 18-character threshold, so later rebinds leave it alone. A
-        // 21-character value drops to 18, and the next bind trims it again to 15.
-        if (!TextUtils.isEmpty(item.createDate) && item.createDate.length() > 17) {
-            item.createDate = item.createDate.substring(0, item.createDate.length() - 3);
+        // This trims only the text shown; the bound item keeps its value, so every rebind shows
+        // the same result.
+        String createDate = item.createDate;
+        if (!TextUtils.isEmpty(createDate) && createDate.length() > 17) {
+            createDate = createDate.substring(0, createDate.length() - 3);
         }
-        helper.setText(R.id.order_time, "订单创建：" + TigerUtils.getStingText(item.createDate));
+        helper.setText(R.id.order_time, "订单创建：" + TigerUtils.getStingText(createDate));
         TextView order_status = helper.getView(R.id.order_status);
         // This resets the theme colour on every bind. The cancelled branch turns the text grey,
         // and a recycled row would otherwise stay grey.
@@ -109,12 +109,12 @@ public class PayOrderAdapter extends BaseQuickAdapter<OrderSuccessBean.DataBean,
                     // The status is set to "5" in the local list only, so the rebind shows "已取消",
                     // the grey colour and no action button. notifyDataSetChanged rebinds every
                     // row, not just this one.
-                    getItem(helper.getPosition()).status = "5";
+                    item.status = "5";
                     notifyDataSetChanged();
                 });
             } else {
                 dialog_activity_layout(item.id, bean -> {
-                    getItem(helper.getPosition()).status = "5";
+                    item.status = "5";
                     notifyDataSetChanged();
                 });
             }
