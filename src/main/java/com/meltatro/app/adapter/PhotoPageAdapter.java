@@ -121,9 +121,9 @@ public class PhotoPageAdapter extends PagerAdapter {
                     if (imageInfo == null || cover == null) {
                         return;
                     }
-                    // After the final image is set, the screen size, not the imageInfo dimensions,
-                    // is passed to the view's update.
-                    cover.update(imgWidth, imgHeight);
+                    // After the final image is set, the imageInfo dimensions are passed to the
+                    // view's update.
+                    cover.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
 
                 @Override
