@@ -122,8 +122,8 @@ public class PhotoPageAdapter_1 extends PagerAdapter {
                     if (imageInfo == null || cover == null) {
                         return;
                     }
-                    // Passes the screen size, not the imageInfo dimensions, to the view's update.
-                    cover.update(imgWidth, imgHeight);
+                    // Passes the imageInfo dimensions to the view's update.
+                    cover.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
 
                 @Override
