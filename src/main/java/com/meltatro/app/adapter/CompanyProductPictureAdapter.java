@@ -103,9 +103,12 @@ public class CompanyProductPictureAdapter extends BaseMultiItemQuickAdapter<Publ
                 @Override
                 public void onClick(View v) {
                     ArrayList<AttachPictureBean.ResultBean> resultBeans = new ArrayList<>();
-                    // Every entry in mData goes to the viewer, add and attachment items included,
-                    // and it opens at this row's layout position.
+                    // Every entry in mData but the add tile goes to the viewer, attachment items
+                    // included, and it opens at this row's layout position (the add tile is last).
                     for (PublishProductBean bean : mData) {
+                        if (bean.type == 0) {
+                            continue;
+                        }
                         AttachPictureBean.ResultBean picture = new AttachPictureBean.ResultBean();
                         picture.vip_picture = bean.image_url;
                         resultBeans.add(picture);

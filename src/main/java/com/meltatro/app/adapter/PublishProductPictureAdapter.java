@@ -129,17 +129,28 @@ public class PublishProductPictureAdapter extends BaseMultiItemQuickAdapter<Publ
             relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Built from every item in the adapter, in order, so the clicked layout
-                    // position is also the viewer's start index.
+                    // Built from every item in the adapter except the add tile, in order, so the
+                    // start index is the clicked position less any add tiles before it.
                     ArrayList<AttachPictureBean.ResultBean> mDatas = new ArrayList<>();
+                    int position = helper.getLayoutPosition();
+                    int start = position;
+                    int index = 0;
                     for (PublishProductBean itemd : mData) {
+                        if (itemd.type == 0) {
+                            if (index < position) {
+                                start--;
+                            }
+                            index++;
+                            continue;
+                        }
+                        index++;
                         AttachPictureBean.ResultBean itemResult = new AttachPictureBean.ResultBean();
                         itemResult.vip_picture = itemd.image_url;//业务中的大图地址
                         mDatas.add(itemResult);
                     }
 
                     if (mDatas.size() > 0) {
-                        new PhotoPageView.Builder(mContext, mDatas, helper.getLayoutPosition()).create().show();
+                        new PhotoPageView.Builder(mContext, mDatas, start).create().show();
                     }
                 }
             });
