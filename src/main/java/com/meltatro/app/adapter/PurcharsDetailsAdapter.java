@@ -98,7 +98,7 @@ public class PurcharsDetailsAdapter extends BaseMultiItemQuickAdapter<PurchaseLi
 
                 }
             });
-            if (TextUtils.isEmpty(item.title) || TextUtils.equals(item.typeName, "null")) {
+            if (TextUtils.isEmpty(item.title) || TextUtils.equals(item.title, "null")) {
                 helper.setText(R.id.title, "");
             } else {
                 helper.setText(R.id.title, "" + item.title);
