@@ -99,7 +99,7 @@ public class PurcharsUserAdapter extends BaseMultiItemQuickAdapter<PurchaseListB
 
                 }
             });
-            if (TextUtils.isEmpty(item.title) || TextUtils.equals(item.typeName, "null")) {
+            if (TextUtils.isEmpty(item.title) || TextUtils.equals(item.title, "null")) {
                 helper.setText(R.id.title, "");
             } else {
                 helper.setText(R.id.title, "" + item.title);
