@@ -57,8 +57,6 @@ public class ZhaoBiaoDetialAapter extends BaseMultiItemQuickAdapter<ZhaobiaoDeta
         addItemType(6, R.layout.item_jingdui_data_title);
         addItemType(7, R.layout.item_jingdui_item);
         addItemType(8, R.layout.item_image_zhaozhongbiao_info);
-        // Created once and shared by every ad row's click handler.
-        adDialog = new AtyChapAdDialog((FragmentActivity) mContext);
     }
 
     @Override
@@ -364,6 +362,10 @@ public class ZhaoBiaoDetialAapter extends BaseMultiItemQuickAdapter<ZhaobiaoDeta
             });
         } else if (baseViewHolder.getItemViewType() == 8) {
             ImageView guanggao = baseViewHolder.getView(R.id.guanggao_iv);
+            // Created once, on the first ad bind when mContext is set, and shared by every ad row's click handler.
+            if (adDialog == null) {
+                adDialog = new AtyChapAdDialog((FragmentActivity) mContext);
+            }
             RequestOptions options = new RequestOptions();
             // The corner radius is 65 pixels, not dp, so it looks smaller on denser screens.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(65));
