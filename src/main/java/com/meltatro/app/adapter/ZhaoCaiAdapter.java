@@ -86,8 +86,8 @@ public class ZhaoCaiAdapter extends BaseQuickAdapter<UserBaojiaList.DataBean.Lis
         helper.setText(R.id.project, "采购项目:" + (TextUtils.isEmpty(item.title) ? "" : ("" + item.title)));
 
        
-        // Only statuses 0, 1 and 4 show status_text and 2 hides it. Status 1 labels it as a
-        // download, and 0 and 2 label it 修改.
+        // Only statuses 0, 1 and 4 show status_text and 2 and 3 hide it. Status 1 labels it as a
+        // download, and 0, 2 and 4 label it 修改.
         if (TextUtils.equals(item.status, "0")) {
             helper.setText(R.id.status, "已报价");
             helper.setText(R.id.status_text, "修改");
@@ -103,8 +103,10 @@ public class ZhaoCaiAdapter extends BaseQuickAdapter<UserBaojiaList.DataBean.Lis
             helper.setGone(R.id.status_text, false);
         } else if (TextUtils.equals(item.status, "3")) {
             helper.setText(R.id.status, "报价取消");
+            helper.setGone(R.id.status_text, false);
         } else if (TextUtils.equals(item.status, "4")) {
             helper.setText(R.id.status, "重新报价");
+            helper.setText(R.id.status_text, "修改");
             helper.setGone(R.id.status_text, true);
         }
         View baojiaDetails = helper.getView(R.id.baojia_details);
