@@ -74,10 +74,10 @@ public class ZhongbiaoAdapterNew_1 extends BaseQuickAdapter<ZBZBListBean.DataBea
 
         if (TigerUtils.isEmpty(item.publicityTime)) {
             helper.setGone(R.id.time, false);
-            helper.setText(R.id.time, TigerUtils.getYearMotheData("" + item.publicityTime) + "发布");
+            helper.setText(R.id.time, "");
         } else {
             helper.setGone(R.id.time, true);
-            helper.setText(R.id.time, TigerUtils.getYearMotheData("" + item.publicityTime));
+            helper.setText(R.id.time, TigerUtils.getYearMotheData("" + item.publicityTime) + "发布");
         }
 
     }
