@@ -427,7 +427,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showToast(String declaration, int duration) {
 
 
-        ToastUtilSingle.showShort(declaration);
+        ToastUtils.showToast(declaration, duration);
     }
 
     public void setBackgroundAlpha(Float bgAlpha) {

@@ -50,6 +50,7 @@ import com.meltatro.app.utils.KeyboardUtils;
 import com.meltatro.app.utils.ParamsUtils;
 import com.meltatro.app.utils.PrintUtilsJava;
 import com.meltatro.app.utils.TigerDialogUtils;
+import com.meltatro.app.utils.ToastUtils;
 import com.meltatro.app.utils.download.ToastUtilSingle;
 import com.meltatro.chat.base.utils.DialogUtils;
 import com.meltatro.chat.base.utils.IntentUtils;
@@ -451,7 +452,7 @@ public abstract class BaseActivity_1 extends Activity {
      */
     @SuppressLint("WrongConstant")
     public void showToast(String message, int length) {
-        ToastUtilSingle.showShort(message);
+        ToastUtils.showToast(message, length);
     }
 
 
