@@ -81,14 +81,15 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
 
     private void pickerFilterHighetVersion() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("text/plain");
-        intent.setType("application/msword");
-        intent.setType("application/x-zip-compressed");
-        intent.setType("application/pdf");
-        intent.setType("text/plain");
-        intent.setType("application/vnd.ms-excel");//excel
-        intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document");//word docx
-        intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");//excel xlsx
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
+                "text/plain",
+                "application/msword",
+                "application/x-zip-compressed",
+                "application/pdf",
+                "application/vnd.ms-excel",//excel
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document",//word docx
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});//excel xlsx
         // CATEGORY_OPENABLE limits results to URIs that can be opened as streams.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         // This request code must match the 153698544 case in onActivityResultBack.
@@ -152,6 +153,9 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                         if (substring.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }
+                    } else {
+                        showToast("选择照片出错啦");
+                        return;
                     }
                     LogUtils.e("uri = " + photoUri);
 
@@ -161,18 +165,23 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                     if (photoUri.toString().startsWith("file")) {
                         nativeImgPath = photoUri.getPath().toString();
                     } else if (photoUri.toString().startsWith("content")) {
+                        nativeImgPath = "";
                         Cursor cursor = getContentResolver().query(photoUri, null, null, null, null);
                         if (cursor == null) {
                             showToast("选择照片出错啦");
                             return;
                         }
                         // Only the first row is read.
-                        while (cursor.moveToNext()) {
-                            String filepathCol = cursor.getString(cursor.getColumnIndex("_data"));
-                            LogUtils.e("ContentProvider查询到的图片URL = " + filepathCol);
+                        try {
+                            while (cursor.moveToNext()) {
+                                int dataIndex = cursor.getColumnIndex("_data");
+                                String filepathCol = dataIndex >= 0 ? cursor.getString(dataIndex) : "";
+                                LogUtils.e("ContentProvider查询到的图片URL = " + filepathCol);
+                                nativeImgPath = filepathCol;
+                                break;
+                            }
+                        } finally {
                             cursor.close();
-                            nativeImgPath = filepathCol;
-                            break;
                         }
                     } else {
                         showToast("选择照片出错啦");
@@ -316,8 +325,11 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
             LogUtils.e("saveFile-->02" + e.toString());
         } finally {
             try {
-                bos.flush();
-                bos.close();
+                try {
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (Exception e) {
             }
             LogUtils.e("saveFile-->03");
