@@ -34,6 +34,7 @@ import com.meltatro.app.manger.http.FastHttpClient;
 import com.meltatro.app.utils.KeyboardUtils;
 import com.meltatro.app.utils.PrintUtilsJava;
 import com.meltatro.app.utils.TigerDialogUtils;
+import com.meltatro.app.utils.ToastUtils;
 import com.meltatro.app.utils.download.ToastUtilSingle;
 import com.meltatro.chat.base.utils.DialogUtils;
 
@@ -207,10 +208,10 @@ public abstract class BaseFragment<T extends FragmentActivity> extends Fragment 
     }
 
     /**
-     * duration is ignored, so every message shows as a short toast.
+     * duration: Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
     public void showToast(String text, int duration) {
-        ToastUtilSingle.showShort( text);
+        ToastUtils.showToast(text, duration);
     }
 
     protected void hideRefreshLoading(SmartRefreshLayout refreshLayout) {

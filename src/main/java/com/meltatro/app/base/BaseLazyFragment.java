@@ -29,6 +29,7 @@ import com.meltatro.app.manger.http.FastHttpClient;
 import com.meltatro.app.utils.KeyboardUtils;
 import com.meltatro.app.utils.PrintUtilsJava;
 import com.meltatro.app.utils.TigerDialogUtils;
+import com.meltatro.app.utils.ToastUtils;
 import com.meltatro.app.utils.download.ToastUtilSingle;
 import com.meltatro.chat.base.utils.DialogUtils;
 
@@ -223,7 +224,7 @@ public abstract class BaseLazyFragment<T extends Context> extends BaseFragment {
 
     @Override
     public void showToast(String msg, int duration) {
-        ToastUtilSingle.showShort(msg);
+        ToastUtils.showToast(msg, duration);
     }
 
     @Override

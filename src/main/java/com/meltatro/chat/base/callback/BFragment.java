@@ -16,6 +16,7 @@ import com.meltatro.app.base.BaseActivity;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.manger.http.FastHttpClient;
 import com.meltatro.app.utils.PrintUtilsJava;
+import com.meltatro.app.utils.ToastUtils;
 import com.meltatro.app.utils.download.ToastUtilSingle;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,7 +172,7 @@ public abstract class BFragment<T extends BaseActivity> extends Fragment {
     }
 
     public void showToast(String value, int duration) {
-        ToastUtilSingle.showShort(value);
+        ToastUtils.showToast(value, duration);
     }
 
     public int status;
