@@ -122,11 +122,12 @@ public abstract class BaseMainActivity extends BaseActivity {
                         home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         home.addCategory(Intent.CATEGORY_HOME);
                         startActivity(home);
+                        return true;
                     }
                 }
                 break;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -154,6 +155,10 @@ public abstract class BaseMainActivity extends BaseActivity {
             //true表示已经获取到用户同意的结果
             AMapLocationClient.updatePrivacyAgree(getApplicationContext(), true);
             //初始化定位
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
             //初始化定位参数
             locationOption = getDefaultOption();
@@ -167,6 +172,16 @@ public abstract class BaseMainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     public String cityName;
@@ -340,7 +355,7 @@ public abstract class BaseMainActivity extends BaseActivity {
         mOption.setNeedAddress(true);//可选，设置是否返回逆地理地址信息
         mOption.setOnceLocation(true);//可选，设置是否单次定位
         mOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议
         mOption.setSensorEnable(false);//可选，设置是否使用传感器
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
