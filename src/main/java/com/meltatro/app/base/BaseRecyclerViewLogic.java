@@ -296,6 +296,7 @@ public abstract class BaseRecyclerViewLogic<T extends BaseResponse,K extends Bas
     public void onNetError(int tag, String msg) {
         PrintUtilsJava.pringtLog("BaseRecyclerViewLogic onNetError--->" +tag);
         hideRefresh();
+        if (tag == LOADMOR_FLAG) page--;
         // Only while isFirstLoad is true does a failed refresh replace the data with an empty list
         // to show the empty view. Otherwise the items already shown stay.
         if (tag  == REFRES_FLAG&&isFirstLoad) {
@@ -310,6 +311,7 @@ public abstract class BaseRecyclerViewLogic<T extends BaseResponse,K extends Bas
 
         hideRefresh();
         PrintUtilsJava.pringtLog("BaseRecyclerViewLogic onServerError--->" +code);
+        if (code == LOADMOR_FLAG) page--;
         // Same handling as onNetError, keyed on the code argument.
         if (code == REFRES_FLAG&&isFirstLoad) {
             checkEmptyView();
