@@ -33,6 +33,11 @@ public class LocationActivity extends BaseActivity {
             AMapLocationClient.updatePrivacyShow(getApplicationContext(),true,true);
             AMapLocationClient.updatePrivacyAgree(getApplicationContext(),true);
             //初始化client
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
             // Options and the listener are set before startLocation so the first fix uses them.
             locationOption = getDefaultOption();
@@ -149,13 +154,22 @@ public class LocationActivity extends BaseActivity {
         mOption.setOnceLocationLatest(false);//可选，设置是否等待WiFi刷新
         // Static setter: it applies to every AMap location client in the process, not only to this
         // option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议
         mOption.setSensorEnable(false);//可选，设置是否使用传感器
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
         mOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);//可选，设置逆地理信息的语言
         return mOption;
     }
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected int setLayoutId() {
         return 0;

@@ -239,6 +239,10 @@ public class UserAddressAddNewActivity extends BaseActivity {
             AMapLocationClient.updatePrivacyShow(getApplicationContext(), true, true);
             AMapLocationClient.updatePrivacyAgree(getApplicationContext(), true);
             //初始化定位
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
             //初始化AMapLocationClientOption对象
             locationOption = getDefaultOption();
@@ -253,6 +257,16 @@ public class UserAddressAddNewActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -276,8 +290,8 @@ public class UserAddressAddNewActivity extends BaseActivity {
         mOption.setOnceLocation(true);
         // false delivers the first fix instead of waiting for a more accurate one.
         mOption.setOnceLocationLatest(false);
-        // 使用http协议请求定位
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        // 使用https协议请求定位
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         // 不使用传感器
         mOption.setSensorEnable(false);
         // 开启wifi扫描
