@@ -146,8 +146,8 @@ public class PhoneActivity extends BaseActivity {
                         // Cost and balance are both parsed as integers and the cost's sign is
                         // dropped with Math.abs. For example, points "10" and data "-15" give 10 -
                         // 15 = -5, so the low-points dialog shows; data "-5" gives 10 - 5 = 5, so
-                        // the confirm dialog shows. A non-numeric value lands in the catch, and no
-                        // dialog is shown.
+                        // the confirm dialog shows. A non-numeric value lands in the catch, which
+                        // shows the server-error notice.
                         if (Integer.parseInt(points) - Math.abs(Integer.parseInt(pointBean.data)) < 0) {
                             showPointWeak();
                         } else {
@@ -157,6 +157,7 @@ public class PhoneActivity extends BaseActivity {
                             showDecreaPointDialog(("" + pointBean.data).replace("-", ""), id);
                         }
                     } catch (Exception e) {
+                        showServeNotice();
                     }
                 } else {
                     showPointWeak();
@@ -610,10 +611,12 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onNetError(int type, String message) {
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int type, String messgae) {
+                showServeNotice();
             }
         });
     }

@@ -51,12 +51,12 @@ public class EmployPhoneActivity extends PhoneActivity {
 
             @Override
             public void onNetError(int code, String errorMessage) {
-
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String message) {
-
+                showServeNotice();
             }
         });
     }

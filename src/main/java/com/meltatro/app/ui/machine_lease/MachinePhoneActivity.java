@@ -52,15 +52,14 @@ public class MachinePhoneActivity extends PhoneActivity {
                 }
             }
 
-            // Network and server failures are silent, so the user gets no feedback.
             @Override
             public void onNetError(int error, String tFlag) {
-
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int error, String tFlag) {
-
+                showServeNotice();
             }
         });
     }
