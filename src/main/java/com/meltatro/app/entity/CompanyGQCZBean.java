@@ -14,7 +14,7 @@ public class CompanyGQCZBean extends BaseResponse {
         public String flag = "0";
         public FirstBean list = new FirstBean();
 
-        public static class FirstBean {
+        public static class FirstBean implements Serializable {
             public String total = "";
             public ArrayList<ListBean> list = new ArrayList<>();
 
