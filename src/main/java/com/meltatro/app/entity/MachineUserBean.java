@@ -15,7 +15,7 @@ public class MachineUserBean extends BaseResponse{
          * id and type are primitives that read 0 when unset. checkStatus is the only string here
          * without a default.
          */
-        public static class RecordBean {
+        public static class RecordBean implements Serializable {
             public String area = "";
             public String contacts = "";
             public String phone = "";
