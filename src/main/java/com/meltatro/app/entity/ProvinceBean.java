@@ -49,7 +49,7 @@ public class ProvinceBean extends BaseResponse {
 
         @Override
         public int hashCode() {
-            return Objects.hash(child);
+            return Objects.hash(id, name);
         }
     }
 
