@@ -52,7 +52,7 @@ public class PurchaseDetailsBean extends BaseResponse {
         /**
          * Text fields start empty except typeName, which stays null. status defaults to 0.
          */
-        public class ListBean {
+        public class ListBean implements Serializable {
             public int status;// 0 但见 1种群
             public String typeName;
             public String action = "";
