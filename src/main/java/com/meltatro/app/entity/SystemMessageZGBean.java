@@ -18,7 +18,7 @@ public class SystemMessageZGBean extends BaseResponse {
     }
 
     //系统消息
-    public class MessageVo  {
+    public class MessageVo implements Serializable {
 
         public String id;
         public String title;
