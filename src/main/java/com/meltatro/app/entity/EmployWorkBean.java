@@ -120,6 +120,11 @@ public class EmployWorkBean extends BaseResponse {
                     SkillList skillList = (SkillList) o;
                     return Objects.equals(id, skillList.id);
                 }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hashCode(id);
+                }
             }
 
 
@@ -141,6 +146,11 @@ public class EmployWorkBean extends BaseResponse {
                     if (o == null || getClass() != o.getClass()) return false;
                     RankBean rankBean = (RankBean) o;
                     return Objects.equals(id, rankBean.id);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hashCode(id);
                 }
             }
 

@@ -49,6 +49,11 @@ public class UserBaojiaList extends BaseResponse {
                 // each other; List.contains and remove on voList follow this rule.
                 return Objects.equals(this.id, that.id);
             }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(this.id);
+            }
         }
     }
 }
