@@ -550,6 +550,7 @@ public class FactorySearchPageFragemnt extends BaseFragment implements View.OnCl
                 setRecyclerDataList(new ArrayList<FractoryBean.DataBean.ListBean>(), false);
             }
         } else if (tag == 200) {
+            page--;
             if (isFirshLoad) {
                 setRecyclerDataList(new ArrayList<FractoryBean.DataBean.ListBean>(), false);
             }
@@ -559,11 +560,12 @@ public class FactorySearchPageFragemnt extends BaseFragment implements View.OnCl
 
     @Override
     public void onServerError(int tag, String hintMessage) {
-        // Server errors only stop the refresh and load-more indicators. The list and paging state
-        // stay as they were.
+        // Server errors stop the refresh and load-more indicators, and a failed load-more page is
+        // requested again next time. The list stays as it was.
         if (tag == 100) {
             hideRefresh();
         } else if (tag == 200) {
+            page--;
             hideRefresh();
         }
     }
