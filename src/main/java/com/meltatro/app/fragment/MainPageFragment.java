@@ -402,7 +402,7 @@ public class MainPageFragment extends BaseFragment implements MainPageContract.V
             } else if (position == 3) {
                 linearLayoutParams.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext));  //左上右下
             } else if (position == 4) {
-                linearLayoutParams.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext));  //左上右下
+                linearLayoutParams.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(10, mContext), SizeUtils.dp2px(6, mContext));  //左上右下
             } else if (position == 5) {
                 linearLayoutParams.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(10, mContext), SizeUtils.dp2px(6, mContext));  //左上右下
             }
