@@ -90,7 +90,7 @@ public class MessageDetailsActivity extends BaseJustRefeshActivity implements Sy
 
     @Override
     protected void doShare(int index) {
-        String doShareUrl = "/pages/mine/login/phone_login?come=" + "index" + "?timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
+        String doShareUrl = "/pages/mine/login/phone_login?come=" + "index" + "&timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
         if (index == 4) {
             try {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -92,7 +92,7 @@ public class PushMessageListActivity extends BaseJustRefeshActivity implements P
     protected void doShare(int type) {
         // Built fresh on each share, so the timestamp differs each time. It needs a logged-in
         // user, because getUserInfo().id is read.
-        String route = "/pages/mine/login/phone_login?come=index?timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
+        String route = "/pages/mine/login/phone_login?come=index&timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
         // Type 4 copies the route to the clipboard instead of sharing; every other type goes
         // through ShareManagerNew.
         if (type == 4) {

@@ -86,7 +86,7 @@ public class PointTaskActivity extends BaseActivity {
 
         // A new link is built on each share, with the current time and the user id; getUserInfo()
         // must not be null here.
-        String url = "/pages/mine/login/phone_login?come=index?timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
+        String url = "/pages/mine/login/phone_login?come=index&timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
         // share type 4 copies the link to the clipboard instead of sharing
         if (shareType == 4) {
             try {

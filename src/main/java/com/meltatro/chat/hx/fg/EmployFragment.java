@@ -312,7 +312,7 @@ public class EmployFragment extends BaseFragment<BaseActivity> implements View.O
 
         // The current time makes each copied or shared link differ. forwardUserId carries the
         // sharing user's id.
-        String comet = "?timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
+        String comet = "&timestamp=" + System.currentTimeMillis() + "&forwardUserId=" + AppManager.getInstance().getUserInfo().id;
         String shareUrl = "/pages/mine/login/phone_login" + "?come=index" + comet;
         //复制连接到剪切板
         if (sharetype == 4) {

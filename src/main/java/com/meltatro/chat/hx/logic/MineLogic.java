@@ -157,7 +157,7 @@ public class MineLogic extends MineDataLogic {
 
                         // The share path carries the current time in milliseconds and the current
                         // user's id.
-                        String path = "/pages/mine/login/phone_login?come=index" + "?timestamp=" + System.currentTimeMillis()+"&forwardUserId="+ AppManager.getInstance().getUserInfo().id;
+                        String path = "/pages/mine/login/phone_login?come=index" + "&timestamp=" + System.currentTimeMillis()+"&forwardUserId="+ AppManager.getInstance().getUserInfo().id;
                         new ShareManagerNew(layout.mAppCompat).initShare(path, "建筑行业数据应用服务平台", "", 1, null);
                         break;
                     case "我的虎币":
