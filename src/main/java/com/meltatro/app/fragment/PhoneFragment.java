@@ -117,7 +117,7 @@ public class PhoneFragment extends BaseFragment {
                     String points = AppManager.getInstance().getUserInfo().points;
                     if (!TigerUtils.isEmpty(points)) {
                         // If either the balance or the cost is not an integer, the exception is
-                        // caught and no dialog appears.
+                        // caught and the server-error notice shows.
                         try {
                             int po = Integer.parseInt(points);
                             // Math.abs makes the sign of the server value irrelevant. For example,
@@ -131,7 +131,7 @@ public class PhoneFragment extends BaseFragment {
                                 showDecreaPointDialog(("" + pointBean.data).replace("-", ""), id);
                             }
                         } catch (Exception e) {
-
+                            showServeNotice();
                         }
                     } else {
                         // An empty balance is treated the same as an insufficient one.
@@ -527,12 +527,12 @@ public class PhoneFragment extends BaseFragment {
 
             @Override
             public void onNetError(int errCode, String errMsg) {
-
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int errCode, String errMsg) {
-
+                showServeNotice();
             }
         });
     }
