@@ -155,12 +155,18 @@ public class ProductStatueCheckingFragment extends BaseFragment implements Strin
     @Override
     public void onNetError(int tag, String msg) {
         hideRefresh();
+        if (tag==200&&page>1){
+            page--;
+        }
     }
 
     @Override
     public void onServerError(int errorCode, String msg) {
         hideRefresh();
         if (errorCode==200){
+            if (page>1){
+                page--;
+            }
             mRefresh.setNoMoreData(true);
         }
     }
