@@ -151,6 +151,9 @@ public class ProductStatueDownFragment extends BaseFragment implements StringCal
     @Override
     public void onNetError(int reqCode, String requestMsg) {
         hideRefresh();
+        if (reqCode == 200 && page > 1) {
+            page--;
+        }
     }
 
     @Override
