@@ -144,6 +144,9 @@ public class ProductStatueSaleFragment extends BaseFragment implements StringCal
     @Override
     public void onNetError(int reqCode, String requestMsg) {
         hideRefresh();
+        if (reqCode == 200 && page > 1) {
+            page--;
+        }
         // Network failures also notify the user, while server errors only stop the indicators.
         showNetNotice();
     }
