@@ -250,6 +250,9 @@ public class ShopProductFragment extends BaseFragment implements StringCallBackL
     @Override
     public void onNetError(int load_type, String tag) {
         hideRefresh();
+        if(load_type==200&&page>1){
+            page--;
+        }
         showToast("网络出错了~");
     }
 
