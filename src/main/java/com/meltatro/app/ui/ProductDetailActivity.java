@@ -416,7 +416,7 @@ public class ProductDetailActivity extends BaseActivity implements StringCallBac
                 new ShareManagerNew(ProductDetailActivity.this).initShare(shareUrl, productMiaoshu.getText().toString(), "", platform, bitmap);
             }
         } catch (Exception e) {
-
+            showToast("分享失败");
         }
     }
 

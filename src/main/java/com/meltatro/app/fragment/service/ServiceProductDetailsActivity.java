@@ -164,6 +164,7 @@ public class ServiceProductDetailsActivity extends ProductDetailActivity {
                 share.initShare(url, productMiaoshu.getText().toString(), "", type, bitmap);
             }
         } catch (Exception e) {
+            showToast("分享失败");
         }
     }
 
