@@ -165,6 +165,9 @@ public class ServiceProductStatueSaleFragment extends BaseFragment implements St
     @Override
     public void onNetError(int tag, String msg) {
         hideRefresh();
+        if (tag == 200 && page > 1) {
+            page--;
+        }
         showNetNotice();
     }
 
