@@ -140,7 +140,7 @@ public abstract class CallPhoneLogic {
                                 showDecreaPointDialog(("" + bean.data).replace("-", ""), id);
                             }
                         }catch(Exception e){
-
+                            showServeNotice();
                         }
                     } else {
                         showPointWeak();
@@ -605,12 +605,12 @@ public abstract class CallPhoneLogic {
 
             @Override
             public void onNetError(int code, String message) {
-
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String message) {
-
+                showServeNotice();
             }
         });
     }
