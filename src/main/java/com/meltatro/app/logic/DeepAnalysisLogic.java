@@ -154,8 +154,9 @@ public class DeepAnalysisLogic extends ILogic<FactoryDeepAnalysisFragmentNew640,
      */
     private void getHezuoCompanyFour(final BaseYJPieBean yejiBean, final BaseYJPieBean cityBean, final JingDuiCompany jingDuiBean) {
         // Only this step checks for an empty id. When it is empty, the three earlier requests have
-        // already been sent, but setRecyclerList is never called.
+        // already been sent, and their results go to setRecyclerList without a partner result.
         if (TextUtils.isEmpty(layout.enterPriseId)) {
+            layout.setRecyclerList(yejiBean, cityBean, jingDuiBean, null);
             return;
         }
         HashMap<String, Integer> params = ParamsUtils.getInstance().getParamsId(1);
