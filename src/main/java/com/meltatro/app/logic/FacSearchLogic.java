@@ -206,9 +206,11 @@ public class FacSearchLogic extends ILogic<FactoryMatchActivity, FactoryMtcContr
     private void setKeyWordPop(String keyWords, ArrayList<SeachKeyWordsBeanFactory.DataBean.ListBean> list) {
         // A dismiss caused by no results sets the flag, so the dismiss listener leaves the
         // keyboard open while the user keeps typing.
-        if ((list == null || list.isEmpty()) && zhaoBiaoKeyWordPopupWindow != null && zhaoBiaoKeyWordPopupWindow.isShowing()) {
-            isNeedIntercpterHideKeyBord=true;
-            zhaoBiaoKeyWordPopupWindow.dismiss();
+        if (list == null || list.isEmpty()) {
+            if (zhaoBiaoKeyWordPopupWindow != null && zhaoBiaoKeyWordPopupWindow.isShowing()) {
+                isNeedIntercpterHideKeyBord=true;
+                zhaoBiaoKeyWordPopupWindow.dismiss();
+            }
             return;
         }
         // Drops a stale response: if the box text changed since the request, the suggestions no
