@@ -252,9 +252,9 @@ public class FactoryInfoMationLogic extends ILogic<FactoryDetailsInfotionActivit
             @Override
             public void onPageSelected(int position) {
                 // mCurrentPage records the selected page, except page 1 when isAllowData is not
-                // "1". In that case it keeps the previous page, and the top button and animation
-                // logic below act on that page.
-                if (TextUtils.equals(layout.isAllowData, "1") || position != 1) {
+                // "1" and the data is not unlocked. In that case it keeps the previous page, and
+                // the top button and animation logic below act on that page.
+                if (TextUtils.equals(layout.isAllowData, "1") || layout.isUnlocked == 1 || position != 1) {
                     mCurrentPage = position;
                 }
                 if (mCurrentPage == 1) {
@@ -309,6 +309,7 @@ public class FactoryInfoMationLogic extends ILogic<FactoryDetailsInfotionActivit
         PrintUtilsJava.pringtLog("checkAnimationAys----" + isShow + "   page=" + mCurrentPage);
         if (mCurrentPage == 1) {
             if (isShow) {
+                aniShow = false;
                 control.lotties_view_container.setVisibility(View.GONE);
                 if (layout.mhandler != null) {
                     layout.mhandler.postDelayed(new Runnable() {
@@ -337,6 +338,7 @@ public class FactoryInfoMationLogic extends ILogic<FactoryDetailsInfotionActivit
             }
             
         } else {
+            aniShow = false;
             control.lotties_view.setVisibility(View.GONE);
             control.lotties_view.stopLottieView();
         }
@@ -451,7 +453,7 @@ public class FactoryInfoMationLogic extends ILogic<FactoryDetailsInfotionActivit
                             
                             // layout.appCompanyId is set in setCompanyInfo. When enterpriseDto is
                             // absent, this comparison uses whatever value was there before.
-                            if (TextUtils.equals(layout.appCompanyId, AppManager.getInstance().getUserInfo().companyId)) {
+                            if (!TextUtils.isEmpty(layout.appCompanyId) && TextUtils.equals(layout.appCompanyId, AppManager.getInstance().getUserInfo().companyId)) {
                                 control.info_530.setVisibility(View.VISIBLE);
                                 control.reling_com.setText("已认领");
                                 control.reling_com.setTextColor(Color.WHITE);
