@@ -165,6 +165,7 @@ public class FactoryInfoMationRequestLogic extends ILogic<FactoryDetailsInfotion
                 String des = beanzhu.getText().toString().trim();
                 if (TextUtils.isEmpty(des)) {
                     getSupplierDeleteSuppliers("");
+                    mHeadWindow.dismiss();
                 } else {
                     getSupplierDeleteSuppliers(des);
                     mHeadWindow.dismiss();

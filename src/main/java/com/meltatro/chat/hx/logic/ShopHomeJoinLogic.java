@@ -146,11 +146,12 @@ public class ShopHomeJoinLogic extends ILogic<ShopHomeAty, ShopHomeControl> {
         app_com.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty remark still sends the removal, but the popup stays open. With a
-                // remark, the popup is dismissed right away.
+                // An empty remark still sends the removal. Either way, the popup is dismissed
+                // right away.
                 String beizhult = beanzhu.getText().toString().trim();
                 if (TextUtils.isEmpty(beizhult)) {
                     getSupplierDeleteSuppliers("");
+                    mHeadWindow.dismiss();
                 } else {
                     getSupplierDeleteSuppliers(beizhult);
                     mHeadWindow.dismiss();
