@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -118,8 +119,8 @@ public class Home_5_0_Logic extends Home_5_0_ScrollTextLogic {
         control.attachLayout.setOnTouchListener((view1, motionEvent) -> {
 
             // Action 1 is ACTION_UP. Shaking pauses while the badge is being touched and resumes
-            // once the finger lifts.
-            if (1 == (motionEvent.getAction())) {
+            // once the finger lifts or the touch is cancelled.
+            if (1 == (motionEvent.getAction()) || MotionEvent.ACTION_CANCEL == motionEvent.getAction()) {
                 bool=true;
             } else {
                 bool=false;
