@@ -53,6 +53,7 @@ public class Home_5_0_ScrollTextLogic extends ILogic<Home_5_0_Fg, Home_5_0_Contr
      * list starts scrolling and reveals the strip 2500 ms later.
      */
     private void saveScollText(BannerListBeanBean response) {
+        handler.removeCallbacksAndMessages(null);
         if (response != null) {
             if (response.data != null) {
                 if (response.data.alist != null) {
@@ -101,7 +102,10 @@ public class Home_5_0_ScrollTextLogic extends ILogic<Home_5_0_Fg, Home_5_0_Contr
                     // The same concatenation means a null url parses as "null".
                     Uri content_url = Uri.parse("" + topListBean.url);
                     intent.setData(content_url);
-                    layout.startActivity(intent);
+                    try {
+                        layout.startActivity(intent);
+                    } catch (Exception e) {
+                    }
                 }
             } else {
                 ListBannerViewHolder.gotoPageId(topListBean.id, topListBean.url, layout.mAppCompat);
@@ -139,11 +143,13 @@ public class Home_5_0_ScrollTextLogic extends ILogic<Home_5_0_Fg, Home_5_0_Contr
             public void onNetError(int errorCode, String errorMsg) {
                 // Network and server errors hide the strip even when cached items were already
                 // shown.
+                handler.removeCallbacksAndMessages(null);
                 control.scroll_text_ll.setVisibility(View.GONE);
             }
 
             @Override
             public void onServerError(int errorCode, String errorMsg) {
+                handler.removeCallbacksAndMessages(null);
                 control.scroll_text_ll.setVisibility(View.GONE);
             }
         });
