@@ -3,6 +3,9 @@ package com.meltatro.app.logic;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -40,6 +43,16 @@ public class LocationLogic {
             locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
+            mContext.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && locationClient != null) {
+                        locationClient.stopLocation();
+                        locationClient.onDestroy();
+                        locationClient = null;
+                    }
+                }
+            });
             LogUtils.e("高德定位---001》");
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,7 +81,7 @@ public class LocationLogic {
         mOption.setOnceLocationLatest(false);//设置不等待wifi刷新
         // setLocationProtocol is static, so it applies to every AMap client in the process, not
         // just this option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//设置网络请求的协议为HTTP
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//设置网络请求的协议为HTTPS
         mOption.setSensorEnable(false);//设置不使用传感器
         mOption.setWifiScan(true); //设置开启wifi扫描
         mOption.setLocationCacheEnable(true); //设置使用缓存定位
