@@ -222,9 +222,8 @@ public class NationDayEmployLogic extends NationDayLogic {
             helper.setText(R.id.title_price,item.number);
             helper.setText(R.id.title_price_danwei,item.danwei);
             TextView old_ppp = helper.getView(R.id.title_price_yunajia);
-            // setFlags replaces every flag on the paint, so strike-through is the only flag left
-            // on this view.
-            old_ppp.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            // Strike-through is added to the paint's existing flags.
+            old_ppp.getPaint().setFlags(old_ppp.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             helper.setText(R.id.title_price_yunajia,"原价:"+item.old_price+"元");
             TextView start_buy = helper.getView(R.id.start_buy);
             // For example, act_price "9.9" reads "¥9.9，立即购买".

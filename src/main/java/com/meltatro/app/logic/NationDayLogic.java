@@ -105,10 +105,10 @@ public class NationDayLogic extends ILogic<NationalDayActivity,NationDayControl>
         @Override
         protected void convert(BaseViewHolder helper, VipPackageBean.DataBean.ListBean item) {
             helper.setText(R.id.vip_price, TigerUtils.getStingText(PriceUtils.getOrderPriceString(item.actPrice + "")));
-            // setFlags on the next line replaces all paint flags, not just adding strike-through.
+            // Strike-through is added to the paint's existing flags.
             TextView olddd = helper.getView(R.id.vip_price_old);
             //2. 中间横线,就是中间删除线
-            olddd.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            olddd.getPaint().setFlags(olddd.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Ids 102 to 104 get a fixed name written back into the item, so dopay later receives
             // that name. Other ids keep the name from the server.
             if (TextUtils.equals(item.id,"104")){

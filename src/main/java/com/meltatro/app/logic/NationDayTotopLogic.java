@@ -119,7 +119,7 @@ public class NationDayTotopLogic extends NationDayLogic {
             helper.setText(R.id.rezheng_title_price, "" + item.actPrice);
             TextView price_yuanjia = helper.getView(R.id.rezheng_title_price_yuanjia);
             // The flag is set on every bind because the view holders are reused between rows.
-            price_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            price_yuanjia.getPaint().setFlags(price_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.rezheng_title_price_yuanjia, "原价:" + item.price + "元/年");
 
             String text2, text3;

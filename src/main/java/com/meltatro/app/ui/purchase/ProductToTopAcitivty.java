@@ -591,7 +591,7 @@ public class ProductToTopAcitivty extends BasePayActivity implements ToTopDetail
             }
             // The original price is struck through to set it apart from the current price shown
             // next to it.
-            origin_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            origin_money.getPaint().setFlags(origin_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             origin_money.setText("¥" + item.oriPrice);
             new_money_pac.setText("¥" + item.price);
         }

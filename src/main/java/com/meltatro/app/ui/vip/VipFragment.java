@@ -346,7 +346,7 @@ public class VipFragment extends BaseFragment {
             }
             String originalString = "原价：¥" + PriceUtils.getOrderPriceString(bean.originPrice) + "/" + times;
             price_orignal.setText(originalString);
-            price_orignal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
+            price_orignal.getPaint().setFlags(price_orignal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
             String nowPriceString = "现价：¥<font size = \"45\"><big>" + PriceUtils.getOrderPriceString(bean.vipPrice) + "/</big></font>" + times;
             Spanned textSpan = Html.fromHtml(nowPriceString);
             price_now.setText(textSpan);
@@ -355,7 +355,7 @@ public class VipFragment extends BaseFragment {
             vip_tiyan.setVisibility(View.GONE);
             String originalString = "原价：¥" + PriceUtils.getOrderPriceString(bean.originPrice) + "/" + times;
             price_orignal.setText(originalString);
-            price_orignal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
+            price_orignal.getPaint().setFlags(price_orignal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
             String nowPriceString = "现价：¥<font size = \"45\"><big>" + PriceUtils.getOrderPriceString(bean.vipPrice) + "/</big></font>" + times;
             Spanned textSpan = Html.fromHtml(nowPriceString);
             price_now.setText(textSpan);
@@ -407,7 +407,7 @@ public class VipFragment extends BaseFragment {
             }
             String originalString = "原价：¥" + PriceUtils.getOrderPriceString(bean.originPrice) + "/" + times;
             price_orignal.setText(originalString);
-            price_orignal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
+            price_orignal.getPaint().setFlags(price_orignal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
             String nowPriceString = "现价：¥<font size = \"45\"><big>" + PriceUtils.getOrderPriceString(bean.vipPrice) + "/</big></font>" + times;
             Spanned textSpan = Html.fromHtml(nowPriceString);
             price_now.setText(textSpan);
@@ -417,7 +417,7 @@ public class VipFragment extends BaseFragment {
 
             String originalString = "原价：¥" + PriceUtils.getOrderPriceString(bean.originMonthPrice) + "/月";
             price_orignal.setText(originalString);
-            price_orignal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
+            price_orignal.getPaint().setFlags(price_orignal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中间横线
 
             String nowPriceString = "现价：¥<font size = \"45\"><big>" + PriceUtils.getOrderPriceString(bean.vipMonthPrice) + "/</big></font>月";
             Spanned textSpan = Html.fromHtml(nowPriceString);
