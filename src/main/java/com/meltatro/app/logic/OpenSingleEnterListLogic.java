@@ -215,7 +215,7 @@ public class OpenSingleEnterListLogic extends ILogic<OpenUserRightActivity, Open
         control.realPrice2.setText(TigerUtils.getStingText(PriceUtils.getOrderPriceString(getPriceNew() + "")));
         control.buy_phone.setText("¥ " + TigerUtils.getStingText(PriceUtils.getOrderPriceString(getPriceNew() + "")) + "立即支付");
         mPayText = "¥ " + TigerUtils.getStingText(PriceUtils.getOrderPriceString(getPriceNew() + "")) + "立即支付";
-        control.pay_price_ori.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        control.pay_price_ori.getPaint().setFlags(control.pay_price_ori.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         control.money_three_hubi.setText("" + PriceUtils.getOrderPriceString(layout.mCoin + ""));
         setPriceText(1);
         if (layout.actPrice > 0) {
@@ -341,7 +341,7 @@ public class OpenSingleEnterListLogic extends ILogic<OpenUserRightActivity, Open
                 if (obj != null && obj instanceof OrderCouponListBean) {
                     OrderCouponListBean bean = ((OrderCouponListBean) obj);
                     couponListBean = bean;
-                    CouponBean couponBean = bean.data.firstCoupon;
+                    CouponBean couponBean = bean.data != null ? bean.data.firstCoupon : null;
                     if (couponBean != null) {
                         PrintUtilsJava.pringtLog("couponBean--->+" + couponBean.getName());
                         setCoupon(couponBean, control.cupupue_001, control.buy_phone);
@@ -494,9 +494,10 @@ public class OpenSingleEnterListLogic extends ILogic<OpenUserRightActivity, Open
         } else if (type == 3) {
             params.put("suitProduct", "JS_phone");
         } else if (type == 4) {
-            if (layout.beanVip != null)
+            if (layout.beanVip != null) {
                 params.put("suitProduct", "equityPackage_" + layout.beanVip.id);
-            params.put("id", layout.beanVip.id);
+                params.put("id", layout.beanVip.id);
+            }
         } else if (type == 5) {
             params.put("num", num);
             params.put("suitProduct", "SP_en");
