@@ -178,9 +178,8 @@ public class OpenSinglePhoneListLogic extends ILogic<OpenSingPhoneListActivity, 
      */
     public void showDianHuaDialog() {
 
-        // setFlags replaces the paint's whole flag set rather than adding to it, so strike-through
-        // becomes the only flag.
-        control.pay_price_ori.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        control.pay_price_ori.getPaint().setFlags(control.pay_price_ori.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // payType: 1 is WeChat, 2 is Alipay, 3 is coin balance. The three icon selections below
         // must stay in step with it.
         payType = 1;
@@ -278,7 +277,7 @@ public class OpenSinglePhoneListLogic extends ILogic<OpenSingPhoneListActivity, 
                 if (value != null && value instanceof OrderCouponListBean) {
                     OrderCouponListBean orderCouponListBean = (OrderCouponListBean) value;
                     couponListBean = orderCouponListBean;
-                    CouponBean couponBean = orderCouponListBean.data.firstCoupon;
+                    CouponBean couponBean = orderCouponListBean.data != null ? orderCouponListBean.data.firstCoupon : null;
                     if (couponBean != null) {
                         PrintUtilsJava.pringtLog("couponBean--->+" + couponBean.getName());
                         setCoupon(couponBean, control.cupupue_001, control.buy_phone);

@@ -773,7 +773,7 @@ public class PointPayActivity extends BasePayActivity {
                 couponListBean = couponBean;
                 // The server's firstCoupon is applied automatically each time a package is chosen.
                 // When it is null, the earlier coupon stays applied.
-                CouponBean couponBean1 = couponBean.data.firstCoupon;
+                CouponBean couponBean1 = couponBean.data != null ? couponBean.data.firstCoupon : null;
                 if (couponBean1 != null) {
                     PrintUtilsJava.pringtLog("couponBean--->+" + couponBean1.getName());
                     setCoupon(couponBean1, cupupue_001);

@@ -699,7 +699,7 @@ public class OrderInfoLogic extends ILogic<OrderInfoAty, OrderInfoControl> {
                 // The response replaces the cached list that the dialog reads. Its firstCoupon is
                 // preselected, and setCoupon ignores null.
                 couponListBean = objectBean;
-                CouponBean coupon = objectBean.data.firstCoupon;
+                CouponBean coupon = objectBean.data != null ? objectBean.data.firstCoupon : null;
                 setCoupon(coupon);
             }
 
