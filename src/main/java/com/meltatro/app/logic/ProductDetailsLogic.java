@@ -236,7 +236,7 @@ public class ProductDetailsLogic extends ILogic<ProductDetailsActivityNew, Produ
                 String beizhu = beanzhu.getText().toString().trim();
                 if (TextUtils.isEmpty(beizhu)) {
                     getSupplierDeleteSuppliers("");
-                  
+                    mHeadWindow.dismiss();
                 } else {
                     getSupplierDeleteSuppliers(beizhu);
                     mHeadWindow.dismiss();
