@@ -360,6 +360,10 @@ public class TakePictureLogic {
                             return;
                         }
                     }
+                    if (null == uri) {
+                        TigerToastUtils.show(activity, "选择照片出错啦");
+                        return;
+                    }
                     LogUtils.e("uri = " + uri);
                     LogUtils.e("uri.getpath = " + uri.getPath().toString());
                     // A file URI gives its path directly. A content URI is queried for the DATA
@@ -371,10 +375,13 @@ public class TakePictureLogic {
                         if (cursor != null) {
                             // If the cursor has no row, iamgePathString keeps its initial value
                             // and is still passed to the listener.
-                            if (cursor.moveToNext()) {
-                                int uriIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                                iamgePathString = cursor.getString(uriIndex);
-                                LogUtils.e("ContentProvider查询到的图片URL = " + iamgePathString);
+                            try {
+                                if (cursor.moveToNext()) {
+                                    int uriIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                                    iamgePathString = cursor.getString(uriIndex);
+                                    LogUtils.e("ContentProvider查询到的图片URL = " + iamgePathString);
+                                }
+                            } finally {
                                 cursor.close();
                             }
                         } else {

@@ -165,6 +165,9 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                         // URIs whose text after the first 10 characters starts with
                         // "com.sec.android.gallery3d" are dropped with no upload and no message.
                         if (uri.startsWith("com.sec.android.gallery3d")) return;
+                    } else {
+                        showToast("选择照片出错啦");
+                        return;
                     }
 
                     LogUtils.e("uri = " + realPath);
@@ -185,9 +188,9 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                                 int columnIndex = cursor.getColumnIndex("_data");
                                 String imgpath = cursor.getString(columnIndex);
                                 LogUtils.e("ContentProvider查询到的图片URL = " + imgpath);
-                                cursor.close();
                                 nativeImgPath = imgpath;
                             }
+                            cursor.close();
                         }else {
                             showToast("选择照片出错啦");
                             return;

@@ -708,6 +708,9 @@ public class AdviseAcitity extends BaseActivity {
                     String uriStr = uri.toString();
                     String substring = uriStr.substring(10, uriStr.length());
                     if (substring.startsWith("com.sec.android.gallery3d")) return;
+                } else {
+                    showToast("选择照片出错啦");
+                    return;
                 }
 
                 LogUtils.e("uri = " + uri);
@@ -729,9 +732,9 @@ public class AdviseAcitity extends BaseActivity {
                         //这里的字段， 凡是在MediaStore.Images.Media中有的字段都可以在这里查询
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         LogUtils.e("ContentProvider查询到的图片URL = " + path);
-                        cursor.close();
                         nativeImgPath = path;
                     }
+                    cursor.close();
                 } else {
                     showToast("选择照片出错啦");
                     return;

@@ -359,6 +359,9 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                         if (mainAdd.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }
+                    } else {
+                        showToast("选择照片出错啦");
+                        return;
                     }
                     LogUtils.e("uri = " + uri);
                     LogUtils.e("uri.getpath = " + uri.getPath().toString());
@@ -373,9 +376,9 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                                 int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                                 String imgPath = cursor.getString(column_index);
                                 LogUtils.e("ContentProvider查询到的图片URL = " + imgPath);
-                                cursor.close();
                                 nativeImgPath = imgPath;
                             }
+                            cursor.close();
                         } else {
                             showToast("选择照片出错啦");
                             return;

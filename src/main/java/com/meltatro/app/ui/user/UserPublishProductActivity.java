@@ -538,6 +538,9 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
                     if (substring.startsWith("com.sec.android.gallery3d")) {//判断是否是三星系统应用图库
                         return;
                     }
+                } else {
+                    showToast("选择照片出错啦");
+                    return;
                 }
                 LogUtils.e("uri = " + uri);
                 LogUtils.e("uri.getpath = " + uri.getPath().toString());
@@ -554,9 +557,9 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
                     if (cursor.moveToNext()) {
                         String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         LogUtils.e("ContentProvider查询到的图片URL = " + imagePath);
-                        cursor.close();
                         nativeImgPath = imagePath;
                     }
+                    cursor.close();
                 } else {
                     showToast("选择照片出错啦");
                     return;

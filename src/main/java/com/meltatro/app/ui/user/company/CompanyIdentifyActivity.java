@@ -487,6 +487,9 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
                         if (substring.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }
+                    } else {
+                        showToast("选择照片出错啦");
+                        return;
                     }
                     LogUtils.e("uri = " + uri);
                     LogUtils.e("uri.getpath = " + uri.getPath().toString());
@@ -504,9 +507,9 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
                         if (cursor.moveToNext()) {
                             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                             LogUtils.e("ContentProvider查询到的图片URL = " + path);
-                            cursor.close();
                             nativeImgPath = path;
                         }
+                        cursor.close();
                     } else {
                         showToast("选择照片出错啦");
                         return;
