@@ -101,11 +101,11 @@ public class YeJiPieLogic extends ILogic<FactoryDeepAnalysisFragment, DeepContro
                     }
 
                 } else {
-                    setChartViewForm(new ArrayList<>(), data1.years.get(0));
+                    setChartViewForm(new ArrayList<>(), data1.years != null && data1.years.size() > 0 ? data1.years.get(0) : layout.currentYear);
                 }
                 // The year filter is hidden when there is at most one year. Years are stored on
                 // the layout only when the filter is shown.
-                if (data1.years == null || data1.years.size() == 1) {
+                if (data1.years == null || data1.years.size() <= 1) {
                     control.chooes_year_filter.setVisibility(View.GONE);
 
                 } else {
