@@ -121,7 +121,10 @@ public class ListBannerViewHolderCustomer implements MZViewHolder<BannerListBean
                         intent.setAction("android.intent.action.VIEW");
                         Uri content_url = Uri.parse(data.outUrl);
                         intent.setData(content_url);
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (Exception e) {
+                        }
                     }
                 } else {
                     if (!TextUtils.isEmpty(data.url)) {

@@ -1,5 +1,6 @@
 package com.meltatro.app.manger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -162,26 +163,26 @@ public class AtyChapAdDialog implements Handler.Callback {
             public void onClick(View v) {
                 // Cancel and confirm results from a dialog opened by the page lookup keep this ad
                 // open. Any other result closes it and moves on.
+                final DialogUtils dialog = utils;
+                final Runnable close = () -> {
+                    if (!dialog.isShowing())
+                        return;
+                    dialog.dismiss();
+                    if (null != itCallback)
+                        itCallback.onIT(listBeanList);
+                };
                 boolean b = tiaozhuan(listBeanList, (s) -> {
                     if (TextUtils.equals("取消", s) ||
                             TextUtils.equals("确定", s)) {
+                        handler.removeCallbacks(close);
                         return;
                     }
-                    utils.dismiss();
-                    if (null != itCallback)
-                        itCallback.onIT(listBeanList);
+                    close.run();
                 });
                 // When the tap was handled, this ad closes after 500 ms and the next one is
                 // requested.
                 if (b) {
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            utils.dismiss();
-                            if (null != itCallback)
-                                itCallback.onIT(listBeanList);
-                        }
-                    }, 500);
+                    handler.postDelayed(close, 500);
                 }
             }
         });
@@ -201,8 +202,9 @@ public class AtyChapAdDialog implements Handler.Callback {
     }
 
     /**
-     * Returns true when the tap opened a page or started a claim. It returns false only when the
-     * in-app page name resolves to empty, and then the caller keeps the dialog open. it receives
+     * Returns true when the tap opened a page or started a claim. It returns false when the
+     * in-app page name resolves to empty or no app can open the link, and then the caller keeps
+     * the dialog open. it receives
      * results from any dialog the page lookup shows.
      */
     public boolean tiaozhuan(BannerListBeanBean.DataBean.ListBean listBeanList, IT<String> it) {
@@ -226,7 +228,11 @@ public class AtyChapAdDialog implements Handler.Callback {
                 intent.setAction("android.intent.action.VIEW");
                 Uri uri = Uri.parse("" + listBeanList.outUrl);
                 intent.setData(uri);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    return false;
+                }
             }
         } else {
             String page = ListBannerViewHolder.gotoPageDialogId(listBeanList.id, listBeanList.url,
