@@ -87,7 +87,7 @@ public class AtyManager {
         String name = activityClass.getClass().getName();
         PrintUtilsJava.pringtLog("activity_1--------" + name);
         if (activityStack.size() > 0) {
-            String name1 = activityStack.get(0).getClass().getName();
+            String name1 = activityStack.get(activityStack.size() - 1).getClass().getName();
             if (name1.contains(name)) {
                 return true;
             }
