@@ -393,10 +393,11 @@ public class DialogAtyUtils {
         {
             handler=new Handler();
         }
+        final DialogUtils tipDialog=utils;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                utils.dismiss();
+                tipDialog.dismiss();
                 if(okListener!=null){
                     okListener.onOk();
                 }
