@@ -468,11 +468,11 @@ public interface ApiBodService {
     @POST("es/app/bidding/selectEnBidWinCity")
     Call<String> getYejiCity(@Body RequestBody route);
 
-    @Headers({APP_TEST,"Content-Type: application/json", "Accept: application/json"})
+    @Headers({APP_TEST, "Accept: application/json"})
     @POST("crm/app/yunFile/uploadImgs")
     @Multipart
     Call<String> getYunFileUploadImgs(@Part RequestBody route);
-    @Headers({APP_TEST,"Content-Type: application/json", "Accept: application/json"})
+    @Headers({APP_TEST, "Accept: application/json"})
     @POST("crm/app/yunFile/uploadImgs")
     @Multipart
     Call<String> getYunFileUploadImgsMuilte(@Part List<MultipartBody.Part> list, @QueryMap Map<String, String> map);
