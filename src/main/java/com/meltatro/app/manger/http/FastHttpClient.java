@@ -124,9 +124,12 @@ public class FastHttpClient {
         HashMap<String, String> stringParams = ParamsUtils.getInstance().getStringParamsId();
 
         try {
-            // Both puts share one try, so a non-numeric login id also skips "id" and the request
-            // goes out with neither key.
+            // Separate tries keep a non-numeric login id from also dropping "id".
             paramsId.put("loginId", Integer.parseInt(AppManager.getInstance().getUserInfo().id));
+        } catch (Exception e) {
+
+        }
+        try {
             paramsId.put("id", Integer.parseInt(id));
         } catch (Exception e) {
 
@@ -162,8 +165,12 @@ public class FastHttpClient {
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> stringParams = ParamsUtils.getInstance().getStringParamsId();
         try {
-            // Same shared try as above: a bad login id leaves subId out as well.
+            // Separate tries as above: a bad login id does not leave subId out.
             paramsId.put("loginId", Integer.parseInt(AppManager.getInstance().getUserInfo().id));
+        } catch (Exception e) {
+
+        }
+        try {
             paramsId.put("subId", Integer.parseInt(subId));
         } catch (Exception e) {
 
@@ -313,6 +320,10 @@ public class FastHttpClient {
                 id));
         try {
             paramsId.put("loginId", Integer.parseInt(AppManager.getInstance().getUserInfo().id));
+        } catch (Exception e) {
+
+        }
+        try {
             // Type 1 sends the id as recruitId, 2 as workerId, and any other value as macLeaseId.
             if (type == 1) {
                 paramsId.put("recruitId", Integer.parseInt(id));
