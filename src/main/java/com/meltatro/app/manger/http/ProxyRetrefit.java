@@ -24,7 +24,7 @@ public class ProxyRetrefit {
      * caller passes in.
      */
     private final Gson mGson = new Gson();
-    private static ProxyRetrefit mInstance;
+    private static volatile ProxyRetrefit mInstance;
 
     private ProxyRetrefit() {
     }
@@ -35,7 +35,9 @@ public class ProxyRetrefit {
     public static ProxyRetrefit getInstance() {
         if (null == mInstance) {
             synchronized (ProxyRetrefit.class) {
-                mInstance = new ProxyRetrefit();
+                if (null == mInstance) {
+                    mInstance = new ProxyRetrefit();
+                }
             }
         }
         return mInstance;
@@ -353,7 +355,7 @@ public class ProxyRetrefit {
                 if (context == null) {
                     return;
                 }
-                if (!mActivity.isDestroyed()) {
+                if (listener != null && !mActivity.isDestroyed()) {
                     // Only this method passes the localized net_error_notice text. The other
                     // methods pass an empty message.
                     listener.onNetError(tag, context.getResources().getString(R.string.net_error_notice) + "");//网络超时
