@@ -141,7 +141,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
