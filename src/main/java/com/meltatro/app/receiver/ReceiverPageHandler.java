@@ -50,12 +50,12 @@ public class ReceiverPageHandler {
                     if (TextUtils.equals(entry.getKey(), "class")) {
                         intent.setClass(mContext, Class.forName(entry.getValue().toString()));
                     } else {
-                        intent.putExtra(entry.getKey(), entry.getValue().toString());
+                        intent.putExtra(entry.getKey(), numberText(entry.getValue()));
                     }
                 }
                 mContext.startActivity(intent);
                 if (infoSet.containsKey("temId")) {
-                    String id = "" + infoSet.get("temId");
+                    String id = numberText(infoSet.get("temId"));
                     FastHttpClient.updatePushMessage(mContext, id.toString());
                 }
             } catch (Exception e) {
@@ -74,17 +74,28 @@ public class ReceiverPageHandler {
                 if (TextUtils.equals(entry.getKey(), "class")) {
                     intent.setClass(context, Class.forName(entry.getValue().toString()));
                 } else {
-                    intent.putExtra(entry.getKey(), entry.getValue().toString());
+                    intent.putExtra(entry.getKey(), numberText(entry.getValue()));
                 }
             }
             context.startActivity(intent);
             if (infoSet.containsKey("temId")) {
-                String id = "" + infoSet.get("temId");
+                String id = numberText(infoSet.get("temId"));
                 FastHttpClient.updatePushMessage(context, id.toString());
             }
         } catch (Exception e) {
             PrintUtilsJava.pringtLog("handdlerPage-->" + e.toString());
         }
+    }
+
+    /**
+     * Gson reads every JSON number in an untyped map as a Double. A whole number is written
+     * without the ".0", so 123 stays "123".
+     */
+    private static String numberText(Object raw) {
+        if (raw instanceof Double && (Double) raw == Math.rint((Double) raw)) {
+            return String.valueOf(((Double) raw).longValue());
+        }
+        return "" + raw;
     }
 
     public void handdlerPage(Bundle bundle, Context context) {
