@@ -263,7 +263,8 @@ public class ProductDetailsActivityNew extends BaseActivity {
                 mShareManagerNew.initShare(shareUrl, (control.product_scripte.getText().toString()), productId, 15, bitmap);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            showToast("分享失败");
         }
 
 
