@@ -106,7 +106,7 @@ public class ProductDownStatueEditActivity extends ProductStatueEditActivity {
             orderInfo = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).productDownList(map, params);
         }
         // A separate listener keeps this result out of the list callback. Network and server
-        // errors show nothing and leave the selection as it is.
+        // errors show the message and leave the selection as it is.
         ProxyRetrefit.getInstance().postParams(this, orderInfo, BaseResponse.class, 101, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataObject, String parse_kay) {
@@ -120,12 +120,12 @@ public class ProductDownStatueEditActivity extends ProductStatueEditActivity {
 
             @Override
             public void onNetError(int request_code, String msg) {
-
+                showToast(msg);
             }
 
             @Override
             public void onServerError(int request_code, String msg) {
-
+                showToast(msg);
             }
         });
     }
@@ -185,12 +185,12 @@ public class ProductDownStatueEditActivity extends ProductStatueEditActivity {
 
             @Override
             public void onNetError(int request_code, String msg) {
-
+                showToast(msg);
             }
 
             @Override
             public void onServerError(int request_code, String msg) {
-
+                showToast(msg);
             }
         });
     }
