@@ -103,7 +103,7 @@ public class ProductFailStatueEditActivity extends ProductStatueEditActivity {
         }else {
             orderInfo = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).productDownList(map, params);
         }
-        // Request code 101 with its own listener. Failures show no message and keep the selection.
+        // Request code 101 with its own listener. Failures show the returned message and keep the selection.
         ProxyRetrefit.getInstance().postParams(this, orderInfo, BaseResponse.class, 101, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataObject, String parse_kay) {
@@ -118,12 +118,12 @@ public class ProductFailStatueEditActivity extends ProductStatueEditActivity {
 
             @Override
             public void onNetError(int request_code, String msg) {
-
+                showToast(msg);
             }
 
             @Override
             public void onServerError(int request_code, String msg) {
-
+                showToast(msg);
             }
         });
     }
@@ -139,8 +139,18 @@ public class ProductFailStatueEditActivity extends ProductStatueEditActivity {
                     showToast("一次只能修改一个商品~");
                     return;
                 }
-                // The product_id extra is taken from the first item of the adapter's data.
-                ProjectProductBean projectProductBean = ( ProjectProductBean) adapter.getData().get(0);
+                // The product_id extra is taken from the adapter item matching the selected id.
+                ProjectProductBean projectProductBean = null;
+                for (Object item : adapter.getData()) {
+                    if (String.valueOf(((ProjectProductBean) item).id).equals(adapter.idList.get(0))) {
+                        projectProductBean = (ProjectProductBean) item;
+                        break;
+                    }
+                }
+                if (projectProductBean == null) {
+                    showToast("没有获取到商品~");
+                    return;
+                }
                 Intent intent = new Intent(this, UserPublishProductEditActivity.class);
                 intent.putExtra("product_id",projectProductBean.id);
                 // service_edit is added only in service mode. Otherwise the extra is absent.
