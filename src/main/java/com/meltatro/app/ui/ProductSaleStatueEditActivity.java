@@ -99,7 +99,7 @@ public class ProductSaleStatueEditActivity extends ProductStatueEditActivity {
             sbDownListentity = client.productDownList(headers, params);
         }
         // Uses its own callback with tag 101, so the base onSuccess switch, which handles only 100
-        // and 200, never sees this reply. Network and server errors are ignored here, and the
+        // and 200, never sees this reply. Network and server errors show a toast here, and the
         // selection is kept.
         ProxyRetrefit.getInstance().postParams(this, sbDownListentity, BaseResponse.class, 101, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
@@ -119,12 +119,12 @@ public class ProductSaleStatueEditActivity extends ProductStatueEditActivity {
 
             @Override
             public void onNetError(int tag, String flag) {
-
+                showToast("下架失败，请稍后重试~");
             }
 
             @Override
             public void onServerError(int errorCode, String flag) {
-
+                showToast("下架失败，请稍后重试~");
             }
         });
     }
