@@ -177,12 +177,18 @@ public class ProductStatueEditActivity extends BaseActivity implements StringCal
     @Override
     public void onNetError(int tag, String flag) {
         hideRefresh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
     @Override
     public void onServerError(int errorCode, String flag) {
         hideRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void hideRefresh() {
@@ -321,7 +327,13 @@ public class ProductStatueEditActivity extends BaseActivity implements StringCal
                     }
                     // Select-all is reported when every loaded row is selected, e.g. 3 of 3 gives
                     // true and 2 of 3 gives false.
-                    if (idList.size() == mData.size()) {
+                    int checkedCount = 0;
+                    for (ProjectProductBean bean : mData) {
+                        if (idList.contains(bean.id)) {
+                            checkedCount++;
+                        }
+                    }
+                    if (checkedCount == mData.size()) {
                         if (checkListener != null) {
                             checkListener.onCheckAll(true);
                         }
