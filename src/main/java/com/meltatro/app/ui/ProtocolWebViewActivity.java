@@ -70,7 +70,7 @@ public class ProtocolWebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(mUrl)) {
             showToast("访问链接不可用");
         } else {
-            mWebView.loadUrl(mUrl+"?user_id="+AppManager.getInstance().getUserInfo().id);
+            mWebView.loadUrl(mUrl+(mUrl.contains("?") ? "&" : "?")+"user_id="+AppManager.getInstance().getUserInfo().id);
         }
 
     }
