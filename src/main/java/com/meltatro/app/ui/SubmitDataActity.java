@@ -418,7 +418,7 @@ public class SubmitDataActity extends Activity {
 
         if (popupWindNew.isShowing()) {
             popupWindNew.dismiss();
-            isNeedIntercpter = true;
+            isNeedIntercpter = false;
             KeyboardUtils.hideSoftInput(company);
             return;
         }
@@ -440,7 +440,7 @@ public class SubmitDataActity extends Activity {
             @Override
             public void onKeyWordsSelected(String title, String value) {
                 popupWindNew.dismiss();
-                isNeedIntercpter = true;
+                isNeedIntercpter = false;
                 PrintUtilsJava.pringtLog("onKeyWordsSelected------------>" + title);
                 companySize.setText(title);
                 // Selecting a size is the only place the value checked on submit gets set.
