@@ -61,7 +61,7 @@ public class SubmitDataSuccessfulActivity extends BaseActivity {
             // 1700000000000. A null or non-numeric value throws, and the end time keeps its layout
             // text.
             String date =  formatter.format(new Date(Long.parseLong(vipEnd + "000")));
-            PrintUtilsJava.pringtLog("SimpleDateFormat--->"+date+"  "+DateFormatUtils.long2Str_s(Long.parseLong(vipEnd + "0")));
+            PrintUtilsJava.pringtLog("SimpleDateFormat--->"+date+"  "+DateFormatUtils.long2Str_s(Long.parseLong(vipEnd + "000")));
             endTime.setText(date);
         }catch (Exception e){}
 

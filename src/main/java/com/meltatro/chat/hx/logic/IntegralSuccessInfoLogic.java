@@ -104,7 +104,7 @@ public class IntegralSuccessInfoLogic extends ILogic<IntegralSuccessInfoAty, Int
                             // caught and skipped.
                             Date dateLast = new Date(Long.parseLong(baseDataResponse.data.vipEnd + "000"));
                             String format1 = formatter.format(dateLast);
-                            PrintUtilsJava.pringtLog("SimpleDateFormat--->" + format1 + "  " + DateFormatUtils.long2Str_s(Long.parseLong(baseDataResponse.data.vipEnd + "0")));
+                            PrintUtilsJava.pringtLog("SimpleDateFormat--->" + format1 + "  " + DateFormatUtils.long2Str_s(Long.parseLong(baseDataResponse.data.vipEnd + "000")));
                         } catch (Exception e) {
                         }
                     }

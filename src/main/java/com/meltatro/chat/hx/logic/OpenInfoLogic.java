@@ -50,7 +50,7 @@ public class OpenInfoLogic extends ILogic<OpenInfoAty, OpenInfoControl> {
                       // the device time zone. A non-numeric value throws NumberFormatException,
                       // which is caught below.
                       String out = new SimpleDateFormat( "yyyy-MM-dd HH:mm" ).format(new Date( Long.parseLong(object.data.vipEnd+"000")) );//秒
-                        PrintUtilsJava.pringtLog(   "SimpleDateFormat--->"+out+"  "+DateFormatUtils.long2Str_s(Long.parseLong(object.data.vipEnd + "0")));
+                        PrintUtilsJava.pringtLog(   "SimpleDateFormat--->"+out+"  "+DateFormatUtils.long2Str_s(Long.parseLong(object.data.vipEnd + "000")));
                     // Shows layout.year followed by the end time in parentheses.
                     control.end_time.setText(layout.year+"("+out+"到期)");
                     }catch (Exception e){
