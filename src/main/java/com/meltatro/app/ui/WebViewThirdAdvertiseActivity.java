@@ -3,6 +3,7 @@ package com.meltatro.app.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -88,7 +89,7 @@ public class WebViewThirdAdvertiseActivity extends BaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//允许加载http图片
         }
         settings.setBlockNetworkImage(false);//不阻止加载网络图片
@@ -112,7 +113,7 @@ public class WebViewThirdAdvertiseActivity extends BaseActivity {
                 }
                 String company = "";
                 if (!TextUtils.isEmpty(info.companyName)) {
-                    company = info.companyName;//企业名称
+                    company = Uri.encode(info.companyName);//企业名称
                 }
                 String newUrl = mUrl + "?userId=" + childUserId + "&loginId=" + AppManager.getInstance().getUserInfo().id + "&tzh=" + ParamsUtils.getInstance().getStartFour() + info.token + "&versions=" + info.app_version + "&phone=" + info.account + "&platform=android&origin=" + 1 + (!TextUtils.isEmpty(company) ? "&company=" + company : "");
                 mWebView.loadUrl(newUrl);

@@ -72,7 +72,7 @@ public class MsgWebViewActivity extends BaseCCAty {
         mWebView.addJavascriptInterface(this, "htmlInterface");
         mWebView.setWebChromeClient(new MyProClient());
         // 版本兼容处理
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

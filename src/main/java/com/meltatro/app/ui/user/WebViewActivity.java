@@ -216,7 +216,7 @@ public class WebViewActivity extends BaseActivity {
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//顯示圖片
         }
         webSettings.setBlockNetworkImage(false);
