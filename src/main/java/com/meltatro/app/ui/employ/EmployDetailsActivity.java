@@ -387,6 +387,7 @@ public class EmployDetailsActivity extends BaseDetailsActivity implements Employ
                 companyIntroduct.setVisibility(View.GONE);
             } else {
                 companyIntroduct.setVisibility(View.VISIBLE);
+                companyIntroduct.setText(data.companyDescript);
             }
 
         } else {
@@ -577,7 +578,9 @@ public class EmployDetailsActivity extends BaseDetailsActivity implements Employ
             real_collection.setImageResource(R.mipmap.start_col_new);
         } else {
             real_coll_text.setText("收藏");
-            collText.setTextColor(Color.parseColor("#6A6A6A"));
+            if (!TextUtils.equals(collText.getText(), "已投递")) {
+                collText.setTextColor(Color.parseColor("#6A6A6A"));
+            }
             real_coll_text.setTextColor(Color.parseColor("#6A6A6A"));
             real_collection.setImageResource(R.mipmap.start_col_new_nor);
         }
