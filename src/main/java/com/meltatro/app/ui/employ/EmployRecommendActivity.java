@@ -146,6 +146,7 @@ public class EmployRecommendActivity extends BaseActivity implements EmployRecom
                 // isFirstLoad false sends 100.
                 if (isFirstLoad) {
                     mPresenter.getRecommendList(page, 101, jobs, workStatus, workStyle);
+                    isFirstLoad = false;
                 } else {
                     mPresenter.getRecommendList(page, 100, jobs, workStatus, workStyle);
                 }
