@@ -142,8 +142,8 @@ public class EmployRoleChooeseActivity extends BaseActivity implements StringCal
                 finish();
             }
         });
-        // Every non-blank edit fires a quiet search with task "1"; clearing the box only hides the
-        // suggestion popup.
+        // Every non-blank edit fires a quiet search with task "1"; clearing the box hides the
+        // suggestion popup and forgets the latest keyword.
         editext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -155,6 +155,7 @@ public class EmployRoleChooeseActivity extends BaseActivity implements StringCal
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     getMachineSearchText(s.toString().trim(), "1");
                 } else {
+                    mKeyword = null;
                     if (keyWordPopupWindow != null) {
                         keyWordPopupWindow.dismiss();
                     }
