@@ -184,6 +184,7 @@ public class EmployZhaoHuoFragment extends PhoneFragment implements StringCallBa
             // Filter changes restart from page 1 and use tag 100, so the result replaces the
             // current list.
             page = 1;
+            zhaorenRecyclerRefresh.setNoMoreData(false);
             getEmployDataFromServer(100, "-1");
             if (!TextUtils.isEmpty(worktype)) {
                 jobs.setText(worktype);
@@ -193,6 +194,7 @@ public class EmployZhaoHuoFragment extends PhoneFragment implements StringCallBa
         } else if (TextUtils.equals(messageBean.messageType, "Employ_Fg_city")) {
             area = messageBean.message;
             page = 1;
+            zhaorenRecyclerRefresh.setNoMoreData(false);
             getEmployDataFromServer(100, "-1");
         }
 
@@ -326,6 +328,8 @@ public class EmployZhaoHuoFragment extends PhoneFragment implements StringCallBa
         // the rows already shown.
         if (tag == 100) {
             setRecyclerViewData(new ArrayList<>(), false);
+        } else if (tag == 200) {
+            page--;
         }
 
 
@@ -337,6 +341,8 @@ public class EmployZhaoHuoFragment extends PhoneFragment implements StringCallBa
 
         if (tag == 100) {
             setRecyclerViewData(new ArrayList<>(), false);
+        } else if (tag == 200) {
+            page--;
         }
 
 
