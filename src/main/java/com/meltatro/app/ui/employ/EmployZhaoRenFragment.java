@@ -223,8 +223,10 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
 
     @Override
     public void showNomreData(int page) {
-        // This flag is cleared again only in onRefresh.
-        zhaorenRecyclerRefresh.setNoMoreData(true);
+        // This flag is cleared again in onRefresh and by the filter events.
+        if (zhaorenRecyclerRefresh != null) {
+            zhaorenRecyclerRefresh.setNoMoreData(true);
+        }
     }
 
     @Override
@@ -247,6 +249,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
         if (TextUtils.equals(bean.messageType, "youzhituype_role_style_list_zhaogong")) {
             workType = bean.messgeName;
             page = 1;
+            zhaorenRecyclerRefresh.setNoMoreData(false);
             mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, "", "", "");
             // An empty role name still reloads the list but leaves the label text unchanged.
             if (!TextUtils.isEmpty(workType))
@@ -254,6 +257,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
         } else if (TextUtils.equals(bean.messageType, "Employ_Fg_city")) {
             area = bean.message;
             page = 1;
+            zhaorenRecyclerRefresh.setNoMoreData(false);
             mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, "", "", "");
         }
     }
