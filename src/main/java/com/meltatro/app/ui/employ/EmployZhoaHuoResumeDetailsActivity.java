@@ -286,12 +286,12 @@ public class EmployZhoaHuoResumeDetailsActivity extends PhoneActivity implements
 
             @Override
             public void onNetError(int code, String msg) {
-
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String msg) {
-
+                showServeNotice();
             }
         });
     }
@@ -602,7 +602,7 @@ public class EmployZhoaHuoResumeDetailsActivity extends PhoneActivity implements
 
             @Override
             public void onServerError(int code, String msg) {
-
+                showServeNotice();
             }
         });
     }
