@@ -179,7 +179,8 @@ public class PublishEmployActivity extends BaseActivity {
         }
 
         // Drafts are shared between new and edited posts. A draft whose mId differs from the post
-        // being edited is ignored and the server copy is loaded instead. A matching draft is
+        // being edited is ignored and the server copy is loaded instead. A new post ignores a draft
+        // that carries an mId. A matching draft is
         // restored right away, and the dialog only offers to throw it away.
         if(!TextUtils.isEmpty(detailsBean.mId)){
             if(!TextUtils.equals(detailsBean1.mId, detailsBean.mId)) {
@@ -187,6 +188,8 @@ public class PublishEmployActivity extends BaseActivity {
                 return;
             }
             showDialog();
+        } else if (!TextUtils.isEmpty(detailsBean1.mId)) {
+            return;
         }
 
         //恢复用户的草稿
@@ -313,7 +316,7 @@ public class PublishEmployActivity extends BaseActivity {
         stringHashMap.put("start", TigerUtils.getStart(AppManager.getInstance().getUserInfo().id, detailsBean.mId));
         try {
             // A non-numeric mId is swallowed and the request goes out without an id. Network and
-            // server errors are ignored, so the form keeps whatever it showed.
+            // server errors are reported, and the form keeps whatever it showed.
             params.put("id", Integer.parseInt(detailsBean.mId));
         } catch (Exception e) {
         }
@@ -333,11 +336,12 @@ public class PublishEmployActivity extends BaseActivity {
 
                     @Override
                     public void onNetError(int code, String msg) {
+                        showNetNotice();
                     }
 
                     @Override
                     public void onServerError(int code, String msg) {
-
+                        showToast("加载招工信息出错了~");
                     }
                 });
     }
@@ -517,12 +521,13 @@ public class PublishEmployActivity extends BaseActivity {
     public void showUpdateDialog() {
         TigerDialogUtils.showExitEditorDialog(this, new DialogOnClickListener() {
 
-            // Cancel deletes the stored draft but does not finish, so the screen stays open. Only
-            // confirm saves the draft and closes.
+            // Cancel deletes the stored draft and closes. Only
+            // confirm saves the draft before closing.
             @Override
             public void onCancel() {
                 //点击了否，移除所有的草稿
                 SPDataUtils.removeEditorsSaveObject(baseActivity);
+                finish();
             }
 
             @Override
@@ -537,7 +542,7 @@ public class PublishEmployActivity extends BaseActivity {
     private void setDetails(EmployDetailsResponse.DataBean entity) {
         zhaogongTitle.setText("" + entity.title);
         zhaogongDesc.setText("" + entity.describe);
-        addressDetails.setText("" + entity.addrDetail);
+        addressDetails.setText(entity.addrDetail == null ? "" : "" + entity.addrDetail);
         // mPayType is set before setPayStyle, so switching to yuejie or rijie never sees 3 and
         // does not clear. The salary is still written after setPayStyle, because the jiesuanmianyi
         // branch always empties xinzi. Any settleWay outside 0..3 is stored in mPayType without
