@@ -213,7 +213,7 @@ public class PublishEmployFG extends BaseFragment<RecruitPageAty> {
 
         detailsBean.contactName = AppManager.getInstance().getUserInfo().nickname;
         detailsBean.contactPhone = AppManager.getInstance().getUserInfo().account;
-        if (!TextUtils.isEmpty(detailsBean.contactName) && !TextUtils.isEmpty(detailsBean.contactName)) {
+        if (!TextUtils.isEmpty(detailsBean.contactName) && !TextUtils.isEmpty(detailsBean.contactPhone)) {
             chooeseContactText.setText(detailsBean.contactName + " " + detailsBean.contactPhone);
         }
 
@@ -229,6 +229,8 @@ public class PublishEmployFG extends BaseFragment<RecruitPageAty> {
                     // click handler below.
                     return;
                 }
+                titeCenterText.setText("修改招工信息");
+                publish_product.setText("保存修改");
             }
             detailsBean = employDetailsBean;
             zhaogongTitle.setText(employDetailsBean.zhaogongTitle);
@@ -570,7 +572,7 @@ public class PublishEmployFG extends BaseFragment<RecruitPageAty> {
     private void setDetails(EmployDetailsResponse.DataBean data) {
         zhaogongTitle.setText("" + data.title);
         zhaogongDesc.setText("" + data.describe);
-        addressDetails.setText("" + data.addrDetail);
+        addressDetails.setText(data.addrDetail == null ? "" : "" + data.addrDetail);
         mPayType = data.settleWay;
         salary_contaienr.setVisibility(View.VISIBLE);
 
@@ -807,7 +809,7 @@ public class PublishEmployFG extends BaseFragment<RecruitPageAty> {
     }
 
     private void jifentankuang() {
-        int employ_edit = 0;
+        employ_edit = 0;
         Bundle bundle = getArguments();
         if (bundle != null) {
             employ_edit = bundle.getInt("employ_edit");
