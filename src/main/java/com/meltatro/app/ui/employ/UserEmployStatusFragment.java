@@ -252,6 +252,8 @@ public class UserEmployStatusFragment extends BaseFragment implements StringCall
         // A failed load-more keeps the rows already shown. Only a failed refresh clears them.
         if(tag==100){
             setRecyclerViewList(new ArrayList<>(), false);
+        }else if(tag==200){
+            page--;
         }
     }
     @Override
@@ -259,6 +261,8 @@ public class UserEmployStatusFragment extends BaseFragment implements StringCall
         hideRefreshLoading(refresh);
         if(tag==100){
             setRecyclerViewList(new ArrayList<>(), false);
+        }else if(tag==200){
+            page--;
         }
     }
 
