@@ -222,6 +222,7 @@ public class AddMemberActivity extends BaseActivity {
                             showToast("添加成功,您可以继续添加");
                             contactName.setText("");
                             contactNumber.setText("");
+                            mEditID = null;
 
                         } else {
                             showToast("添加成功");
