@@ -323,8 +323,8 @@ public class AddSkillCertifactionActivity extends BaseChoesePictureActivity {
             public void onSuccess(BaseResponse baseResponse, String showMessage) {
                 BaseDataStringResponse baseResponse1 = (BaseDataStringResponse) baseResponse;
                 if (baseResponse1 != null) {
-                    // Only the result code "1" is handled; any other value gives the user no
-                    // feedback.
+                    // Only the result code "1" counts as success; any other value shows the
+                    // server notice.
                     if (TextUtils.equals(baseResponse1.data, "1")) {
                         MessageBean eventMessage = new MessageBean();
                         // This event type is different from the member screen's, so only listeners
@@ -333,6 +333,7 @@ public class AddSkillCertifactionActivity extends BaseChoesePictureActivity {
                         EventBus.getDefault().post(eventMessage);
                         // With tag 1 the name and pictures stay on screen for the next entry.
                         if (tag == 1) {
+                            mEditID = null;
                             showToast("添加成功,您可以继续添加");
                         } else {
                             showToast("添加成功");
@@ -341,6 +342,7 @@ public class AddSkillCertifactionActivity extends BaseChoesePictureActivity {
                         return;
                     }
                 }
+                showServeNotice();
             }
 
             @Override
