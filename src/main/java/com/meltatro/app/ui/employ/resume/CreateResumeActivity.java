@@ -210,9 +210,11 @@ public class CreateResumeActivity extends BaseActivity {
                 }
 
 
-                if (!TextUtils.isEmpty(mUserResumenInfo.constructionType)) {
-                    mShigongDuiCategory = mUserResumenInfo.constructionType;
+                if (type == 1 && !TextUtils.isEmpty(mUserResumenInfo.constructionType)) {
+                    mShigongDuiCategory = mUserResumenInfo.requiredJobs;
                     gongzhongtext.setText("" + mUserResumenInfo.requiredJobs);
+                    mCategroyName = mUserResumenInfo.constructionType;
+                    banzuStyleShow.setText("" + mCategroyName);
                 }
 
             } catch (Exception e) {
@@ -347,9 +349,8 @@ public class CreateResumeActivity extends BaseActivity {
             finalRequjob = requjob;
         }
 
-        // All numeric fields share one try, and a parse failure is swallowed. type and workStatus
-        // are put first, so they are always sent. If workingYears is not a whole number, such as
-        // "3.5", numOfTroops is skipped as well.
+        // All numeric fields share one try, and a parse failure shows a toast and stops the save.
+        // If workingYears is not a whole number, such as "3.5", nothing is sent.
         try {
             mIntParamas.put("type", type);
             mIntParamas.put("workStatus", ganhuoType);
@@ -360,7 +361,8 @@ public class CreateResumeActivity extends BaseActivity {
                 mIntParamas.put("numOfTroops", Integer.parseInt(number));
             }
         } catch (Exception e) {
-
+            showToast(type != 0 ? "请输入正确的工作年限和队伍人数~" : "请输入正确的工作年限~");
+            return;
         }
 
         if (!TextUtils.isEmpty(mId)) {
