@@ -83,6 +83,7 @@ public class EnterPriseContactMeFragment extends BaseRefreshFragment implements 
             EmployWokerScanListBean baseResponse = (EmployWokerScanListBean) result;
             if (baseResponse != null && baseResponse != null && baseResponse.data != null && baseResponse.data.list != null) {
                 setRecyclerView(baseResponse.data.list, false);
+                isFirstLoad = false;
             } else {
                 // An empty first response still installs an empty adapter so the empty view can
                 // show.
@@ -199,9 +200,9 @@ public class EnterPriseContactMeFragment extends BaseRefreshFragment implements 
 
             if (TigerUtils.isEmpty(item.realName)) {
                 if (!TextUtils.isEmpty(item.contacts)) {
-                    helper.setText(R.id.contact, "");
+                    helper.setText(R.id.contact, item.contacts);
                 } else {
-                    helper.setText(R.id.contact, "" + item.realName);
+                    helper.setText(R.id.contact, "");
                 }
             } else {
                 helper.setText(R.id.contact, item.realName);
