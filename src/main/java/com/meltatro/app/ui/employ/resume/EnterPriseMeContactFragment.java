@@ -83,6 +83,7 @@ public class EnterPriseMeContactFragment extends BaseRefreshFragment implements 
             EmployWorkBean employWorkBean= (EmployWorkBean) t;
             if(employWorkBean!=null&&employWorkBean!=null&&employWorkBean.data!=null&&employWorkBean.data.list!=null){
                 setRecyclerView(employWorkBean.data.list,false);
+                isFirstLoad=false;
             }else{
                 if(isFirstLoad){
                     setRecyclerView(new ArrayList<>(),false);
@@ -181,9 +182,9 @@ public class EnterPriseMeContactFragment extends BaseRefreshFragment implements 
             layoutParams.setMargins(0, SizeUtils.dp2px(5,mContext),0,SizeUtils.dp2px(5,mContext));
             if(TigerUtils.isEmpty(item.realName)){
                if(!TextUtils.isEmpty(item.contacts)){
-                   helper.setText(R.id.contact, "");
+                   helper.setText(R.id.contact, item.contacts);
                }else{
-                   helper.setText(R.id.contact, "" + item.realName);
+                   helper.setText(R.id.contact, "");
                }
             }else{
                 helper.setText(R.id.contact, item.realName);
