@@ -79,6 +79,7 @@ public class EnterPriseScanMyResumeFragment extends BaseRefreshFragment implemen
             EmployWokerScanListBean employWorkBean= (EmployWokerScanListBean) t;
             if(employWorkBean!=null&&employWorkBean!=null&&employWorkBean.data!=null&&employWorkBean.data.list!=null){
                 setRecyclerView(employWorkBean.data.list,false);
+                isFirstLoad=false;
             }else{
                 if(isFirstLoad){
                     setRecyclerView(new ArrayList<>(),false);
@@ -157,9 +158,9 @@ public class EnterPriseScanMyResumeFragment extends BaseRefreshFragment implemen
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((LinearLayout) helper.getView(R.id.root_view)).getLayoutParams();
             if(TigerUtils.isEmpty(item.realName)){
                 if(!TextUtils.isEmpty(item.contacts)){
-                    helper.setText(R.id.contact, "");
+                    helper.setText(R.id.contact, item.contacts);
                 }else{
-                    helper.setText(R.id.contact, "" + item.realName);
+                    helper.setText(R.id.contact, "");
                 }
             }else{
                 helper.setText(R.id.contact, item.realName);
