@@ -254,8 +254,9 @@ public class MyResumeAddInfoActivity extends BaseActivity implements UserResumeC
         } else {
             status_look.setText("干活中");
         }
-        // Members are fetched only after mUserInfoBean is assigned above. The member empty view
-        // reads mUserInfoBean.type when it is first built.
+        // Members are fetched only after mUserInfoBean is assigned above. The member adapter is
+        // rebuilt so its empty view reads the current mUserInfoBean.type.
+        teamAdapter = null;
         mPresenter.getUserMenber(id);
     }
 
@@ -279,9 +280,9 @@ public class MyResumeAddInfoActivity extends BaseActivity implements UserResumeC
         } else {
             addmember.setVisibility(View.VISIBLE);
         }
-        // The adapter, listeners and empty view are built once, on the first response. Later
-        // responses only swap the data, so the empty view keeps the team/individual styling chosen
-        // at that first build.
+        // The adapter, listeners and empty view are built on the first response after each resume
+        // info load. Later responses only swap the data, so the empty view keeps the
+        // team/individual styling chosen at that build.
         if (teamAdapter == null) {
             final LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(RecyclerView.VERTICAL);
@@ -623,7 +624,7 @@ public class MyResumeAddInfoActivity extends BaseActivity implements UserResumeC
                 FastHttpClient.fastGetDecreasePoint(this, 30, new StringCallBackListener<BaseResponse>() {
                     @Override
                     public void onServerError(int code, String message) {
-
+                        showServeNotice();
                     }
 
                     @Override
@@ -655,7 +656,7 @@ public class MyResumeAddInfoActivity extends BaseActivity implements UserResumeC
 
                     @Override
                     public void onNetError(int code, String errorMessage) {
-
+                        showNetNotice();
                     }
                 });
             }
