@@ -117,13 +117,14 @@ public class ProjectExperienceActivity extends BaseChoesePictureActivity {
                         desc.setText(""+bean.describe);
                     }
                     if(!TigerUtils.isEmpty(bean.image)){
-                        // Stored images are comma-separated. coverMap keeps each raw value and
-                        // only the displayed URL gets the host prefix. For "/a.jpg" the map holds
-                        // "/a.jpg" and the grid shows prefix + "/a.jpg".
+                        // Stored images are comma-separated. coverMap keeps the same URL the grid
+                        // shows, with the host prefix added to relative paths. For "/a.jpg" both
+                        // the map and the grid hold prefix + "/a.jpg".
                         if(bean.image.contains(",")){
                             String[] split = bean.image.split(",");
                             for(int i = 0; i < split.length; i++){
-                                coverMap.put(split[i],split[i]);
+                                String shown = split[i].startsWith("http") ? split[i] : "https://www.app-host.example"+split[i];
+                                coverMap.put(shown,shown);
 
                                 if(split[i].startsWith("http")){
                                     setRecyclerPicture(split[i]);
@@ -132,7 +133,8 @@ public class ProjectExperienceActivity extends BaseChoesePictureActivity {
                                 }
                             }
                         }else{
-                            coverMap.put(bean.image,bean.image);
+                            String shown = bean.image.startsWith("http") ? bean.image : "https://www.app-host.example"+bean.image;
+                            coverMap.put(shown,shown);
                             if(bean.image.startsWith("http")){
                                 setRecyclerPicture(bean.image);
                             }else {
@@ -537,6 +539,7 @@ public class ProjectExperienceActivity extends BaseChoesePictureActivity {
 
                     // tag 1 keeps the form open. The fields are not cleared here.
                     if(tag == 1){
+                        mEditID = null;
                         showToast("添加成功,您可以继续添加");
                     }else {
                         showToast("添加成功");
