@@ -57,17 +57,19 @@ public class ReceiveresumeActivity extends BaseJustRefeshActivity implements Str
     @Override
     public void onSuccess(BaseResponse t, String wordKey) {
         hideRefresh();
-        // Tag 100 results replace the list. An empty or missing list makes no adapter call, so
-        // rows already shown stay. No-more-data is cleared either way so paging can resume.
+        // Tag 100 results replace the list. An empty or missing list replaces it with an empty
+        // one, so the empty view shows. No-more-data is cleared either way so paging can resume.
         if (t.getTag() == 100) {
             ResumenSendListBean resumenListBean = (ResumenSendListBean) t;
+            ArrayList<EmployZhaogongBean.DataBean.ListBean> list = new ArrayList<>();
             if (resumenListBean != null && resumenListBean.data != null) {
                 if (resumenListBean.data != null && resumenListBean.data.list != null) {
                     if (resumenListBean.data.list != null && resumenListBean.data.list.size() > 0) {
-                        setRecyclerViewData(resumenListBean.data.list, false);
+                        list = resumenListBean.data.list;
                     }
                 }
             }
+            setRecyclerViewData(list, false);
             refresh.setNoMoreData(false);
         } else if (t.getTag() == 200) {
             ResumenSendListBean resumenListBean = (ResumenSendListBean) t;
