@@ -86,6 +86,7 @@ public class CollectionResumeFragment extends BaseRefreshFragment implements Str
             if (laowuCollBean != null && laowuCollBean.data != null && laowuCollBean.data.size() > 0) {
                 arrayList = laowuCollBean.data;
                 setRecyclerView(arrayList, false);
+                isFirstLoad = false;
 
             } else {
                 setRecyclerView(new ArrayList(), false);

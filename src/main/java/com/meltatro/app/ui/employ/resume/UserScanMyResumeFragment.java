@@ -78,6 +78,7 @@ public class UserScanMyResumeFragment extends BaseRefreshFragment implements Str
             EmployWokerScanListBean bean = (EmployWokerScanListBean) response;
             if (bean != null && bean != null && bean.data != null && bean.data.list != null) {
                 setRecyclerView(bean.data.list, false);
+                this.isFirstLoad = false;
             } else if (isFirstLoad) {
                 setRecyclerView(new ArrayList<EmployWorkBean.DataBean.ListBean>(), false);
             }
