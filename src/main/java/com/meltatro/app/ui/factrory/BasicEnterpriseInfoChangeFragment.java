@@ -117,7 +117,7 @@ public class BasicEnterpriseInfoChangeFragment extends RiskToCourtWSFragment {
             // Margins are 15dp left and right and 7.5dp top and bottom, reapplied on every bind.
             layoutParams.setMargins(SizeUtils.dp2px(15.0f, this.mContext), SizeUtils.dp2px(7.5f, this.mContext), SizeUtils.dp2px(15.0f, this.mContext), SizeUtils.dp2px(7.5f, this.mContext));
             // An empty source value yields empty text instead of being passed to getYearMotheData.
-            helper.setText(R.id.change_title, "" + (TigerUtils.isEmpty(item.changeType) ? "" : TigerUtils.getYearMotheData(item.changeType)));
+            helper.setText(R.id.change_title, "" + (TigerUtils.isEmpty(item.changeType) ? "" : item.changeType));
             // The before and after labels always show, whatever getFratoryText returns.
             helper.setText(R.id.changed_one, "变更前:" + TigerUtils.getFratoryText(item.lastName));
             helper.setText(R.id.changed_two, "变更后:" + TigerUtils.getFratoryText(item.nextName));
