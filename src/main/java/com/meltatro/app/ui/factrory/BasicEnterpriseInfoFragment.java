@@ -176,7 +176,7 @@ public class BasicEnterpriseInfoFragment extends BaseFragment implements StringC
         });
 
         //控制显示悬浮按钮
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -517,11 +517,11 @@ public class BasicEnterpriseInfoFragment extends BaseFragment implements StringC
             jingyingnianxian.setText((TigerUtils.isEmpty(enterpriseDto.dealScopeTime1) ? "" : TigerUtils.getYearMotheData(enterpriseDto.dealScopeTime1)) + "至今");
         } else {
             // With only an end date, the start falls back to the established time, and that value
-            // is written back into enterpriseDto. The two dates are joined with no separator.
+            // is written back into enterpriseDto. The two dates are joined with " 至 ".
             if (TigerUtils.isEmpty(enterpriseDto.dealScopeTime1)) {
                 enterpriseDto.dealScopeTime1 = enterpriseDto.establishedTime;
             }
-            jingyingnianxian.setText((TigerUtils.isEmpty(enterpriseDto.dealScopeTime1) ? "" : TigerUtils.getYearMotheData(enterpriseDto.dealScopeTime1)) + (TigerUtils.isEmpty(enterpriseDto.dealScopeTime2) ? "" : TigerUtils.getYearMotheData(enterpriseDto.dealScopeTime2)));
+            jingyingnianxian.setText((TigerUtils.isEmpty(enterpriseDto.dealScopeTime1) ? "" : TigerUtils.getYearMotheData(enterpriseDto.dealScopeTime1)) + " 至 " + (TigerUtils.isEmpty(enterpriseDto.dealScopeTime2) ? "" : TigerUtils.getYearMotheData(enterpriseDto.dealScopeTime2)));
         }
 
 
@@ -559,14 +559,15 @@ public class BasicEnterpriseInfoFragment extends BaseFragment implements StringC
 
 
         } else {
-            jingyingfawei_ll.setVisibility(View.VISIBLE);
-            jingyingfanwei_container.setVisibility(View.GONE);
-
-            // The text is still written although its container has just been hidden.
+            // Without a registry scope, the profile scope is shown when it is already present.
             if (TextUtils.isEmpty(mDealScorpTxxt)) {
-                jingyingfanwei.setText("" + TigerUtils.getStingText(mDealScorpTxxt));
-            } else {
+                jingyingfawei_ll.setVisibility(View.VISIBLE);
+                jingyingfanwei_container.setVisibility(View.GONE);
                 jingyingfanwei.setText("" + TigerUtils.getStingText(enterpriseDto.dealScope));
+            } else {
+                jingyingfawei_ll.setVisibility(View.GONE);
+                jingyingfanwei_container.setVisibility(View.VISIBLE);
+                jingyingfanwei.setText("" + TigerUtils.getStingText(mDealScorpTxxt));
             }
 
         }
