@@ -77,10 +77,10 @@ public class DoChandiyaFragment extends BaseRefreshFragment {
         } catch (Exception e) {
 
         }
-        // The page number is sent under num, pageSize and pageNum, and size is fixed at 10.
+        // The page number is sent under num and pageNum, and size and pageSize are fixed at 10.
         paramsId.put("num", pageNum);
         paramsId.put("size", 10);
-        paramsId.put("pageSize", pageNum);
+        paramsId.put("pageSize", 10);
         paramsId.put("pageNum", pageNum);
         Call<String> sb_report_data = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class)
                 .getEnterpriseDongCha(paramsId, stringParamsId);
@@ -138,7 +138,9 @@ public class DoChandiyaFragment extends BaseRefreshFragment {
                         }
                         break;
                     case 200:
-                        // A failed load-more shows the server notice and keeps the rows.
+                        // A failed load-more shows the server notice, keeps the rows and steps the
+                        // page back so the retry asks for the same page.
+                        page--;
                         showServeNotice();
                         break;
                 }
@@ -158,6 +160,7 @@ public class DoChandiyaFragment extends BaseRefreshFragment {
                         }
                         break;
                     case 200:
+                        page--;
                         showServeNotice();
                         break;
                 }
