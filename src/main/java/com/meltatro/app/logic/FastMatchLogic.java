@@ -208,6 +208,9 @@ public class FastMatchLogic extends ILogic<FastMatchActivity, FastMatchControl> 
 
             @Override
             public void onNetError(int i, String msg) {
+                if (i == 200) {
+                    layout.page--;
+                }
                 hideRefresh();
                 ToastUtilSingle.showShort(layout.getResources().getString(R.string.net_error_notice));
 
@@ -215,6 +218,9 @@ public class FastMatchLogic extends ILogic<FastMatchActivity, FastMatchControl> 
 
             @Override
             public void onServerError(int errorCode, String errorMsg) {
+                if (errorCode == 200) {
+                    layout.page--;
+                }
                 hideRefresh();
                 ToastUtilSingle.showShort(layout.getResources().getString(R.string.server_error_notice));
             }

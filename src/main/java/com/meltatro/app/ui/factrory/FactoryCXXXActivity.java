@@ -150,7 +150,11 @@ public class FactoryCXXXActivity extends BaseActivity implements StringCallBackL
 
     @Override
     public void onNetError(int tag, String code) {
-        // A network error only ends the spinners, so load-more stays open.
+        // A network error ends the spinners and leaves load-more open; a failed load-more
+        // steps page back so the retry asks for the same page.
+        if (tag == 200) {
+            page--;
+        }
         hideRefresh();
     }
 
