@@ -94,10 +94,10 @@ public class FactoryDeepAnalysisFragment extends BaseFragment {
         hezuoLogic = new ChartHezuoCompanyLogic(this, deepControl);
 
 
-        // View.setOnScrollChangeListener needs API 23. The strict > M check installs it only from
-        // API 24, so on older devices isShowTop stays false and onTopShow is never fired from
+        // View.setOnScrollChangeListener needs API 23. The >= M check installs it from API 23,
+        // so on older devices isShowTop stays false and onTopShow is never fired from
         // here.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             getScorrList();
         }
     }
