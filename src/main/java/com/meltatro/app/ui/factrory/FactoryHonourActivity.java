@@ -46,8 +46,8 @@ public class FactoryHonourActivity extends BaseActivity implements StringCallBac
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Stays true until the first non-empty page arrives. While true, an empty or failed response
-     * shows the empty view. After that, an empty refresh leaves the current list on screen.
+     * Stays true until the first non-empty page arrives. While true, a failed or malformed
+     * response shows the empty view. An empty first page always replaces the list.
      */
     private boolean firlst = true;
     private EnterPriseLottyView lotties_view;
@@ -157,9 +157,7 @@ public class FactoryHonourActivity extends BaseActivity implements StringCallBac
                             setRecyclerList(bean.data.honourList, false);
                             firlst = false;
                         } else {
-                            if (firlst) {
-                                setRecyclerList(new ArrayList<>(), false);
-                            }
+                            setRecyclerList(new ArrayList<>(), false);
                         }
 
                     } else {
@@ -244,12 +242,21 @@ public class FactoryHonourActivity extends BaseActivity implements StringCallBac
 
     @Override
     public void onNetError(int netCode, String apiId) {
+        if (page > 1) {
+            page--;
+        }
+        if (firlst) {
+            setRecyclerList(new ArrayList<>(), false);
+        }
         hideRefresh();
 
     }
 
     @Override
     public void onServerError(int errCode, String erro) {
+        if (page > 1) {
+            page--;
+        }
         // An errCode of 200 also marks paging as finished.
         if (errCode == 200) {
             mRefresh.setNoMoreData(true);
