@@ -100,9 +100,7 @@ public class FactoryHonourFragment extends BaseRefreshFragment implements String
                             setRecyclerList(bean.data.honourList, false);
                             firlst = false;
                         } else {
-                            if (firlst) {
-                                setRecyclerList(new ArrayList<>(), false);
-                            }
+                            setRecyclerList(new ArrayList<>(), false);
                         }
 
                     } else {
@@ -187,6 +185,9 @@ public class FactoryHonourFragment extends BaseRefreshFragment implements String
 
     @Override
     public void onNetError(int netCode, String apiId) {
+        if (netCode == 200 && page > 1) {
+            page--;
+        }
         hideRefresh();
     }
 
