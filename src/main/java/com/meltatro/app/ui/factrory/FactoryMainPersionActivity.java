@@ -431,6 +431,9 @@ public class FactoryMainPersionActivity extends BaseActivity implements StringCa
     @Override
     public void onNetError(int tag, String message) {
         hideRefresh();
+        if (tag == 200 && page > 1) {
+            page = page - 1;
+        }
         if (tag == 100) {
             hideLottieView();
         }
