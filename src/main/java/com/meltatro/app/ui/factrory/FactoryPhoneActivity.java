@@ -571,6 +571,9 @@ public class FactoryPhoneActivity extends BaseActivity implements StringCallBack
     @Override
     public void onNetError(int tag, String msg) {
         hideRefresh();
+        if (tag == 200 && page > 1) {
+            page--;
+        }
     }
 
     @Override
