@@ -158,6 +158,9 @@ public class FactoryProjectManagerActivity extends BaseActivity implements Strin
     @Override
     public void onNetError(int type, String message) {
         hideRefresh();
+        if (type == 200 && page > 1) {
+            page--;
+        }
     }
 
     @Override
