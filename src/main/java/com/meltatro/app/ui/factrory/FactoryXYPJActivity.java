@@ -161,11 +161,17 @@ public class FactoryXYPJActivity extends BaseActivity implements StringCallBackL
 
     @Override
     public void onNetError(int errorCode, String errorMsg) {
+        if (errorCode == 200 && page > 1) {
+            page--;
+        }
         hideRefresh();
     }
 
     @Override
     public void onServerError(int serverCode, String msg) {
+        if (serverCode == 200 && page > 1) {
+            page--;
+        }
         hideRefresh();
         switch (serverCode) {
             // A server error code of 200 is handled like an empty load-more page and switches off
