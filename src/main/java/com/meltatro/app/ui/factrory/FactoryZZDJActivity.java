@@ -447,6 +447,9 @@ public class FactoryZZDJActivity extends BaseActivity implements StringCallBackL
         if (tag == 100) {
             hideLottieView();
         }
+        if (tag == 200 && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -464,6 +467,9 @@ public class FactoryZZDJActivity extends BaseActivity implements StringCallBackL
                 // A server error on load-more stops paging. On first load or refresh the current
                 // list is kept.
                 mRefresh.setNoMoreData(true);
+                if (page > 1) {
+                    page--;
+                }
                 break;
         }
     }
