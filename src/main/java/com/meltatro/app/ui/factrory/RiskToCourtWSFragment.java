@@ -86,7 +86,8 @@ public class RiskToCourtWSFragment extends BaseFragment implements StringCallBac
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The counter advances before the request and is reset only by a refresh.
+                // The counter advances before the request; a refresh resets it and a failed load
+                // more rolls it back.
                 page++;
                 getCompanyWenshu(page,pageSize,200);
             }
@@ -240,6 +241,9 @@ public class RiskToCourtWSFragment extends BaseFragment implements StringCallBac
                 lottyView.stopLottieView();
                 lottyView.setVisibility(View.GONE);
                 break;
+            case 200:
+                page--;
+                break;
             default:
                 break;
         }
@@ -260,6 +264,9 @@ public class RiskToCourtWSFragment extends BaseFragment implements StringCallBac
             case 100:
                 lottyView.stopLottieView();
                 lottyView.setVisibility(View.GONE);
+                break;
+            case 200:
+                page--;
                 break;
             default:
                 break;
