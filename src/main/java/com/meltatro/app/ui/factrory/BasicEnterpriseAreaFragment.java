@@ -52,10 +52,11 @@ public class BasicEnterpriseAreaFragment extends RiskToCourtGGFragment {
     @Override
     public void onSuccess(BaseResponse response, String msg) {
         hideRefresh();
-        // Tag 100 replaces the rows, and an empty result still sets an empty list so stale rows
-        // give way to the empty view. Tag 200 appends, and an empty page ends paging. Other tags
-        // are ignored.
+        // Tags 100 and 101 replace the rows, and an empty result still sets an empty list so stale
+        // rows give way to the empty view. Tag 200 appends, and an empty page ends paging. Other
+        // tags are ignored.
         switch (response.getTag()) {
+            case 101:
             case 100:
                 CompanyMainAreaInfoBean mainInfoBean = (CompanyMainAreaInfoBean) response;
                 if (mainInfoBean.data != null && mainInfoBean.data.areaList != null && mainInfoBean.data.areaList.size() > 0) {

@@ -57,9 +57,10 @@ public class BasicEnterpriseBranchFragment extends RiskToCourtGGFragment {
     public void onSuccess(BaseResponse response, String msg) {
         hideRefresh();
         hideLottie(response.getTag());
-        // Tag 100 replaces the rows and shows the empty view when there are none. Tag 200 appends,
-        // and an empty page ends paging. Other tags are ignored.
+        // Tags 100 and 101 replace the rows and show the empty view when there are none. Tag 200
+        // appends, and an empty page ends paging. Other tags are ignored.
         switch (response.getTag()) {
+            case 101:
             case 100:
                 CompanyMainBranchInfoBean mainInfoBean = (CompanyMainBranchInfoBean) response;
                 if (mainInfoBean.data != null && mainInfoBean.data.branchList != null && mainInfoBean.data.branchList.size() > 0) {

@@ -56,9 +56,10 @@ public class BasicEnterpriseInfoChangeFragment extends RiskToCourtWSFragment {
     public void onSuccess(BaseResponse response, String msg) {
         hideRefresh();
         hideLottie(response.getTag());
-        // Tag 100 replaces the rows and shows the empty view when there are none. Tag 200 appends,
-        // and an empty page ends paging. Other tags are ignored.
+        // Tags 100 and 101 (refresh) replace the rows and show the empty view when there are none.
+        // Tag 200 appends, and an empty page ends paging. Other tags are ignored.
         switch (response.getTag()) {
+            case 101:
             case 100:
                 CompanyChangeInfoBean mainInfoBean = (CompanyChangeInfoBean) response;
                 if (mainInfoBean.data != null && mainInfoBean.data.changeList != null && mainInfoBean.data.changeList.size() > 0) {

@@ -69,6 +69,7 @@ public class BasicEnterpriseInvestFragment extends RiskToCourtWSFragment {
         switch (response.getTag()) {
             // An empty or missing list still goes to the setter, so old rows are cleared and the
             // empty view shows.
+            case 101:
             case 100:
                 CompanyMainInvestInfoBean companyPunishInfoBean = (CompanyMainInvestInfoBean) response;
                 if (companyPunishInfoBean.data != null && companyPunishInfoBean.data.investList != null && companyPunishInfoBean.data.investList.size() > 0) {

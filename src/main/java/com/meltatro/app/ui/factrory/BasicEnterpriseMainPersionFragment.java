@@ -58,8 +58,9 @@ public class BasicEnterpriseMainPersionFragment extends RiskToCourtGGFragment {
         hideRefresh();
         hideLottie(response.getTag());
         switch (response.getTag()) {
-            // Tag 100 replaces the rows; an empty result passes an empty list so the empty view
-            // shows, and paging is switched back on.
+            // Tags 100 and 101 replace the rows; an empty result passes an empty list so the empty
+            // view shows, and paging is switched back on.
+            case 101:
             case 100:
                 CompanyMainPersonInfoBean companyPunishInfoBean = (CompanyMainPersonInfoBean) response;
                 if (companyPunishInfoBean.data != null && companyPunishInfoBean.data.staffsList != null && companyPunishInfoBean.data.staffsList.size() > 0) {

@@ -64,6 +64,7 @@ public class BasicEnterprisePercentFragment extends RiskToCourtGGFragment {
         switch (response.getTag()) {
             // An empty first page still resets the adapter with an empty list, clearing old rows
             // and showing the empty view.
+            case 101:
             case 100:
                 CompanyMainGuQuanJiegouBean companyPunishInfoBean = (CompanyMainGuQuanJiegouBean) response;
                 if (companyPunishInfoBean.data != null && companyPunishInfoBean.data.equityList != null && companyPunishInfoBean.data.equityList.size() > 0) {

@@ -44,7 +44,8 @@ public class RiskToManagerCompanyAbnormalFragment extends BaseFragment implement
     protected RecyclerView mRecyclerView;
     protected SmartRefreshLayout mRefresh;
     /**
-     * Pages are 1-based. Load more increments before requesting, and refresh resets to 1.
+     * Pages are 1-based. Load more increments before requesting, and a successful refresh resets
+     * to 1.
      */
     private int page = 1;
     private int pageSize = 18;
@@ -75,8 +76,9 @@ public class RiskToManagerCompanyAbnormalFragment extends BaseFragment implement
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
-                getJingYingInfo(page, pageSize, 101);
+                // page is reset only when the refresh succeeds, so a failed refresh keeps paging
+                // after the rows still shown.
+                getJingYingInfo(1, pageSize, 101);
             }
         });
 
@@ -130,6 +132,7 @@ public class RiskToManagerCompanyAbnormalFragment extends BaseFragment implement
                 }
             }, 1000);
         switch (data.getTag()) {
+            case 101:
             case 100:
                 CompanyGQCZBean companyGQCZBean = (CompanyGQCZBean) data;
                 // A missing or empty list still reaches the adapter as an empty list, so the empty
@@ -140,6 +143,7 @@ public class RiskToManagerCompanyAbnormalFragment extends BaseFragment implement
                     setCompanyPunishRecyclerList(new ArrayList<CompanyGQCZBean.DataBean.FirstBean.ListBean>(), false);
                 }
                 mRefresh.setNoMoreData(false);
+                page = 1;
                 break;
             case 200:
                 CompanyGQCZBean companyGQCZBean2 = (CompanyGQCZBean) data;
@@ -185,6 +189,8 @@ public class RiskToManagerCompanyAbnormalFragment extends BaseFragment implement
     @Override
     public void onNetError(int tag, String exMsg) {
         hideRefresh();
+        if (tag == 200)
+            page--;
         if (tag == 100)
             mHandler.postDelayed(new Runnable() {
                 @Override
