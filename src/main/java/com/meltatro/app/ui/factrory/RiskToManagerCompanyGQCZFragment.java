@@ -73,16 +73,16 @@ public class RiskToManagerCompanyGQCZFragment extends BaseFragment implements St
         mRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, and the callbacks never change
-                // it.
+                // The page is advanced before the request is sent, and a network failure steps
+                // it back.
                 page ++;
                 getCompanyPunishData(page, pageSize, 200);
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1, so the next load-more asks for page 2.
-                page = 1;
-                getCompanyPunishData(page, pageSize, 101);
+                // Refresh asks for page 1. The counter is reset only when it succeeds, so the
+                // next load-more then asks for page 2.
+                getCompanyPunishData(1, pageSize, 101);
             }
         });
         getCompanyPunishData(page, pageSize, 100);
@@ -145,6 +145,7 @@ public class RiskToManagerCompanyGQCZFragment extends BaseFragment implements St
                     setCompanyPunishRecyclerList(new ArrayList<>(), false);
                 }
                 mRefresh.setNoMoreData(false);
+                page = 1;
                 break;
             case 200:
                 CompanyGQCZBean companyPunishAdminBean1 = (CompanyGQCZBean) response;
@@ -262,6 +263,9 @@ public class RiskToManagerCompanyGQCZFragment extends BaseFragment implements St
             }, 1000);
         }
         switch (tag) {
+            case 200:
+                page--;
+                break;
             case 100:
                 // Only a failed first load clears the list. A failed refresh or load-more keeps
                 // the rows already shown.
