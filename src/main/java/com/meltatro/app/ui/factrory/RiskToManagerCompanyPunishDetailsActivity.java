@@ -134,7 +134,7 @@ public class RiskToManagerCompanyPunishDetailsActivity extends BaseActivity impl
         if (TextUtils.isEmpty(data.punishmentBasis)) {
             chufayiju.setText("-");
         } else {
-            chufayiju.setText("" + TigerUtils.getYearMotheData(data.punishmentBasis));
+            chufayiju.setText("" + data.punishmentBasis);
         }
         if (!TextUtils.isEmpty(data.malfeasance)) {
             punishJieGuo.setText(""  + data.malfeasance);
