@@ -78,8 +78,8 @@ public class RiskToManagerCompanyPunishFragment extends BaseFragment implements 
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request is sent. It is never rolled back,
-                // whatever the result.
+                // The page number is advanced before the request is sent. It is rolled back when
+                // the load-more fails with a network error.
                 page = page + 1;
                 getCompanyPunishData(page, pageSize, 200);
 
@@ -202,6 +202,9 @@ public class RiskToManagerCompanyPunishFragment extends BaseFragment implements 
                     }
                 }
             }, 1000);
+        }
+        if (tag == 200) {
+            page = page - 1;
         }
         // A failed refresh or first load empties the list. A failed load-more keeps the rows
         // already shown.
