@@ -118,6 +118,8 @@ public class SearchYeJiActivity extends BaseActivity {
                 } else {
                     if (isNeedIntercpter) {
                         isNeedIntercpter = false;
+                    } else {
+                        getRelativewKeyWords(s.toString().trim());
                     }
                 }
             }
