@@ -36,6 +36,7 @@ public class SearchPurchaseFragment extends CollectionZhaoCaiFragment {
 
     public void refreshKeyWords(String mKeyWords) {
         this.mKeyWords = mKeyWords;
+        isFirstLoad = true;
         refresh.autoRefresh();
     }
 
@@ -46,8 +47,8 @@ public class SearchPurchaseFragment extends CollectionZhaoCaiFragment {
             PurchaseListBean purchaseListBean = (PurchaseListBean) mData;
             if(purchaseListBean != null && purchaseListBean.data != null && purchaseListBean.data.sbList != null && purchaseListBean.data.sbList.size() > 0) {
                 setRecyclerData(purchaseListBean.data.sbList, false);
-                // Once any page has data, isFirstLoad stays false. A later empty first page then
-                // keeps the rows already shown instead of blanking them.
+                // Once any page has data, isFirstLoad stays false until a new keyword is set. A later
+                // empty first page for the same keyword then keeps the rows already shown.
                 isFirstLoad = false;
             }  else {
                 if(isFirstLoad)
