@@ -449,7 +449,9 @@ public  class AllMainZhaoBiaoGongGaoActivity extends BaseJustRefeshActivity impl
             @Override
             public void onReset() {
                 type="";
-                fenleiTwoText.setText("项目类型");
+                fenleiTwoText.setText(""+two_text);
+                fenleiTwoText.setTextColor(Color.parseColor("#ff666666") );
+                fenleiTwoIcon.setTextColor(Color.parseColor("#ff666666"));
                 mGongGraoPresenter.isFirstLoad=true;
                 refresh.autoRefresh();
             }
@@ -545,10 +547,9 @@ public  class AllMainZhaoBiaoGongGaoActivity extends BaseJustRefeshActivity impl
 
                     isNeedIntercpterHideKeyBord=true;
                     zhaoBiaoKeyWordPopupWindow.dismiss();
-                    return;
                 }
             }
-
+            return;
         }
         // Suggestion results can arrive after the user has typed further, so a list is shown only
         // when its key still equals the current trimmed text.
