@@ -146,11 +146,12 @@ public class AllMainZhaoBiaoGongGaoActivityNew extends BaseJustRefeshActivity im
                 String  keyWords = getIntent().getStringExtra("keywords");
                 if (!TextUtils.isEmpty(keyWords)){
                     this.keyWord = keyWords;
-                    // Writing keyWords into the box below fires the text watcher; this flag makes
-                    // that one change skip the suggestion lookup, and the watcher clears it again.
+                    // The text watcher is attached later in initEvent, so writing keyWords into the
+                    // box below fetches no suggestions, and the flag is cleared again right after.
                     isNeedIntercpter = true;//不需要搜索相关的关键字
                     searchEdit.setText("" + keyWords);
                     searchEdit.setSelection(("" +keyWords).length());
+                    isNeedIntercpter = false;
                 }
 
                 if(mType==1){
@@ -432,7 +433,9 @@ public class AllMainZhaoBiaoGongGaoActivityNew extends BaseJustRefeshActivity im
             @Override
             public void onReset() {
                 type = "";
-                fenleiTwoText.setText("项目类型");
+                fenleiTwoText.setText(two_text);
+                fenleiTwoText.setTextColor(Color.parseColor("#ff666666"));
+                fenleiTwoIcon.setTextColor(Color.parseColor("#ff666666"));
                 mGongGraoPresenter.isFirstLoad = true;
                 refresh.autoRefresh();
             }
@@ -558,14 +561,13 @@ public class AllMainZhaoBiaoGongGaoActivityNew extends BaseJustRefeshActivity im
                 // one dismissal.
                 isNeedIntercpterHideKeyBord = true;
                 zhaoBiaoKeyWordPopupWindow.dismiss();
-                return;
             }
-
+            return;
         }
 
         // Suggestion replies can arrive after the text has changed again; a reply whose keywords
         // no longer match the trimmed input is dropped, so stale suggestions are never shown. An
-        // empty list with no popup showing also reaches this check.
+        // empty list never reaches this check.
         String inputText = searchEdit.getText().toString().trim();
         if (!TextUtils.equals(inputText, keywords)) {
             return;
