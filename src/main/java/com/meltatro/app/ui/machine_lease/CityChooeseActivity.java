@@ -169,9 +169,9 @@ public class CityChooeseActivity extends LocationActivity implements StringCallB
                     }
                     PrintUtilsJava.pringtLog("tracer001---" + "  " + name + "  " + provider_position + "  " + dataList.size() + "  " + i);
                     Integer finalPositon = provider_position;
-                    // Group start plus key rank. Example: groups A with 5 cities and B with 3;
-                    // touching B gives 5 + 1 = 6.
-                    finalPositon = finalPositon + i;
+                    // Group start plus header count. Example: header present, groups A with 5
+                    // cities and B with 3; touching B gives 5 + 1 = 6.
+                    finalPositon = finalPositon + cityAdapter.getHeaderLayoutCount();
                     cityRecycler.scrollToPosition(finalPositon);
                     int itemCount = cityRecycler.getAdapter().getItemCount();
                     PrintUtilsJava.pringtLog("tracer---" + "  " + name + "  " + finalPositon + "  " + dataList.size() + "  " + itemCount);
