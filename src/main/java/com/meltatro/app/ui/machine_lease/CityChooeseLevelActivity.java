@@ -40,6 +40,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -277,7 +278,8 @@ public class CityChooeseLevelActivity extends Activity implements StringCallBack
 
     /**
      * Flattens letter groups into one list and skips groups with null or empty data. For groups A
-     * with 3 items and B with 2, letterPosition gets A→0 and B→3. The adapter, header and
+     * with 3 items and B with 2, letterPosition gets A→0 and B→3, each one more when the hot-city
+     * row goes first. The adapter, header and
      * decoration are rebuilt on every load.
      */
     private void setCityRecyclerView(ArrayList<CityBean.DataBean.ListBean> allData, int beanTag) {
@@ -339,6 +341,9 @@ public class CityChooeseLevelActivity extends Activity implements StringCallBack
                 item.mHeaderList.addAll(mHeaderList);
                 //向第一个添加一下
                 dataList.add(0, item);
+                for (Map.Entry<String, Integer> entry : letterPosition.entrySet()) {
+                    entry.setValue(entry.getValue() + 1);
+                }
             }
             // The previous decoration is removed first, so repeated loads do not stack sticky
             // headers.
@@ -388,7 +393,7 @@ public class CityChooeseLevelActivity extends Activity implements StringCallBack
                 int level = listBean.level;
                 if (listBean.level == -1) {
                     if (dataList.size() > 2) {
-                        listBean = dataList.get(1);
+                        listBean = dataList.get(2);
                         level = listBean.level;
                     }
                 }
@@ -551,6 +556,7 @@ public class CityChooeseLevelActivity extends Activity implements StringCallBack
                             //省份
                             sheng.setText(cityBeanChild.parentAreaDto.areaname + "");
                             currentId.put("1", cityBeanChild.parentAreaDto.id);
+                            mShiIdParentId = cityBeanChild.parentAreaDto.id;
                         }
 
                         xian.setVisibility(View.GONE);
