@@ -412,6 +412,7 @@ public class MachineDetailsActivity extends MachinePhoneActivity implements Stri
             //设置企业简介信息
             if (!TextUtils.isEmpty(data.companyDescript) && !TextUtils.equals(data.companyDescript, "null")) {
                 companyIntroduct.setVisibility(View.VISIBLE);
+                companyIntroduct.setText("" + data.companyDescript);
             } else {
                 companyIntroduct.setVisibility(View.GONE);
             }
