@@ -63,8 +63,10 @@ import com.meltatro.chat.base.utils.SPDataUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -338,7 +340,8 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
 
     /**
      * Maps a stored draft onto a RecordBean so the same fill routine serves drafts and server
-     * details. Province, city and area are joined with no separator. demand is set only for a
+     * details. proviceName already holds the full address, because saveSpEdit stores proinceN in
+     * it, so it alone becomes the area. demand is set only for a
      * positive type, and a non-numeric category id leaves type unset. tempBean is replaced last:
      * the setText calls fire the watchers, which write into the previous bean, and then the draft
      * becomes the bean that later edits update.
@@ -350,7 +353,7 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
         recordBean.describe = saveBean.mceDesc;
         recordBean.contacts = saveBean.contactName;
         recordBean.phone = saveBean.contactPhone;
-        recordBean.area = TigerUtils.getStingText(saveBean.proviceName) + TigerUtils.getStingText(saveBean.cityName) + TigerUtils.getStingText(saveBean.area);
+        recordBean.area = TigerUtils.getStingText(saveBean.proviceName);
         recordBean.endTime = saveBean.downTime;
         recordBean.address = saveBean.mceAddress;
         recordBean.image = saveBean.coverUrl;
@@ -404,12 +407,12 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
 
             @Override
             public void onServerError(int errorCode, String error) {
-
+                showToast("获取详情失败");
             }
 
             @Override
             public void onNetError(int errorCode, String error) {
-
+                showNetNotice();
             }
         });
     }
@@ -546,8 +549,12 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
                         result = 1;
                     }
                 } else {
-                    if (coverMap.containsKey(path)) {
-                        coverMap.remove(path);
+                    Iterator<Map.Entry<String, String>> iterator = coverMap.entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        Map.Entry<String, String> entry = iterator.next();
+                        if (TextUtils.equals(entry.getKey(), path) || TextUtils.equals("https://www.images.example" + entry.getValue(), path)) {
+                            iterator.remove();
+                        }
                     }
                 }
             }
@@ -592,7 +599,7 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
 
     /**
      * Attachments are limited to 5 * 1024 * 1024 = 5,242,880 bytes. Types are matched by filename
-     * suffix with no dot. Only names ending in doc, docx, zip, txt, xls or xlsx pass; anything
+     * suffix with no dot. Only names ending in doc, docx, zip, txt, pdf, xls or xlsx pass; anything
      * else gets a toast and is not uploaded.
      */
     @Override
@@ -607,7 +614,7 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
             return;
         }
         String filename = fileChooese.getName();
-        if (filename.endsWith("doc") || filename.endsWith("zip") || filename.endsWith("txt") || filename.endsWith("doc") || filename.endsWith("docx")) {
+        if (filename.endsWith("doc") || filename.endsWith("zip") || filename.endsWith("txt") || filename.endsWith("pdf") || filename.endsWith("docx")) {
 
         } else if (filename.endsWith("xls") | filename.endsWith("xlsx")) {
 
@@ -705,6 +712,7 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
             machineSaveBean.proviceName = TigerUtils.getStingText(proinceN);
             machineSaveBean.cityName = TigerUtils.getStingText(cityN);
             machineSaveBean.area = TigerUtils.getStingText(area);
+            machineSaveBean.type = requireType;
             machineSaveBean.downTime = TigerUtils.getStingText(downTime);
             machineSaveBean.mceAddress = TigerUtils.getStingText(mceAddress.getText().toString());
             machineSaveBean.coverUrl = ImageUrlUtils.getMapUrl(coverMap);
@@ -1029,6 +1037,7 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
                     // value, while the grid shows the prefixed address.
                     if (TextUtils.equals(nativeImgPath, "-1")) {
                         setRecyclerPicture("-1");
+                        coverMap.clear();
                         coverMap.put(nativeImgPath, "https://www.images.example" + dataResponse.uploadIamgeUrl);
                         // coverUrl is refreshed after every successful upload, so a draft stored
                         // later includes it.

@@ -115,10 +115,10 @@ public class PurchasePublishActivity extends BaseChoesePictureActivity {
 
     /**
      * Insertion-ordered map whose values are joined by ImageUrlUtils.getMapUrl into productImgUrl
-     * on publish, so its order is the upload order. Uploaded images are keyed by their local path
-     * and hold the server path without host. The attachment is keyed by "-1" and holds the full
-     * URL, so a second attachment replaces the first. Entries loaded for editing use the server
-     * string as both key and value.
+     * on publish, so its order is the upload order. Uploaded images are keyed by the URL their
+     * grid tile shows and hold the server path without host. The attachment is keyed by "-1" and
+     * holds the full URL; it replaces every earlier entry, as its tile replaces the grid. Entries
+     * loaded for editing use the server string as both key and value.
      */
     private LinkedHashMap<String, String> coverMap = new LinkedHashMap<>();
 
@@ -585,7 +585,7 @@ public class PurchasePublishActivity extends BaseChoesePictureActivity {
              return;
          }
         String name=file.getName();
-        if(name.endsWith("doc") || name.endsWith("zip")||name.endsWith("txt") ||name.endsWith("doc") ||name.endsWith("docx") ||name.endsWith("xls") | name.endsWith("xlsx")){
+        if(name.endsWith("doc") || name.endsWith("zip")||name.endsWith("txt") ||name.endsWith("pdf") ||name.endsWith("docx") ||name.endsWith("xls") | name.endsWith("xlsx")){
              doUpFile(file,"-1");
         }else{
             showToast("附件只支持pdf,doc,表格,压缩包类型");
@@ -596,8 +596,8 @@ public class PurchasePublishActivity extends BaseChoesePictureActivity {
 
     /**
      * Posts the file as multipart part "imgFile" with flag "23". pic_url "-1" marks an attachment:
-     * on success it replaces the grid with the attachment tile. Any other value is the local image
-     * path, used as the coverMap key.
+     * on success it replaces the grid and coverMap with the attachment. Any other value is the
+     * local image path; the image is keyed in coverMap by its shown URL, so a tile delete finds it.
      */
     private void doUpFile(File picFile,final String pic_url){
         HashMap<String, String> map = new HashMap<>();
@@ -613,9 +613,10 @@ public class PurchasePublishActivity extends BaseChoesePictureActivity {
                 if (!TextUtils.isEmpty(response.uploadIamgeUrl)) {
                     if(TextUtils.equals(pic_url,"-1")){
                         setRecyclerPicture("-1");
+                        coverMap.clear();
                         coverMap.put(pic_url,"https://www.builder-market.example"+response.uploadIamgeUrl);
                     }else{
-                        coverMap.put(pic_url,response.uploadIamgeUrl);
+                        coverMap.put("https://www.builder-market.example"+response.uploadIamgeUrl,response.uploadIamgeUrl);
                         setRecyclerPicture("https://www.builder-market.example"+response.uploadIamgeUrl);
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003"+message);
                     }
