@@ -461,8 +461,8 @@ public class MachineLeasePublishFg extends BaseFragment {
         PrintUtilsJava.pringtLog("refresh---------------02");
         HashMap<String, Integer> params_int = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> paramsMap = ParamsUtils.getInstance().getStringParamsId();
-        // An unparsable id leaves "id" out of the request. Network and server errors are ignored,
-        // so the form stays as it was.
+        // An unparsable id leaves "id" out of the request. Network and server errors only show a
+        // notice, and the form stays as it was.
         paramsMap.put("start", TigerUtils.getStart(AppManager.getInstance().getUserInfo().id, tempBean.id));
         try {
             params_int.put("id", Integer.parseInt(tempBean.id));
@@ -482,10 +482,12 @@ public class MachineLeasePublishFg extends BaseFragment {
 
             @Override
             public void onNetError(int tag, String msg) {
+                showNetNotice();
             }
 
             @Override
             public void onServerError(int tag, String msg) {
+                showToast("获取详情失败");
             }
         });
     }
@@ -1097,10 +1099,10 @@ public class MachineLeasePublishFg extends BaseFragment {
                         coverMap.put(nativeImgPath, "https://www.media.example" + bean.uploadIamgeUrl);
                         getTempBean().coverUrl = ImageUrlUtils.getMapUrl(coverMap);
                     } else {
-                        // coverMap maps the local file path to the relative path returned by the
-                        // upload. The grid shows it with the media host prepended. The draft's
-                        // coverUrl is rebuilt from the whole map after every upload.
-                        coverMap.put(nativeImgPath, bean.uploadIamgeUrl);
+                        // coverMap maps the shown URL (the media host prepended to the relative
+                        // path) to the relative path returned by the upload, so a grid delete finds
+                        // it. The draft's coverUrl is rebuilt from the whole map after every upload.
+                        coverMap.put("https://www.media.example" + bean.uploadIamgeUrl, bean.uploadIamgeUrl);
                         setRecyclerPicture("https://www.media.example" + bean.uploadIamgeUrl);
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003" + hintMsg);
                         getTempBean().coverUrl = ImageUrlUtils.getMapUrl(coverMap);
@@ -1223,6 +1225,7 @@ public class MachineLeasePublishFg extends BaseFragment {
             bean.proviceName = TigerUtils.getStingText(proinceN);
             bean.cityName = TigerUtils.getStingText(cityN);
             bean.area = TigerUtils.getStingText(area);
+            bean.type = requireType;
             bean.downTime = TigerUtils.getStingText(downTime);
             bean.mceAddress = TigerUtils.getStingText(mceAddress.getText().toString());
             bean.coverUrl = ImageUrlUtils.getMapUrl(coverMap);

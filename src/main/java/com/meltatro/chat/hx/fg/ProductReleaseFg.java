@@ -233,7 +233,8 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
 
 
     /**
-     * Cover pictures, keyed by the local file path and valued by the server URL; pictures restored
+     * Cover pictures, keyed by the URL their tile shows (ImageLoadUtils.getImagePath of the server
+     * URL, so a tile delete finds it) and valued by the server URL; pictures restored
      * from a bean use the URL as both key and value. The insertion order is the order joined into
      * productImgUrl, and publishing needs at least one entry.
      */
@@ -771,10 +772,10 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
                     // adapter types 1 and 0.
                     if (mType == 1) {
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 005 " + nativeImgPath + "    " + response.uploadIamgeUrl);
-                        coverMap.put(nativeImgPath, response.uploadIamgeUrl);
+                        coverMap.put(ImageLoadUtils.getImagePath(response.uploadIamgeUrl), response.uploadIamgeUrl);
                     } else {
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 006 " + nativeImgPath + "    " + response.uploadIamgeUrl);
-                        productPicMap.put(nativeImgPath, response.uploadIamgeUrl);
+                        productPicMap.put(ImageLoadUtils.getImagePath(response.uploadIamgeUrl), response.uploadIamgeUrl);
                     }
                     // The tile goes to the list picked by the field mType when the response
                     // arrives. The map entry above follows the mType captured when the upload

@@ -282,7 +282,8 @@ public class AddCompanyDescActivity extends BaseChoesePictureActivity {
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 001 " + requestTAG);
                         // An empty uploadIamgeUrl adds nothing to coverMap or the grid.
                         if (!TextUtils.isEmpty(response.uploadIamgeUrl)) {
-                            coverMap.put(nativeImagePath, response.uploadIamgeUrl);
+                            // Keyed by the shown URL, so deleting the tile finds the entry.
+                            coverMap.put("https://www.images.example" + response.uploadIamgeUrl, response.uploadIamgeUrl);
                             setRecyclerPicture("https://www.images.example" + response.uploadIamgeUrl);
                             PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003" + requestTAG);
                         }
