@@ -588,6 +588,8 @@ public class MachineLeaseSearchActivity extends PhoneActivity implements StringC
     public void onNetError(int tag, String msg) {
         hideRefresh();
         showNetNotice();
+        if (tag == 200)
+            page--;
         // Only a load that follows a filter, keyword or city change, or the first load, falls back
         // to the empty list. A plain pull-to-refresh failure keeps what is shown.
         if (isFirstLoad)
