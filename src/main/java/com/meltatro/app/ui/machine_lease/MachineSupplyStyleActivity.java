@@ -139,6 +139,7 @@ public class MachineSupplyStyleActivity extends BaseActivity implements StringCa
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     getMachineSearchText(s.toString().trim(), "1");
                 } else {
+                    mKeyword = null;
                     if (keyWordPopupWindow != null) {
                         keyWordPopupWindow.dismiss();
                     }

@@ -213,6 +213,7 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
                     // "1" marks a live search sent on every change; its failures stay silent.
                     getMachineSearchText(s.toString().trim(), "1");
                 } else {
+                    mKeyword = null;
                     if (keyWordPopupWindow != null) {
                         keyWordPopupWindow.dismiss();
                     }
