@@ -166,8 +166,10 @@ public class MainSearchActivity extends BaseActivity implements StringCallBackLi
     @Override
     public void onSuccess(BaseResponse response, String result) {
         SearchTagBean tagBean = (SearchTagBean) response;
-        // Each section is redrawn only when its list is non-empty, so an empty result keeps the
-        // previous chips.
+        // Both sections are cleared first and redrawn only when their list is non-empty, so an
+        // empty result leaves that section empty.
+        mHotWordSeach.removeAllViews();
+        mHistorySeach.removeAllViews();
         if (tagBean != null && tagBean.data != null) {
             if (tagBean.data.hotList != null && tagBean.data.hotList.size() > 0) {
                 setHotList(tagBean.data.hotList);
