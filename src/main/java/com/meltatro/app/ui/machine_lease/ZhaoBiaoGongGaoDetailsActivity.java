@@ -439,7 +439,9 @@ public class ZhaoBiaoGongGaoDetailsActivity extends BasePayActivity implements S
     public void onEventMainThread(FenXiangStateBean bean) {
         // Same handling as a completed payment: a successful share also unlocks the announcement.
         if (bean.state == 1) {
-            mAlertDialog.dismiss();
+            if (mAlertDialog != null) {
+                mAlertDialog.dismiss();
+            }
             insertForwardRecord("-1");
         }
     }
