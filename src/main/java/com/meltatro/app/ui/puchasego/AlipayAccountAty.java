@@ -74,6 +74,10 @@ public class AlipayAccountAty extends BaseActivity implements
      * success callbacks, errors and countDownEnd set it again.
      */
     boolean isReceive;
+    /**
+     * Worker running the current countdown, interrupted at destroy.
+     */
+    private Thread countDownThread;
 
     @Override
     protected void initView() {
@@ -183,13 +187,13 @@ public class AlipayAccountAty extends BaseActivity implements
 
                     @Override
                     public void onServerError(int code, String errMessage) {
-
+                        ToastUtilSingle.showShort("绑定失败");
                     }
                 });
     }
 
     /**
-     * Requests an SMS code for the phone. Only flag "1" starts the countdown. On "-100", a network
+     * Requests an SMS code for the phone. Only flag "1" starts the countdown. On any other flag, a network
      * error or a server error, startTime and isReceive are reset so the user can retry at once.
      */
     protected void getSendPhoneMessageToken(String phone) {
@@ -221,6 +225,10 @@ public class AlipayAccountAty extends BaseActivity implements
                             startTime = 0;
                             isReceive = true;
                             CheckRightUtils.checkLoginZhiCaiValidate(AlipayAccountAty.this, "xxx");
+                        } else {
+                            showToast("发送验证码失败!");
+                            startTime = 0;
+                            isReceive = true;
                         }
                     }
 
@@ -281,12 +289,14 @@ public class AlipayAccountAty extends BaseActivity implements
         // Must be set before the thread starts, because effectiveVerificationCode computes the
         // remaining seconds from it.
         startTime = System.currentTimeMillis();
-        new Thread(this).start();
+        countDownThread = new Thread(this);
+        countDownThread.start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownThread != null) countDownThread.interrupt();
         // Drops queued ticks and the end message so they are not delivered after destroy.
         if (handler != null) handler.removeCallbacksAndMessages(null);
     }
@@ -333,10 +343,11 @@ public class AlipayAccountAty extends BaseActivity implements
             handler.obtainMessage(0, temp).sendToTarget();
             temp -= 1;
             try {
-                // An interrupt is only logged, and the loop keeps counting.
+                // An interrupt is logged and ends the countdown without the end message.
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
         // Posted after the last tick, which reopens the gate through countDownEnd.

@@ -75,6 +75,7 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
     //倒计时
     private boolean isReceive = true;//计时器：防止多次点击
     long lon;//获取验证码是时间
+    private Thread countDownThread;//倒计时线程，销毁时中断
 
     @Override
     public void initView() {
@@ -422,6 +423,8 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                // Interrupted at destroy: the countdown ends without the end message.
+                return;
             }
         }
         Message message = handler.obtainMessage(1);
@@ -457,6 +460,7 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownThread != null) countDownThread.interrupt();
         if (handler != null) {
             // Drops queued countdown messages so none reach a destroyed screen.
             handler.removeCallbacksAndMessages(null);
@@ -465,7 +469,8 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
     public void sendRegCodeResponse() {
         ToastUtils.showToast("发送成功。");
         lon = System.currentTimeMillis();
-        new Thread(this).start();
+        countDownThread = new Thread(this);
+        countDownThread.start();
     }
 
     @Override
