@@ -119,6 +119,7 @@ public class DzdcAty extends BaseCCAty {
                         ToastUtilSingle.showShort("您的登录已过期,请重新登录！");
                         return;
                     }
+                    if (zhicaiInfoBean.data == null || zhicaiInfoBean.data.zcBusiness == null) return;
                     createPeople_tv.setText(zhicaiInfoBean.data.zcBusiness.busName + "（" + zhicaiInfoBean.data.zcBusiness.position + "）");
                     phone_tv.setText(PhoneUtil.formatPhone(zhicaiInfoBean.data.zcBusiness.phone));//联系方式 格式化手机号
                     weixin_tv.setText(zhicaiInfoBean.data.zcBusiness.weixinCode);
