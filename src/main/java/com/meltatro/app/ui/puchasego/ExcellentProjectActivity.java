@@ -85,8 +85,8 @@ public class ExcellentProjectActivity extends BaseActivity {
         dataListLogicRequest = new DataListLogicRequest(excellentProjectAcControl.refresh,
                 excellentProjectAcControl.recycler, this) {
 
-            // Total page count. It is computed from the first non-empty response and kept after
-            // that.
+            // Total page count. It is computed from the first non-empty response after each
+            // refresh and kept for the load-more pages that follow.
             int zongyeshu;
 
             @Override
@@ -122,10 +122,13 @@ public class ExcellentProjectActivity extends BaseActivity {
             @Override
             protected void dealDataRefresh(BaseResponse response) {
                 ZhicaiListBean refreshBean = (ZhicaiListBean) response;
-                // Cleared on every refresh so load-more works again after an earlier page ran out.
+                // Cleared on every refresh so load-more works again after an earlier page ran out,
+                // including the switch-off that bottomMess makes on the last page.
                 smartRefreshLayout.setNoMoreData(false);
+                smartRefreshLayout.setEnableLoadMore(true);
                 if (refreshBean != null && refreshBean.data != null && refreshBean.data.list != null && refreshBean.data.list.size() > 0) {
                     PrintUtilsJava.pringtLog("dealDataRefresh---" + refreshBean.data.list.size());
+                    zongyeshu = 0;
                     bottomMess(refreshBean);
                     dataListLogicRequest.getAdapter().setNewData(refreshBean.data.list);
                     isFirstLoad = false;
