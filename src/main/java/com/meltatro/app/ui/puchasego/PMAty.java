@@ -86,10 +86,10 @@ public class PMAty extends BaseCCAty {
                         ShareManagerNew share = new ShareManagerNew(this);
                         // The title has its ends trimmed and full-width spaces removed, then mId
                         // is appended. Any exception in building the share, including the bitmap
-                        // capture, is swallowed, so the tap does nothing.
+                        // capture, is caught and logged, so the tap shares nothing.
                         share.initShare(page, "" + ((control.zhicai_title.getText().toString().trim().replace("　", "")) + mId), "", 20, bmp);//直采详情
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                 })
                 .setBackground(R.color.transparent);
