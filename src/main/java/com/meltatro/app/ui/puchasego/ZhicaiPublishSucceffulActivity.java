@@ -52,11 +52,13 @@ public class ZhicaiPublishSucceffulActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The repeat-count check makes a held BACK key trigger the click once, not on every
         // repeat.
-        if (keyCode == KeyEvent.KEYCODE_BACK
-                && event.getRepeatCount() == 0) {
-            back_text.performClick();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getRepeatCount() == 0) {
+                back_text.performClick();
+            }
+            return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
