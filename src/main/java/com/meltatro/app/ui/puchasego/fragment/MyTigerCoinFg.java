@@ -130,7 +130,7 @@ public class MyTigerCoinFg extends BFragment {
 
             @Override
             public void onServerError(int code, String msg) {
-
+                PrintUtilsJava.pringtLog("tag-->" + code + " " + msg);
             }
         });
 
