@@ -51,7 +51,7 @@ public class ExcellentProjectFrgment extends BaseFragment {
     protected void initData() {
        dataListLogicRequest=new DataListLogicRequest(refresh, recycler,getActivity()) {
            // Total page count, taken from the first non-empty response. It is computed only while
-           // it is below 1, so it keeps that first value across later refreshes.
+           // it is below 1 and reset on pull to refresh, so each refresh takes the new total.
            int zongyeshu;
 
            @Override
@@ -76,6 +76,7 @@ public class ExcellentProjectFrgment extends BaseFragment {
                        // A refresh restarts at page 1 and re-enables load more, which bottomMess
                        // turns off again on the last page.
                        page = 1;
+                       zongyeshu = 0;
                        smartRefreshLayout.setEnableLoadMore(true);
                        get_data_f_ser(page, 100);
                    }

@@ -27,7 +27,7 @@ public class PurchaseGoFragment extends ExcellentProjectFrgment {
     protected void initData() {
         dataListLogicRequest=new DataListLogicRequest(refresh, recycler,getActivity()) {
             // Starts at 0 and is set only by bottomMess from the first non-empty response. It is
-            // never reset on refresh, so a later change in the total keeps the old page count.
+            // reset on pull to refresh, so a later change in the total gives a new page count.
             int zongyeshu;
             @Override
             public void initListner() {
@@ -51,6 +51,7 @@ public class PurchaseGoFragment extends ExcellentProjectFrgment {
                         // Load more is re-enabled here because bottomMess turns it off once the
                         // last page is reached.
                         page = 1;
+                        zongyeshu = 0;
                         smartRefreshLayout.setEnableLoadMore(true);
                         get_data_f_ser(page, 100);
                     }
