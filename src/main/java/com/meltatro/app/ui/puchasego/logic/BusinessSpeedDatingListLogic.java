@@ -274,11 +274,13 @@ public class BusinessSpeedDatingListLogic extends ILogic<BusinessSpeedDatingActi
         if(item_location==null){
             item_location = new int[2];
             v.getLocationOnScreen(item_location);//获取在当前屏幕的绝对位置
+            item_location[1] = cc_titie_location[1] + (item_location[1] - cc_titie_location[1]) / (Math.max(position, 0) + 1);
         }
 
 
         // Offset is the title's distance below the scroll view plus one row step per position,
-        // where the row step is the first cached row's distance below the title. For example,
+        // where the row step is the first measured row's distance below the title divided by its
+        // position + 1, so it is one row's height whichever row is measured first. For example,
         // scroll view at 200, title at 500 and row at 600 give 300 + 100 × 3 = 600 for position 3.
         int mH = cc_titie_location[1] -location[1]  + ( item_location[1]-cc_titie_location[1]) *position;
 
@@ -322,6 +324,11 @@ public class BusinessSpeedDatingListLogic extends ILogic<BusinessSpeedDatingActi
             EditText phone_et = helper.getView(R.id.phone_et);
             ImageView detele_iv = helper.getView(R.id.detele_iv);
 
+            Object oldWatcher = phone_et.getTag(R.id.phone_et);
+            if (oldWatcher instanceof TextWatcher) {
+                phone_et.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+
             phone_et.setText(item);
 
 
@@ -338,7 +345,7 @@ public class BusinessSpeedDatingListLogic extends ILogic<BusinessSpeedDatingActi
                 detele_iv.setVisibility(View.GONE);
             }
 
-            phone_et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -370,7 +377,9 @@ public class BusinessSpeedDatingListLogic extends ILogic<BusinessSpeedDatingActi
                 }
 
 
-            });
+            };
+            phone_et.addTextChangedListener(watcher);
+            phone_et.setTag(R.id.phone_et, watcher);
 
             phone_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
