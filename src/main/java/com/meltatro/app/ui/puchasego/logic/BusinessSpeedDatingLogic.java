@@ -131,7 +131,7 @@ public class BusinessSpeedDatingLogic extends ILogic<BusinessSpeedDatingActivity
                         DrawableCompat.setTint(control.back_iv.getDrawable(), Color.WHITE); // 设置左上角的返回图标
                         control.toolbar.getBackground().mutate().setAlpha(fadalph);
                         control.tite_center_text.setTextColor(Color.WHITE);
-                    } else if (fadalph < 7) {
+                    } else if (fadalph <= 7) {
                         control.toolbar.getBackground().mutate().setAlpha(0);
                         control.tite_center_text.setTextColor(Color.WHITE);
                         DrawableCompat.setTint(control.back_iv.getDrawable(), Color.WHITE);
@@ -282,8 +282,12 @@ public class BusinessSpeedDatingLogic extends ILogic<BusinessSpeedDatingActivity
         // response has actPrice > 0.
         control.free.setVisibility(View.GONE);
         FastHttpClient.getOrigraPrice(layout, value -> {
-            // A null response skips both the price update and the equity request.
-            if (value == null) return;
+            // A null response skips both the price update and the equity request, and only ends
+            // the refresh.
+            if (value == null) {
+                control.smart_go_main_refresh.finishRefresh();
+                return;
+            }
 
             setBean = value;
 
