@@ -332,8 +332,19 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
         if (daShangType == 1) {
-            // The typed amount is multiplied by 100 before sending, e.g. "5" becomes 500.
-            paramsId.put("money", Integer.parseInt(jinE_String) * 100);
+            // The typed amount is multiplied by 100 before sending, e.g. "5" becomes 500. An
+            // amount that does not parse or does not fit an int once scaled shows a toast and
+            // nothing is sent.
+            try {
+                long cents = Long.parseLong(jinE_String) * 100;
+                if (cents != (int) cents) {
+                    throw new NumberFormatException(jinE_String);
+                }
+                paramsId.put("money", (int) cents);
+            } catch (Exception e) {
+                ToastUtilSingle.showShort("信息有误，请检查后重试~");
+                return;
+            }
         } else {
             try {
                 // A gift's price is sent without scaling, unlike the typed amount. If price parses
@@ -595,16 +606,22 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                     // type 0 marks a contact exchange; dialog_getRealMeet sends type 1 to the same
                     // endpoint.
                     paramsId.put("type", 0);
-                    // If userId or mId fails to parse, the keys after it (infoId, money) are
-                    // skipped, but type is kept.
+                    // If userId, mId or the amount fails to parse, a toast is shown and nothing
+                    // is sent.
                     paramsId.put("buyerId", Integer.parseInt(layout.userId));
                     paramsId.put("infoId", Integer.parseInt(layout.mId));
                     if (!TextUtils.isEmpty(money)) {
                         // An amount is sent only when one was entered, multiplied by 100 (e.g. "3"
                         // becomes 300).
-                        paramsId.put("money", Integer.parseInt(money) * 100);
+                        long cents = Long.parseLong(money) * 100;
+                        if (cents != (int) cents) {
+                            throw new NumberFormatException(money);
+                        }
+                        paramsId.put("money", (int) cents);
                     }
                 } catch (Exception e) {
+                    ToastUtilSingle.showShort("信息有误，请检查后重试~");
+                    return;
                 }
                 HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
                 stringParamsId.put("companyName", companyNameStr);
@@ -790,6 +807,8 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                     paramsId.put("buyerId", Integer.parseInt(layout.userId));
                     paramsId.put("infoId", Integer.parseInt(layout.mId));
                 } catch (Exception e) {
+                    ToastUtilSingle.showShort("信息有误，请检查后重试~");
+                    return;
                 }
                 HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
                 stringParamsId.put("companyName", companyNameStr);
@@ -960,8 +979,7 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                     if (index < dataList.size()) {
                         ProvinceBean.ChildVo addressBean = dataList.get(index);
                         ArrayList<ProvinceBean.AddressBean> child = addressBean.child;
-                        // A province with no cities leaves the right wheel showing the previous
-                        // province's cities.
+                        // A province with no cities empties the right wheel.
                         if (child != null && !child.isEmpty()) {
                             PrintUtilsJava.pringtLog("onItemSelected--" + index + "   " + addressBean.getPickerViewText() + "  " + child.size());
                             // A new list is handed to setNewData, so the adapter does not share
@@ -971,6 +989,9 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                                 xxds.add(child.get(i));
                             }
                             rightAdapter.setNewData(xxds);
+                            wheel_view_right.notifyDataChaged(rightAdapter);
+                        } else {
+                            rightAdapter.setNewData(new ArrayList<>());
                             wheel_view_right.notifyDataChaged(rightAdapter);
                         }
                     }
