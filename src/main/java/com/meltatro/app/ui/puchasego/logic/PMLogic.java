@@ -367,7 +367,7 @@ public class PMLogic extends ILogic<PMAty, PMControl> {
         manager.setOrientation(OrientationHelper.VERTICAL);
         CompanyInfoAdapter adapter = new CompanyInfoAdapter(list);
         control.my_recy.setLayoutManager(manager);
-        if (!list.isEmpty())
+        if (!list.isEmpty() || entity.list!=null)
         control.my_recy.setAdapter(adapter);
         //联系人信息数据回显
         if (entity.list!=null){
