@@ -168,8 +168,7 @@ public class ZzzcJbxxDialogLogic extends ILogic<View, ZzzcJbxxControl> {
                 if (adapter != null && index < area.size()) {
                     ProvinceBean.ChildVo option = area.get(index);
                     ArrayList<ProvinceBean.AddressBean> AddressBeans = option.child;
-                    // A province with no cities leaves the right wheel showing the previous
-                    // province's cities.
+                    // A province with no cities empties the right wheel.
                     if (AddressBeans != null && !AddressBeans.isEmpty()) {
                         PrintUtilsJava.pringtLog("onItemSelected--" + index + "   " + option.getPickerViewText() + "  " + AddressBeans.size());
                         ArrayList<ProvinceBean.AddressBean> right = new ArrayList<>();
@@ -177,6 +176,9 @@ public class ZzzcJbxxDialogLogic extends ILogic<View, ZzzcJbxxControl> {
                             right.add(AddressBeans.get(i));
                         }
                         adpater_right.setNewData(right);
+                        wheel_view_right.notifyDataChaged(adpater_right);
+                    } else {
+                        adpater_right.setNewData(new ArrayList<>());
                         wheel_view_right.notifyDataChaged(adpater_right);
                     }
                 }
@@ -404,7 +406,7 @@ public class ZzzcJbxxDialogLogic extends ILogic<View, ZzzcJbxxControl> {
         day_wheel.setCurrentItem(selectList - 1);
         //监听 滚动到某一项返回该项在你所拼的数组contents中的位置
 
-        ArrayList<String> realDay = getRealDay("" + selectYear, "" + month, day28, day29, day30, day31);
+        ArrayList<String> realDay = getRealDay("" + (selectYear + yearIndex), "" + month, day28, day29, day30, day31);
         ArrayList<String> addressBEANS = new ArrayList<>();
         for (String s : realDay) {
             addressBEANS.add(s);
