@@ -262,7 +262,11 @@ public class ZzzcLogic extends ZzzcNetLogic {
                 case 1:
                     EditText editText = helper.getView(R.id.message_et);
                     TextView count_tv = helper.getView(R.id.count_tv);
-                    editText.addTextChangedListener(new TextWatcher() {
+                    Object oldWatcher = editText.getTag(R.id.message_et);
+                    if (oldWatcher instanceof TextWatcher) {
+                        editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
+                    TextWatcher watcher = new TextWatcher() {
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -307,17 +311,22 @@ public class ZzzcLogic extends ZzzcNetLogic {
                                 }
                                 yaoqiu = inputContent;
                             }
-                            // The listener is taken off before setText and put back afterwards.
+                            // When the text was cut back, the listener is taken off before setText
+                            // and put back afterwards.
                             // Otherwise setText would call afterTextChanged again and loop for
                             // ever. setText also moves the cursor to the start, so setSelection
                             // puts it back at the end.
-                            editText.removeTextChangedListener(this);
-                            editText.setText(inputContent);
-                            editText.addTextChangedListener(this);
-                            editText.setSelection(editText.getText().toString().length());
+                            if (inputContent.length() < s.length()) {
+                                editText.removeTextChangedListener(this);
+                                editText.setText(inputContent);
+                                editText.addTextChangedListener(this);
+                                editText.setSelection(editText.getText().toString().length());
+                            }
 
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(R.id.message_et, watcher);
                     int ps = helper.getPosition();
                     if (ps == 1) {
                         helper.setText(R.id.title, "项目描述");
@@ -415,7 +424,6 @@ public class ZzzcLogic extends ZzzcNetLogic {
                     fileName = fileName + "," + localMedia.getFileName();
                     filePath = filePath + "," + localMedia.getPath();
                 }
-                fileName = fileName + i;
             }
         }
         // Nothing is attached, so there is nothing to submit or save.
