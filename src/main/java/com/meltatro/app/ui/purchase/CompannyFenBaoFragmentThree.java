@@ -86,10 +86,9 @@ public class CompannyFenBaoFragmentThree extends BaseRefreshFragment implements 
         PrintUtilsJava.pringtLog("onDateLoad-->" + pageNum + "  " + tag);
         HashMap<String, Integer> paramsint = ParamsUtils.getInstance().getParamsId(1);//生成校验id，字符串
         HashMap<String, String> paramsstring = ParamsUtils.getInstance().getStringParamsId();//生成校验id，字符串
-        // The request is always page 1 with three items, whatever pageNum is passed; pageNum only
-        // appears in the log.
+        // The request asks for the given page, three items per page.
         paramsint.put("pageSize", 3);
-        paramsint.put("pageNum", 1);
+        paramsint.put("pageNum", pageNum);
         paramsint.put("origins", 1);
         // A null or non-numeric mUserId makes parseInt throw, and the request then goes out
         // without enUserId.
