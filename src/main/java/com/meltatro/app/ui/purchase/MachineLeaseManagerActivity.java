@@ -124,7 +124,7 @@ public class MachineLeaseManagerActivity extends BaseActivity implements StringC
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent. A load-more always asks for the
-                // page after the last one requested.
+                // page after the last one loaded.
                 page = page + 1;
                 getMachineDataList(page, 200);
             }
@@ -244,14 +244,20 @@ public class MachineLeaseManagerActivity extends BaseActivity implements StringC
     @Override
     public void onNetError(int tag, String msg) {
         hideRefresh();
+        if (tag == 200) {
+            page = page - 1;
+        }
         showNetNotice();
     }
 
     @Override
     public void onServerError(int tag, String msg) {
         hideRefresh();
-        // Only the four update requests toast a failure. A failed list load just stops the refresh
-        // spinner.
+        // Only the four update requests toast a failure. A failed list load stops the refresh
+        // spinner, and a failed load-more also steps the page back.
+        if (tag == 200) {
+            page = page - 1;
+        }
         if (tag == 202) {
             showToast("操作失败", 1);
         } else if (tag == 303) {
