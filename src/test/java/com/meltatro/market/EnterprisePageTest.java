@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.meltatro.app.R;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
@@ -59,5 +60,19 @@ public class EnterprisePageTest extends MarketCase {
         next(page);
         settle(3);
         assertTrue(sent("/es/app/businessRisk/selectAbnormalOperation").contains("501"));
+    }
+
+    @Test
+    public void enterpriseWithoutAppCompanyIsNotClaimedByUserWithoutCompany() {
+        // a user without a company: the login answered an empty appCompanyId
+        login().companyId = "";
+        answer("/es/app/enterprise/getEnterpriseAll", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isUnlocked\":1,"
+                + "\"enterpriseDto\":{\"companyName\":\"中建三局\",\"runStatus\":\"1\",\"appCompanyId\":\"\"}}}");
+        Activity page = open(FactoryDetailsInfotionActivityNew.class, new Intent().putExtra("company_shop_id", "501"));
+        settle(3);
+        View root = page.getWindow().getDecorView();
+        assertEquals("中建三局", text(root, R.id.company_530_name));
+        assertEquals("认领企业", text(root, R.id.reling_com));
+        assertEquals(View.GONE, page.findViewById(R.id.info_530).getVisibility());
     }
 }

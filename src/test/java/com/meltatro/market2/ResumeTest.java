@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.meltatro.app.R;
 import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.ui.employ.resume.MyResumeAddInfoActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,5 +68,23 @@ public class ResumeTest extends MarketCase {
         }
         assertEquals("简历创建成功~", toast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anEditedConstructionTeamResumeKeepsItsTypeAndTrade() {
+        login("1");
+        answer("/activity/app/worker/selectByPrimaryKeyEnd", "{\"flag\":\"1\",\"data\":{\"id\":\"31\",\"type\":\"1\",\"contacts\":\"孙师傅\",\"education\":\"大专\","
+                + "\"workingYears\":\"8\",\"numOfTroops\":\"12\",\"constructionType\":\"土建施工\",\"requiredJobs\":\"钢筋工\",\"addrsExpect\":\"江苏省,南京市\","
+                + "\"workStatus\":\"0\",\"describe\":\"十年钢筋经验\"}}");
+        answer("/activity/app/worker/saveWork", "{\"code\":\"0\",\"flag\":\"1\"}");
+        // as Mine's 我的简历 opens it once a resume exists
+        Activity info = open(MyResumeAddInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyResumeAddInfoActivity.class));
+        click(info.findViewById(R.id.edit_resume));
+        Activity form = next(info);
+        assertEquals("土建施工", text(form.getWindow().getDecorView(), R.id.banzu_style_show));
+        assertEquals("钢筋工", text(form.getWindow().getDecorView(), R.id.gongzhongtext));
+        click(form.findViewById(R.id.save_resume));
+        assertEquals("土建施工", query("/activity/app/worker/saveWork", "constructionType"));
+        assertEquals("钢筋工", query("/activity/app/worker/saveWork", "requiredJobs"));
     }
 }

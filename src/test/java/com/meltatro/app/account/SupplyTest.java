@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatro.app.ui.ProductFailStatueEditActivity;
 import com.meltatro.app.ui.ProductManagerActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,20 @@ public class SupplyTest extends AccountTestCase {
         settle(5);
         String body = sent("/crm/app/service/updateSupplyStatus");
         assertTrue(body, body.contains("ids=9") && body.contains("status=2"));
+    }
+
+    @Test
+    public void editTheTickedRejectedProduct() {
+        login("88", "3");
+        answer("/crm/app/supply/mySupply", "{\"flag\":\"1\",\"data\":{\"sbList\":[{\"id\":\"11\",\"title\":\"钢管脚手架\",\"price\":\"0\"},"
+                + "{\"id\":\"12\",\"title\":\"扣件\",\"price\":\"0\"}]}}");
+        // 我的供应 → 未通过 → 批量管理 (ProductStatueCheckFailureFragment starts it without extras)
+        Activity edit = open(ProductFailStatueEditActivity.class, new Intent());
+        assertEquals("扣件", text(row(edit, R.id.shop_prodct_recycler, 1), R.id.title));
+        row(edit, R.id.shop_prodct_recycler, 1).findViewById(R.id.chieck_container).performClick();
+        click(edit, R.id.text_statue_two);
+        assertEquals("UserPublishProductEditActivity", started(edit));
+        assertEquals("12", shadowOf(edit).getNextStartedActivity().getStringExtra("product_id"));
     }
 
     private static final String PRODUCT = "{\"flag\":\"1\",\"data\":{\"enPhone\":\"13912345678\",\"isHisSupplier\":\"0\","

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.chat.hx.aty.EmployAty;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,5 +31,17 @@ public class EmployRecommendTest extends ScreensCase {
         assertNotNull(shown(laidOut(employ), "十年钢筋绑扎经验"));
         waitText(employ, R.id.look_resume_number, "4");
         assertEquals("4", ((TextView) employ.findViewById(R.id.look_resume_number)).getText().toString());
+
+        // the list asks page by page, ten a page; scrolled to its end it asks the next page
+        String recommended = "/activity/app/worker/selectRecommWorkList";
+        assertEquals("1", request(recommended).getRequestUrl().queryParameter("num"));
+        assertEquals("10", request(recommended).getRequestUrl().queryParameter("size"));
+        View page = (View) employ.findViewById(R.id.look_resume_number).getParent();
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+        // a footer to pull up, which the screen's layout does not have
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(employ)));
+        refresh.autoLoadMore();
+        waitUntil(() -> !"1".equals(request(recommended).getRequestUrl().queryParameter("num")));
+        assertEquals("2", request(recommended).getRequestUrl().queryParameter("num"));
     }
 }

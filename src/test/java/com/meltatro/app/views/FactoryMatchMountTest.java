@@ -10,9 +10,14 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meltatro.app.R;
 import com.meltatro.app.ui.factrory.FactoryMatchActivity;
 import com.meltatro.app.view.DoubleSlideSeekBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +70,30 @@ public class FactoryMatchMountTest extends ViewsTestCase {
         assertEquals("5000", sent.queryParameter("registerCapital1"));
         assertEquals("9999998", sent.queryParameter("registerCapital2"));
         assertEquals("5000万以上", ((TextView) results.findViewById(R.id.fenlei_two_text)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreThatFailedAsksForTheSamePageAgain() {
+        answer(LIST, "{\"flag\":\"1\",\"data\":{\"enList\":[{\"companyName\":\"中建一局\"}]}}");
+        FactoryMatchActivity results = open(FactoryMatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FactoryMatchActivity.class).putExtra("keywords", "建工"));
+        SmartRefreshLayout refresh = results.findViewById(R.id.refresh);
+        // a footer to pull up, which the screen's layout does not have
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(results)));
+        settle(5);
+
+        // The server answers the second page with nothing: a server error.
+        answer(LIST, "");
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request(LIST).getRequestUrl().queryParameter("pageNum"));
+
+        // Scrolled down again, the list asks for page 2 again and shows it under page 1.
+        answer(LIST, "{\"flag\":\"1\",\"data\":{\"enList\":[{\"companyName\":\"中建二局\"}]}}");
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request(LIST).getRequestUrl().queryParameter("pageNum"));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) results.findViewById(R.id.recycler)).getAdapter()).getData().size());
     }
 
     /** Drags the thumb at step `from` to step `to`, as a finger does. */

@@ -1,6 +1,7 @@
 package com.meltatro.chat.hx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,12 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.entity.FenXiangStateBean;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.employ.ComplainActivity580;
 import com.meltatro.app.ui.employ.ExcellentApplyActivity;
 import com.meltatro.app.ui.sub.SubscibleAddActivity_1;
 import com.meltatro.app.ui.sub.SubscribleSettingActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.app.ui.machine_lease.ZhaoBiaoGongGaoDetailsActivity;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
 import com.meltatro.chat.hx.aty.EmployAty;
 import com.meltatro.chat.hx.aty.FragmentAty;
@@ -29,6 +32,7 @@ import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
 
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -151,6 +155,22 @@ public class TenderPayTest extends HxCase {
         login("4");
         open(ZhaobiaoGongGaoDetailsActivityNew.class, intent(ZhaobiaoGongGaoDetailsActivityNew.class).putExtra("id", "77"));
         assertTrue(request("/es/app/bidding/selectBiddingDetails").getRequestUrl().toString().contains("=77"));
+    }
+
+    @Test
+    public void sharingAnOpenTenderRecordsTheForward() {
+        login("4");
+        answer("/es/app/bidding/selectBiddingDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"list\":{\"itemName\":\"滨江路改造\"}}}");
+        answer("/activity/app/recruit/insertForwardRecord", "{\"flag\":\"1\",\"data\":{}}");
+        open(ZhaoBiaoGongGaoDetailsActivity.class, intent(ZhaoBiaoGongGaoDetailsActivity.class).putExtra("id", "77"));
+        EventBus.getDefault().post(new FenXiangStateBean(1)); // as ShareManagerNew posts a successful share
+        settle(5);
+        okhttp3.mockwebserver.RecordedRequest forward = request("/activity/app/recruit/insertForwardRecord");
+        assertNotNull("no forward recorded", forward);
+        okhttp3.HttpUrl sent = forward.getRequestUrl();
+        assertEquals("77", sent.queryParameter("recruitId"));
+        assertEquals("7", sent.queryParameter("forwardUserId"));
+        assertEquals("9", sent.queryParameter("type"));
     }
 
     @Test
