@@ -16,6 +16,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.entity.AttachBean;
 import com.meltatro.app.entity.AttachPictureBean;
 import com.meltatro.app.utils.ImageLoadUtils;
+import com.meltatro.app.utils.ImageUrlUtils;
 import com.meltatro.app.utils.ScreenUtils;
 import com.meltatro.app.utils.SizeUtils;
 import com.meltatro.app.view.PhotoPageView;
@@ -50,8 +51,6 @@ public class DetailsPictureAttachAdaper extends BaseMultiItemQuickAdapter<Attach
                 } else {
                     attachBean.url = "https://www.imagehost.example" + attachBean.url;
                 }
-            } else {
-                attachBean.url = attachBean.url == null ? null : attachBean.url + "";
             }
             int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, mContext)) / 3;
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.three_iamge);
@@ -78,11 +77,7 @@ public class DetailsPictureAttachAdaper extends BaseMultiItemQuickAdapter<Attach
                     ArrayList<AttachPictureBean.ResultBean> resultBeanList = new ArrayList<>();
                     for (AttachBean attachBean : mData) {
                         AttachPictureBean.ResultBean resultBean = new AttachPictureBean.ResultBean();
-                        String pictureUrl = attachBean.url;
-                        if (!TextUtils.isEmpty(pictureUrl) && !pictureUrl.startsWith("http")) {
-                            pictureUrl = "https://www.imagehost.example" + pictureUrl;
-                        }
-                        resultBean.vip_picture = pictureUrl;
+                        resultBean.vip_picture = ImageUrlUtils.getFullUrl(attachBean.url);
                         resultBeanList.add(resultBean);
                     }
 

@@ -16,6 +16,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.entity.AttachBean;
 import com.meltatro.app.entity.AttachPictureBean;
 import com.meltatro.app.utils.ImageLoadUtils;
+import com.meltatro.app.utils.ImageUrlUtils;
 import com.meltatro.app.utils.ScreenUtils;
 import com.meltatro.app.utils.SizeUtils;
 import com.meltatro.app.view.PhotoPageView;
@@ -49,8 +50,6 @@ public class DetailsPictureNewCompanAttachAdaper extends BaseMultiItemQuickAdapt
                 } else {
                     attachBean.url = "https://www.imagehost.example" + attachBean.url;
                 }
-            } else {
-                attachBean.url = attachBean.url == null ? null : attachBean.url + "";
             }
             int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, mContext)) / 3;
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.three_iamge);
@@ -83,7 +82,7 @@ public class DetailsPictureNewCompanAttachAdaper extends BaseMultiItemQuickAdapt
                             startIndex = resultBeanList.size();
                         }
                         AttachPictureBean.ResultBean resultBean = new AttachPictureBean.ResultBean();
-                        resultBean.vip_picture = fullUrl(item.url);
+                        resultBean.vip_picture = ImageUrlUtils.getFullUrl(item.url);
                         resultBeanList.add(resultBean);
                     }
 
@@ -95,13 +94,6 @@ public class DetailsPictureNewCompanAttachAdaper extends BaseMultiItemQuickAdapt
         } else {
             TextView downAttachView = helper.getView(R.id.down_attach_);
         }
-    }
-
-    private static String fullUrl(String url) {
-        if (TextUtils.isEmpty(url) || url.startsWith("http")) {
-            return url;
-        }
-        return "https://www.imagehost.example" + url;
     }
 
 

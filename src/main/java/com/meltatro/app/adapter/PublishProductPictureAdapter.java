@@ -129,21 +129,17 @@ public class PublishProductPictureAdapter extends BaseMultiItemQuickAdapter<Publ
             relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Built from every item in the adapter except the add tile, in order, so the
-                    // start index is the clicked position less any add tiles before it.
+                    // Built from every item in the adapter except the add tile, in order; the
+                    // viewer starts at the clicked item.
                     ArrayList<AttachPictureBean.ResultBean> mDatas = new ArrayList<>();
-                    int position = helper.getLayoutPosition();
-                    int start = position;
-                    int index = 0;
+                    int start = 0;
                     for (PublishProductBean itemd : mData) {
                         if (itemd.type == 0) {
-                            if (index < position) {
-                                start--;
-                            }
-                            index++;
                             continue;
                         }
-                        index++;
+                        if (itemd == item) {
+                            start = mDatas.size();
+                        }
                         AttachPictureBean.ResultBean itemResult = new AttachPictureBean.ResultBean();
                         itemResult.vip_picture = itemd.image_url;//业务中的大图地址
                         mDatas.add(itemResult);

@@ -14,6 +14,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ImageUrlUtils {
+
+    /**
+     * A relative picture path gets the image host in front; an empty or full URL is returned as
+     * it is.
+     */
+    public static String getFullUrl(String url) {
+        if (TextUtils.isEmpty(url) || url.startsWith("http")) {
+            return url;
+        }
+        return "https://www.imagehost.example" + url;
+    }
     //获取所有的url--图片是一张--兼容图片是多张
     public static String getMapUrl(HashMap<String, String> map) {
         String url_photo = "";

@@ -325,6 +325,18 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
     }
 
     /**
+     * A typed amount in yuan as the cents the server takes, e.g. "5" gives 500. Throws
+     * NumberFormatException when it does not parse or does not fit an int once scaled.
+     */
+    private static int toCents(String amount) {
+        long cents = Long.parseLong(amount) * 100;
+        if (cents != (int) cents) {
+            throw new NumberFormatException(amount);
+        }
+        return (int) cents;
+    }
+
+    /**
      * daShangType 1 is a typed cash amount; any other value means a gift, with its id and price
      * taken from the list item.
      */
@@ -336,11 +348,7 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
             // amount that does not parse or does not fit an int once scaled shows a toast and
             // nothing is sent.
             try {
-                long cents = Long.parseLong(jinE_String) * 100;
-                if (cents != (int) cents) {
-                    throw new NumberFormatException(jinE_String);
-                }
-                paramsId.put("money", (int) cents);
+                paramsId.put("money", toCents(jinE_String));
             } catch (Exception e) {
                 ToastUtilSingle.showShort("信息有误，请检查后重试~");
                 return;
@@ -613,11 +621,7 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                     if (!TextUtils.isEmpty(money)) {
                         // An amount is sent only when one was entered, multiplied by 100 (e.g. "3"
                         // becomes 300).
-                        long cents = Long.parseLong(money) * 100;
-                        if (cents != (int) cents) {
-                            throw new NumberFormatException(money);
-                        }
-                        paramsId.put("money", (int) cents);
+                        paramsId.put("money", toCents(money));
                     }
                 } catch (Exception e) {
                     ToastUtilSingle.showShort("信息有误，请检查后重试~");
