@@ -334,7 +334,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setStatusBarColor(int color, int alpha) {
         try {
-            StatusBarUtil.setColorForSwipeBack(this, color, 0);
+            StatusBarUtil.setColorForSwipeBack(this, color, alpha);
             StatusBarUtil.setLightMode(this);
         } catch (Exception e) {
         }

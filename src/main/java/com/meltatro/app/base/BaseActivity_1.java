@@ -327,7 +327,7 @@ public abstract class BaseActivity_1 extends Activity {
 
     public void setStatusBarColor(int color, int alpha) {
         try {
-            StatusBarUtil.setColorForSwipeBack(this, color, 0);
+            StatusBarUtil.setColorForSwipeBack(this, color, alpha);
             StatusBarUtil.setLightMode(this);
         } catch (Exception ex) {
         }

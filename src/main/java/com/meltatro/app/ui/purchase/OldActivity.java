@@ -89,7 +89,7 @@ public abstract class OldActivity extends Activity{
     public void setStatusBarColor(int color,int alpha) {
         try {
             // Any exception from the status bar calls is swallowed, so the screen still opens.
-            StatusBarUtil.setColorForSwipeBack(this, color, 0);
+            StatusBarUtil.setColorForSwipeBack(this, color, alpha);
             // 设置状态栏字体颜色
             StatusBarUtil.setLightMode(this);
         } catch (Exception e) {
