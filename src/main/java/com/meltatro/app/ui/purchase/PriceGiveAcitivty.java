@@ -297,10 +297,10 @@ public class PriceGiveAcitivty extends BaseChoesePictureActivity {
             @Override
             public void onSuccess(BaseResponse response, String showerror) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 001 "+showerror);
-                // An empty returned path adds nothing to the grid or to coverMap. The local path
+                // An empty returned path adds nothing to the grid or to coverMap. The displayed URL
                 // becomes the key, so the relative server path is what gets submitted.
                 if (!TextUtils.isEmpty(response.uploadIamgeUrl)) {
-                    coverMap.put(nativeImgPath,response.uploadIamgeUrl);
+                    coverMap.put("https://www.app-host.example"+response.uploadIamgeUrl,response.uploadIamgeUrl);
                     setRecyclerPicture("https://www.app-host.example"+response.uploadIamgeUrl);
                     PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003"+showerror);
                 }
