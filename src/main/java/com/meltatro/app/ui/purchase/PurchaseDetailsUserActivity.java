@@ -179,12 +179,12 @@ public class PurchaseDetailsUserActivity extends BaseActivity {
     }
 
     private void setDetailsInfo(PurchaseDetailsBean.DataBean data) {
-        // Only province and city are tested. The area is not, and the three parts are joined with
-        // no separator.
+        // Only province and city decide whether an address is shown. Missing parts are left out,
+        // and the three parts are joined with no separator.
         if (TigerUtils.isEmpty(data.provinceName) && TigerUtils.isEmpty(data.cityName)) {
             shiGongadd.setText(""); //施工地址
         } else {
-            shiGongadd.setText(data.provinceName + data.cityName + data.areaName); //施工地址
+            shiGongadd.setText(TigerUtils.getStingText(data.provinceName) + TigerUtils.getStingText(data.cityName) + TigerUtils.getStingText(data.areaName)); //施工地址
         }
         if (TigerUtils.isEmpty(data.buyerUserName)) {
             contact.setText("联系人:");
