@@ -214,7 +214,7 @@ public class PurchaseDetailsaActivity extends PurchasePhoneActivity {
             btnTwo.setText("已开标");
         }
         if (!TigerUtils.isEmpty(dataBean.provinceName) || !TigerUtils.isEmpty(dataBean.cityName)) {
-            shiGongadd.setText("" + dataBean.provinceName + dataBean.cityName + dataBean.areaName);
+            shiGongadd.setText("" + TigerUtils.getStingText(dataBean.provinceName) + TigerUtils.getStingText(dataBean.cityName) + TigerUtils.getStingText(dataBean.areaName));
         } else {
             shiGongadd.setText("");
         }
