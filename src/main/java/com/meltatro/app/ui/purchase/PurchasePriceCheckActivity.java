@@ -200,6 +200,8 @@ public class PurchasePriceCheckActivity extends BaseActivity implements StringCa
         // Only a failed refresh clears the list. A failed load-more keeps the rows already shown.
         if (code == 100) {
             setRecyclerData(new ArrayList<>(), false);
+        } else if (code == 200) {
+            page -= 1;
         }
     }
 
@@ -208,6 +210,8 @@ public class PurchasePriceCheckActivity extends BaseActivity implements StringCa
         hideRefreshLoading(refreshLayout);
         if (code == 100) {
             setRecyclerData(new ArrayList<>(), false);
+        } else if (code == 200) {
+            page -= 1;
         }
     }
 
