@@ -243,6 +243,8 @@ public class PurchaseProductManagerActivity extends BaseActivity implements Stri
                 setRecyclerData(commonUsedList, false);
             }
 
+        } else if (tag == 200) {
+            page--;
         }
     }
 
@@ -263,8 +265,8 @@ public class PurchaseProductManagerActivity extends BaseActivity implements Stri
                     setRecyclerData(commonUsedList, false);
                 }
             }
-            // After a refresh, load-more is turned off whether or not rows came back.
-            smartRefreshLayout.setNoMoreData(true);
+            // After a refresh, load-more is turned back on whether or not rows came back.
+            smartRefreshLayout.setNoMoreData(false);
 
         } else if (response.getTag() == 200) {
             PurchaseUserListBean manageBean = (PurchaseUserListBean) response;
@@ -299,7 +301,7 @@ public class PurchaseProductManagerActivity extends BaseActivity implements Stri
     private void hideRefresh() {
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.autoRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
