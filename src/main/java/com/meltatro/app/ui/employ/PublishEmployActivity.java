@@ -514,8 +514,9 @@ public class PublishEmployActivity extends BaseActivity {
             }else {
                 finish();
             }
+            return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     public void showUpdateDialog() {

@@ -1071,8 +1071,9 @@ public class PurchasePublishActivity extends BaseChoesePictureActivity {
         // appears there too.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back.performClick();
+            return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

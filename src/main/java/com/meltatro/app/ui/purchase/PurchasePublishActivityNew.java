@@ -133,10 +133,10 @@ public class PurchasePublishActivityNew extends ConstructProductBaseActivity {
             case KeyEvent.KEYCODE_BACK:
                 // Back goes through dofinish so the unsaved-form prompt can appear.
                 dofinish();
-                break;
+                return true;
 
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
