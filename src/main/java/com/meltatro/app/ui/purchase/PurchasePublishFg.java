@@ -113,7 +113,7 @@ public class PurchasePublishFg extends BaseFragment {
     private RecyclerView mAddCoverRecycler;
     private TakePictureLogic takePictureLogic;
     /**
-     * Keys are the local path for uploaded pictures, or the url for pictures loaded from the
+     * Keys are the shown url for uploaded pictures, or the url for pictures loaded from the
      * server. Values are what gets submitted. Insertion order is kept, so iteration follows the
      * order pictures were added.
      */
@@ -198,8 +198,8 @@ public class PurchasePublishFg extends BaseFragment {
             @Override
             public void onPicturenSelected(String path) {
 
-                // Only the first compressed file is uploaded, under its absolute path as the
-                // coverMap key. A missing file shows a toast, and compression errors are ignored.
+                // Only the first compressed file is uploaded, with its absolute path passed as
+                // path. A missing file shows a toast, and compression errors are ignored.
                 File file = new File(path);
                 if (file.exists()) {
                     CompressorImageUtil.builder(getActivity(), file).lunch(new OnMuiltCompress() {
@@ -482,6 +482,11 @@ public class PurchasePublishFg extends BaseFragment {
             if (detailsBean.productBeans != null && detailsBean.productBeans.size() > 0) {
 
                 mCoverAdapter.setNewData(detailsBean.productBeans);
+                for (PublishProductBean bean : detailsBean.productBeans) {
+                    if (bean != null && bean.type == 1 && !TextUtils.isEmpty(bean.image_url)) {
+                        coverMap.put(bean.image_url, bean.image_url);
+                    }
+                }
 
             }
             if (TextUtils.equals(this.detailsBean.mProductId, "4267")) {
@@ -541,8 +546,9 @@ public class PurchasePublishFg extends BaseFragment {
 
                     @Override
                     public void onCancel() {
-                        // The picture grid is rebuilt before the server reload, so the draft's
-                        // pictures do not mix with the loaded ones.
+                        // The picture grid and map are rebuilt before the server reload, so the
+                        // draft's pictures do not mix with the loaded ones.
+                        coverMap.clear();
                         initPictureRecycler();
                         getPurChaseDetaisl();
                         SPDataUtils.removeUnexpectedExitMessageFlag(getActivity());
@@ -620,14 +626,14 @@ public class PurchasePublishFg extends BaseFragment {
             @Override
             public void onSuccess(BaseResponse baseResponse, String successMessage) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->" + "onSuccess 001 " + successMessage);
-                // For a picture, the map keeps the url as returned while the grid shows it
+                // For a picture, the map keeps the url as returned under the url the grid shows,
                 // prefixed with the server host. An attachment gets the prefix in the map instead.
                 if (!TextUtils.isEmpty(baseResponse.uploadIamgeUrl)) {
                     if (TextUtils.equals(path, "-1")) {
                         setRecyclerPicture("-1");
                         coverMap.put(path, "https://www.app-server.example" + baseResponse.uploadIamgeUrl);
                     } else {
-                        coverMap.put(path, baseResponse.uploadIamgeUrl);
+                        coverMap.put("https://www.app-server.example" + baseResponse.uploadIamgeUrl, baseResponse.uploadIamgeUrl);
                         setRecyclerPicture("https://www.app-server.example" + baseResponse.uploadIamgeUrl);
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->" + "onSuccess 003" + successMessage);
                     }
