@@ -48,7 +48,7 @@ import retrofit2.Call;
 public class ZhongbiaoActivity extends OldPictureChooeseActivity {
 
     /**
-     * Local file path mapped to the relative path the server returned. Confirm builds the
+     * Shown picture URL mapped to the relative path the server returned. Confirm builds the
      * submitted list from these values, so their order follows HashMap iteration, not upload
      * order.
      */
@@ -156,7 +156,7 @@ public class ZhongbiaoActivity extends OldPictureChooeseActivity {
                         if (!TextUtils.isEmpty(baseResponse.uploadIamgeUrl)) {
                             // The map keeps the relative path; the host prefix is added only for
                             // display here and again when confirm builds the submitted list.
-                            coverMap.put(nativeImgPath,
+                            coverMap.put("https://www.shop.example" + baseResponse.uploadIamgeUrl,
                                     baseResponse.uploadIamgeUrl);
                             setRecyclerPicture("https://www.shop" +
                                     ".example" + baseResponse
