@@ -15,6 +15,7 @@ import com.meltatro.app.manger.http.ProxyRetrefit;
 import com.meltatro.app.manger.http.StringCallBackListener;
 import com.meltatro.app.utils.ImageLoadUtils;
 import com.meltatro.app.utils.ParamsUtils;
+import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.chat.base.callback.BaseCCAty;
 import com.meltatro.chat.base.utils.DialogUtils;
 import com.meltatro.chat.base.utils.IntentUtils;
@@ -68,8 +69,8 @@ public class ProjectCaseAdapter extends BaseQuickAdapter<ProjectCaseBean, BaseVi
         desc.setText(item.remark);
 
         TextView city = holder.getView(R.id.address_tv);
-        // The address parts are joined with no separator.
-        city.setText(item.provinceName+item.cityName+item.areaName+item.addr);
+        // The address parts are joined with no separator; a null part is left out.
+        city.setText(TigerUtils.getStingText(item.provinceName)+TigerUtils.getStingText(item.cityName)+TigerUtils.getStingText(item.areaName)+TigerUtils.getStingText(item.addr));
         holder.getConvertView().setOnClickListener(o->{
 
             // mContext is cast to Activity, so this adapter must be shown inside one. The detail

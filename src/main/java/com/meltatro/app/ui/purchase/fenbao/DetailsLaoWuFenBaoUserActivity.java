@@ -167,8 +167,8 @@ public class DetailsLaoWuFenBaoUserActivity extends BaseDetailsActivity implemen
             if(!TigerUtils.isEmpty(bean.buyerUserAccount)){
                 contact_phone.setText("联系电话: "+bean.buyerUserAccount);
             }
-            // String concatenation renders a null part as the text "null".
-            addres.setText(bean.appSubpackageDto.provinceName + bean.appSubpackageDto.cityName + bean.appSubpackageDto.areaName);
+            // A null part is left out of the address.
+            addres.setText(TigerUtils.getStingText(bean.appSubpackageDto.provinceName) + TigerUtils.getStingText(bean.appSubpackageDto.cityName) + TigerUtils.getStingText(bean.appSubpackageDto.areaName));
             // An image value may hold several comma-separated URLs, each becoming one tile with
             // isAttach 0. For example, "a.jpg,b.jpg" gives two tiles. A non-empty value that is
             // not an image becomes a single entry with isAttach 1. When the value is empty, no
