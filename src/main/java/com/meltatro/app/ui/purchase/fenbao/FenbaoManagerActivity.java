@@ -461,6 +461,8 @@ public class FenbaoManagerActivity extends BaseActivity implements StringCallBac
         // appear.
         if (i == 100) {
             setRecyclerView(new ArrayList<>(), false);
+        } else if (i == 200) {
+            mPage--;
         }
     }
 
@@ -468,10 +470,12 @@ public class FenbaoManagerActivity extends BaseActivity implements StringCallBac
     public void onServerError(int i, String s) {
         hideRefresh();
         showServeNotice();
-        // A failed load-more (tag 200) only stops the indicator. Only the four action tags show a
-        // failure toast.
+        // A failed load-more (tag 200) stops the indicator and steps the page back. Only the four
+        // action tags show a failure toast.
         if (i == 100) {
             setRecyclerView(new ArrayList<>(), false);
+        } else if (i == 200) {
+            mPage--;
         } else if (i == 202) {
             showToast("操作失败", 1);
         } else if (i == 303) {
