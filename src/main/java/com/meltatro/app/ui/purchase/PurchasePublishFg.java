@@ -631,6 +631,7 @@ public class PurchasePublishFg extends BaseFragment {
                 if (!TextUtils.isEmpty(baseResponse.uploadIamgeUrl)) {
                     if (TextUtils.equals(path, "-1")) {
                         setRecyclerPicture("-1");
+                        coverMap.clear();
                         coverMap.put(path, "https://www.app-server.example" + baseResponse.uploadIamgeUrl);
                     } else {
                         coverMap.put("https://www.app-server.example" + baseResponse.uploadIamgeUrl, baseResponse.uploadIamgeUrl);

@@ -127,7 +127,7 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
     private int mTypes = -1; // 2 班组 3 施工队
     private String cityN, proviceN, areaN, contactName, contactPhone, downTime, mchCategroyId, mCategroyName, mFenBaoId;
     /**
-     * Keys are the local path of an uploaded picture, the URL of a restored picture, or "-1" for
+     * Keys are the shown URL of an uploaded picture, the URL of a restored picture, or "-1" for
      * the attachment. Values are the URLs sent as imgUrl, joined by ImageUrlUtils.getMapUrl.
      */
     private LinkedHashMap<String, String> coverMap = new LinkedHashMap<>();
@@ -162,13 +162,14 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
                 try {
                     LaowuSubListDetails.DataBean.ListBean detailsbean = (LaowuSubListDetails.DataBean.ListBean) object;
                     String spId = detailsbean.id;
-                    // When the draft id equals the id being edited, the server copy is loaded and
-                    // the draft is not applied. Otherwise the stored draft fills the form.
+                    // The server copy is loaded whether or not the draft id equals the id being
+                    // edited, so the stored draft does not fill the form.
                     if (TextUtils.equals(spId, mFenBaoId)) {// 如果相同，通过id从后台获取详情
                         if (!TextUtils.isEmpty(mFenBaoId))
                             getFenBaoDetails(mFenBaoId);
                     } else {
-                        setDetailsbean(detailsbean);
+                        if (!TextUtils.isEmpty(mFenBaoId))
+                            getFenBaoDetails(mFenBaoId);
                     }
                 } catch (Exception e) {
                 }
@@ -294,8 +295,10 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
             mDesc.setText("");
         }
         setAddress(mDetailsbean.provinceName, mDetailsbean.cityName, mDetailsbean.areaName);
-        contactName = mDetailsbean.contacts;
-        contactPhone = mDetailsbean.phone;
+        if (!TigerUtils.isEmpty(mDetailsbean.contacts)) {
+            contactName = mDetailsbean.contacts;
+            contactPhone = mDetailsbean.phone;
+        }
         mChooesedContactText.setText(TigerUtils.getStingText(contactName) + " " + TigerUtils.getStingText(contactPhone));
         if (!TigerUtils.isEmpty(mDetailsbean.addr)) {
             mDetailsAddre.setText(mDetailsbean.addr + "");
@@ -730,14 +733,15 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
             public void onSuccess(BaseResponse baseBeanResponse, String hintMessag) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 001 " + hintMessag);
                 if (!TextUtils.isEmpty(baseBeanResponse.uploadIamgeUrl)) {
-                    // An attachment is stored under key "-1" with the host-prefixed URL. A picture
-                    // is stored under its local path with the URL as returned, while the tile
-                    // shows the host-prefixed URL.
+                    // An attachment replaces any pictures and is stored under key "-1" with the
+                    // host-prefixed URL. A picture is stored under the host-prefixed URL its tile
+                    // shows, with the URL as returned as value.
                     if (TextUtils.equals(netPath, "-1")) {//上传的附件
                         setRecyclerPicture("-1");
+                        coverMap.clear();
                         coverMap.put(netPath, "https://www.app-host.example" + baseBeanResponse.uploadIamgeUrl);
                     } else {// 上传的图片
-                        coverMap.put(netPath, baseBeanResponse.uploadIamgeUrl);
+                        coverMap.put("https://www.app-host.example" + baseBeanResponse.uploadIamgeUrl, baseBeanResponse.uploadIamgeUrl);
                         setRecyclerPicture("https://www.app-host.example" + baseBeanResponse.uploadIamgeUrl);
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003" + hintMessag);
                         // Only picture uploads refresh the draft's imgUrl here. Attachments reach

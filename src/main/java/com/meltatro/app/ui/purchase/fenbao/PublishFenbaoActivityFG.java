@@ -937,6 +937,7 @@ public class PublishFenbaoActivityFG extends BaseFragment {
                     // stored already prefixed with the host, unlike images.
                     if (TextUtils.equals(picpath, "-1")) {
                         setRecyclerPicture("-1");
+                        coverMap.clear();
                         coverMap.put(picpath, "https://www.app-host.example" + response.uploadIamgeUrl);
                     } else {
                         // The coverMap key is the local file path and the value is the server path
