@@ -145,8 +145,8 @@ public class PublishFenbaoActivityFG extends BaseFragment {
     private MessageBean mCityBean;
     private PublishProductPictureAdapter mCoverAdapter;
     /**
-     * This is a LinkedHashMap, so iteration follows insertion (upload) order. It maps the local
-     * path, or the URL for loaded items, to the stored URL.
+     * This is a LinkedHashMap, so iteration follows insertion (upload) order. It maps the displayed
+     * URL, or the URL for loaded items, to the stored URL.
      */
     private LinkedHashMap<String, String> coverMap = new LinkedHashMap<>();
 
@@ -221,8 +221,8 @@ public class PublishFenbaoActivityFG extends BaseFragment {
 
                         @Override
                         public void onCompressDone(List<File> fileList) {
-                            // Only the first compressed file is uploaded, under its absolute path
-                            // as the coverMap key.
+                            // Only the first compressed file is uploaded, with its absolute path
+                            // passed as picpath.
                             if (fileList != null && fileList.size() > 0) {
                                 final File file = fileList.get(0);
                                 if (file != null) {
@@ -940,10 +940,9 @@ public class PublishFenbaoActivityFG extends BaseFragment {
                         coverMap.clear();
                         coverMap.put(picpath, "https://www.app-host.example" + response.uploadIamgeUrl);
                     } else {
-                        // The coverMap key is the local file path and the value is the server path
-                        // as returned. The tile shows the host-prefixed URL, so tile URL and map
-                        // key differ.
-                        coverMap.put(picpath, response.uploadIamgeUrl);
+                        // The coverMap key is the host-prefixed URL shown on the tile and the value
+                        // is the server path as returned, so deleting the tile finds its map key.
+                        coverMap.put("https://www.app-host.example" + response.uploadIamgeUrl, response.uploadIamgeUrl);
                         setRecyclerPicture("https://www.app-host.example" + response.uploadIamgeUrl);
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003" + message);
                         //设置头像图片
