@@ -254,7 +254,7 @@ public class SubscribleSettingActivity extends BaseActivity {
                 imageView.setImageResource(R.mipmap.zhaogongdingyue);
                 helper.setText(R.id.name, "招工订阅");
             } else if (item.flag == 4) {
-                imageView.setImageResource(R.mipmap.zhaogongdingyue);
+                imageView.setImageResource(R.mipmap.jixiedingyue);
                 helper.setText(R.id.name, "机械订阅");
             } else if (item.flag == 5) {
                 imageView.setImageResource(R.mipmap.zhaogongdingyue);
