@@ -29,12 +29,13 @@ public class UserScanResumneFragment extends CollectionResumeFragment {
     @Override
     public void onSuccess(BaseResponse stringResponse, String targetClassName) {
         hideRefresh();
-        // No first-load flag here. A null list always clears to an empty list, and an empty but
-        // present list is passed on as it is.
+        // A present list, even an empty one, ends the first load. A null list always clears to an
+        // empty list.
         if (stringResponse.getTag() == 100) {
             EmployWokerScanListBean profession = (EmployWokerScanListBean) stringResponse;
             if (profession != null && profession != null && profession.data != null && profession.data.list != null) {
                 setRecyclerView(profession.data.list, false);
+                isFirstLoad = false;
             } else {
                 setRecyclerView(new ArrayList<>(), false);
             }
