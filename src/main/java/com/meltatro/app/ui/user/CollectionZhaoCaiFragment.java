@@ -84,6 +84,7 @@ public class CollectionZhaoCaiFragment extends SubPruchaseFragment {
                     item.province_name=item.provinceName;
                     item.create_date=item.createDate;
                     item.valid_date=item.validDate;
+                    item.id=item.supplyBuyerId;
                 }
                 setRecyclerData(arrayList, true);
                 isFirstLoad = false;
