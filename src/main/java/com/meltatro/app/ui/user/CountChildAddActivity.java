@@ -277,6 +277,7 @@ public class CountChildAddActivity extends BaseActivity {
     private void setCountTime(boolean isReset) {
         if (isReset) {
             countTime = 59;
+            getPhoneCode.setEnabled(true);
 
             getPhoneCode.setText("发送验证码");
 
@@ -314,7 +315,10 @@ public class CountChildAddActivity extends BaseActivity {
                     CheckRightUtils.checkLoginZhiCaiValidate(CountChildAddActivity.this, "xxx");
                 } else {
                     showToast("验证码发送成功,15分钟内有效~");
-                    sendDetailyMsg();
+                    if (getPhoneCode.isEnabled()) {
+                        getPhoneCode.setEnabled(false);
+                        sendDetailyMsg();
+                    }
                 }
 
 
