@@ -95,10 +95,9 @@ public class InviteTeamAty extends BaseActivity {
     @Override
     protected void initData() {
 
-        // The year count is the current week-year minus a fixed starting year; around the turn of
-        // the year the week-year can differ from the calendar year by one.
+        // The year count is the current calendar year minus a fixed starting year.
         String textContent = "云建通成立于2015年，迄今已" + (Calendar.getInstance()
-                .getWeekYear() - 2015) + "周年。是建筑行业知名的数据应用服务平台，通过大数据应用和专业系统软件为客户解决企业风控查询、工程招投标大数据、智慧供应商管理、建筑材料线上供需、劳务用工招聘、建材采购供应等需求。目前已有数十万企业正在使用云建通，助力企业赢得更多商机。";
+                .get(Calendar.YEAR) - 2015) + "周年。是建筑行业知名的数据应用服务平台，通过大数据应用和专业系统软件为客户解决企业风控查询、工程招投标大数据、智慧供应商管理、建筑材料线上供需、劳务用工招聘、建材采购供应等需求。目前已有数十万企业正在使用云建通，助力企业赢得更多商机。";
         // Set before the login check, so the description text is filled even when a logged-out
         // user is sent away.
         miaoshu_tv.setText(textContent);
@@ -268,7 +267,7 @@ public class InviteTeamAty extends BaseActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
-
+                            showToast("海报保存失败~");
                         }
                         yqhb_fl.destroyDrawingCache();
                     }
