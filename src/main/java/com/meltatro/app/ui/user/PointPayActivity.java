@@ -612,7 +612,7 @@ public class PointPayActivity extends BasePayActivity {
                     adapter1.setInterface((item1, bean) -> {
                         ImageView select_iv = item1.getView(R.id.select_iv);
                         select_iv.setImageResource(R.mipmap.xz_icon_norm);
-                        if (coupon_Id.equals(bean.id)) {
+                        if (TextUtils.equals(coupon_Id, bean.id)) {
                             select_iv.setImageResource(R.mipmap.xz_icon_pre);
                         }
                         // setCoupon stores the tapped coupon's id in coupon_Id, which the check
@@ -814,7 +814,7 @@ public class PointPayActivity extends BasePayActivity {
             RelativeLayout rootview = helper.getView(R.id.rootview);
             ViewGroup.LayoutParams layoutParams1 = rootview.getLayoutParams();
             layoutParams1.height = w;
-            layoutParams.width = w;
+            layoutParams1.width = w;
             rootview.setLayoutParams(layoutParams1);
             if (item.recommend == 1) {
                 helper.setGone(R.id.recommend, true);
