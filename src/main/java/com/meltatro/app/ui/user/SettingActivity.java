@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity {
                 flag = bean.data.flag;
                 // Cleared first so that only flag "1" shows any status text.
                 state_tv.setText("");
-                switch (flag) {
+                switch (flag == null ? "" : flag) {
                     case "1":
                         //已申请
                         state_tv.setText("已申请");
