@@ -200,6 +200,7 @@ public class UserAddFaPiaoInfoActivity extends BaseActivity {
                     }
 
                 } else {
+                    mKewords = trim;
                     if (keyWordPopupWindow != null) {
                         keyWordPopupWindow.dismiss();
                     }
