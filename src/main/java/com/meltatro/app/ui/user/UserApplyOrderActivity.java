@@ -294,6 +294,7 @@ public class UserApplyOrderActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.danwei_containser:
+            case R.id.danwei:
                 // Reselecting the current kind returns early, because setFaPiaoKind would reset
                 // the fields and discard what the user typed.
                 if(danweiFlag==2){
