@@ -142,6 +142,7 @@ public class UserContactAddActivity extends BaseActivity {
                 String flag = t.getFlag();
                 if (TextUtils.equals(flag, "1")) {
                     showToast("验证码发送成功,15分钟内有效~");
+                    getcode.setEnabled(false);
                     sendDetailyMsg();
                 } else if (TextUtils.equals(flag, "-100")) {
                     CheckRightUtils.checkLoginZhiCaiValidate(UserContactAddActivity.this, "xxx");
@@ -192,6 +193,7 @@ public class UserContactAddActivity extends BaseActivity {
         if (time) {
             countTime = 59;
             getcode.setText("发送验证码");
+            getcode.setEnabled(true);
         } else {
             getcode.setText(countTime + "秒后重新获取");
         }
