@@ -143,6 +143,7 @@ public class UserFaPiaoActivity  extends BaseActivity implements StringCallBackL
                 setRecyclerList(new ArrayList<>());
             }
         }
+        isFirstLoad = false;
     }
 
     /**
