@@ -214,6 +214,8 @@ public class UserOrderActivity extends BaseActivity implements StringCallBackLis
         // Only a failed refresh clears the list. A failed load more keeps the rows already shown.
         if (tag == 100) {
             setOrderList(new ArrayList(), false);
+        } else if (tag == 200) {
+            page--;
         }
     }
 
@@ -223,6 +225,8 @@ public class UserOrderActivity extends BaseActivity implements StringCallBackLis
         showServeNotice();
         if (tag == 100) {
             setOrderList(new ArrayList(), false);
+        } else if (tag == 200) {
+            page--;
         }
     }
 
@@ -307,12 +311,12 @@ public class UserOrderActivity extends BaseActivity implements StringCallBackLis
 
             try {
                 // money is in fen, so "12345" shows as 123.45. A null or unparsable value throws,
-                // and the money text is then not set.
+                // and the money text is then cleared.
                 double fen = Double.parseDouble(item.money);
                 DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                 helper.setText(R.id.money, "充值金额" + decimalFormat.format(fen / 100) + "元");
             } catch (Exception e) {
-
+                helper.setText(R.id.money, "");
             }
             helper.setText(R.id.title, item.getDescText() + "");
 
