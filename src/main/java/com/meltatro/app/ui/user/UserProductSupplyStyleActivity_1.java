@@ -182,8 +182,12 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
         // selected.
         findViewById(R.id.chongzhi_tv).setOnClickListener(v -> {
             mapMap.clear();
-            productStyleLeftAdapter.notifyDataSetChanged();
-            productStyleFragment.shuaxin();
+            if (productStyleLeftAdapter != null) {
+                productStyleLeftAdapter.notifyDataSetChanged();
+            }
+            if (productStyleFragment != null) {
+                productStyleFragment.shuaxin();
+            }
         });
         findViewById(R.id.confir).setOnClickListener(v -> {
             sendMessageBean();
@@ -446,8 +450,8 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
     /**
      * Rebuilds mapMap with one entry per parent, left empty when none of its children are in idS,
      * so getMapSize counts only preselected children. The first parent holding a preselected child
-     * is highlighted and opened, otherwise the first parent. categoryList must not be empty, since
-     * get(index) runs on it.
+     * is highlighted and opened, otherwise the first parent. An empty categoryList opens no
+     * parent.
      */
     private void setLeftAdapter(ArrayList<ProductCategoryListBean.DataBean.CategroyBean> categoryList) {
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -483,6 +487,9 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
             }
         });
         mleftRecycleView.setAdapter(productStyleLeftAdapter);
+        if (categoryList.isEmpty()) {
+            return;
+        }
 
         ProductCategoryListBean.DataBean.CategroyBean categroyBean = categoryList.get(index);
         if (categroyBean.childrenCategory != null && categroyBean.childrenCategory.size() > 0) {
@@ -497,6 +504,9 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
      * leaves the selection unchanged and falls back to the first parent.
      */
     public void locationId(String id) {
+        if (productStyleLeftAdapter == null || productStyleLeftAdapter.getData().isEmpty()) {
+            return;
+        }
         List<ProductCategoryListBean.DataBean.CategroyBean> data1 = productStyleLeftAdapter.getData();
         if (mapMap == null) {
             mapMap = new HashMap<String, HashMap<String, ProductCategoryListBean.DataBean.CategroyBean.ChildrenBean>>();
