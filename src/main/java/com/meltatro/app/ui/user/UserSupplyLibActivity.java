@@ -129,6 +129,7 @@ public class UserSupplyLibActivity extends BaseActivity implements MySupplyConta
                 // removals take the 101 path.
                 if (isFirstLoad) {
                     mPresenter.getMySupplyLib(page, 101, area, kewords, partner, group);
+                    isFirstLoad = false;
                 } else {
                     mPresenter.getMySupplyLib(page, 100, area, kewords, partner, group);
                 }
@@ -307,6 +308,7 @@ public class UserSupplyLibActivity extends BaseActivity implements MySupplyConta
             case R.id.clear:
                 // Only the keyword filter is reset; area and group are kept for the reload.
                 kewords = "";
+                search_eidt.setText("");
                 needRefresh();
                 break;
         }
