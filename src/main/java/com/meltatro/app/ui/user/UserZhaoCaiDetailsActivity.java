@@ -140,7 +140,7 @@ public class UserZhaoCaiDetailsActivity extends BaseActivity {
             : item.buyerCompanyName));
         baojiaContact.setText("采购类型:" + (TextUtils.isEmpty(item.productType) ? "" : 
             item.productType));
-        baojiaDes.setText("" + item.remark);
+        baojiaDes.setText(item.remark == null ? "" : "" + item.remark);
         
         // attachmentFile is a comma-separated list of image addresses, and each one becomes a grid
         // cell.
