@@ -149,7 +149,7 @@ public class CompanyBenifitActivity extends BaseActivity implements StringCallBa
         if (benefitCompanyBean != null) {
             if (benefitCompanyBean.data != null) {
                 if (benefitCompanyBean.data.welfareList != null) {
-                    initBenefitRecyclerView(benefitCompanyBean.data.welfareList, false);
+                    initBenefitRecyclerView(benefitCompanyBean.data.welfareList, true);
                 }
             }
         }
@@ -288,8 +288,8 @@ public class CompanyBenifitActivity extends BaseActivity implements StringCallBa
                         ArrayList<BenefitCompanyBean.DataBean.ListBean> benefitList = new ArrayList<>();
                         benefitList.add(listBean);
                         // The adapter is still null when the server list has not arrived. This
-                        // single tag then creates the adapter, and a later load result will not
-                        // replace it, because isadd is false.
+                        // single tag then creates the adapter, and a later load result is
+                        // appended after it.
                         if (benefitAdapter == null) {
                             editText.setText("");
                             initBenefitRecyclerView(benefitList, false);
