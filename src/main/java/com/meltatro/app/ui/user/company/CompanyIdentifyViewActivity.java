@@ -100,7 +100,7 @@ public class CompanyIdentifyViewActivity extends BaseActivity {
                             company_name.setText(appCompanyDto.companyName);
                         }
                         if (!TextUtils.isEmpty(appCompanyDto.typeName)) {
-                            company_type.setText(appCompanyDto.type);
+                            company_type.setText(appCompanyDto.typeName);
                         }
                         if (!TextUtils.isEmpty(appCompanyDto.businessAddr)) {
                             company_addr.setText(appCompanyDto.businessAddr);
