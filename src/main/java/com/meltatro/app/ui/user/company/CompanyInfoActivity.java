@@ -134,8 +134,8 @@ public class CompanyInfoActivity extends BaseActivity implements StringCallBackL
             proviceName = companyInfoBean.provinceName;
             cityName = companyInfoBean.cityName;
             area = companyInfoBean.areaName;
-            chooeseCompanyAddress.setText(proviceName + cityName + area);
-            chooeseCompanyAddress.setText(proviceName + cityName + area);
+            chooeseCompanyAddress.setText((proviceName == null ? "" : proviceName) + (cityName == null ? "" : cityName) + (area == null ? "" : area));
+            chooeseCompanyAddress.setText((proviceName == null ? "" : proviceName) + (cityName == null ? "" : cityName) + (area == null ? "" : area));
             if (!TextUtils.isEmpty(companyInfoBean.nature)) {
                 companyXingzhing = companyInfoBean.nature;
                 chooeseCompanyXingzhi.setText(companyXingzhing + "");
