@@ -217,14 +217,15 @@ public class CompanyInfoDetailsActiivty extends BaseChoesePictureActivity implem
                 benefitRrecy.setVisibility(View.VISIBLE);
                 benefit_container.setVisibility(View.GONE);
                 setCompanyBeaifit(companyInfo.welfare);
-                // mWelfare, mDescText, mContact and mEmail are only overwritten with non-empty
-                // values, so an emptied field keeps its previous value when passed to the edit
-                // screens. mPhone is assigned unconditionally.
+                // mWelfare, mDescText, mContact and mEmail follow every response, so an emptied
+                // field is passed to the edit screens as empty. mPhone is assigned
+                // unconditionally.
                 mWelfare = companyInfo.welfare;
 
             } else {
                 benefitRrecy.setVisibility(View.GONE);
                 benefit_container.setVisibility(View.VISIBLE);
+                mWelfare = companyInfo.welfare;
             }
 
             if (!TextUtils.isEmpty(companyInfo.descript)) {
@@ -232,6 +233,7 @@ public class CompanyInfoDetailsActiivty extends BaseChoesePictureActivity implem
                 mDescText = companyInfo.descript;
             } else {
                 cmDesc.setText("");
+                mDescText = companyInfo.descript;
             }
             /**
              * 如果有文字或者照片则隐藏按钮，否则相反
@@ -261,8 +263,8 @@ public class CompanyInfoDetailsActiivty extends BaseChoesePictureActivity implem
 
             if (!TextUtils.isEmpty(companyInfo.typeName)) {
                 // For cityName "A" and typeName "B" this gives "A| B". With only typeName it gives
-                // "| B".
-                serviceAddr = serviceAddr + "| " + companyInfo.typeName;
+                // "B".
+                serviceAddr = TextUtils.isEmpty(serviceAddr) ? companyInfo.typeName : serviceAddr + "| " + companyInfo.typeName;
             }
             if (!TextUtils.isEmpty(serviceAddr)) {
                 cmAddrService.setText(serviceAddr);
@@ -310,6 +312,8 @@ public class CompanyInfoDetailsActiivty extends BaseChoesePictureActivity implem
 
             // The contact prompt replaces the contact block only when contact, mobile and email
             // are all empty. Otherwise missing fields show "-".
+            mContact = companyInfo.contact;
+            mEmail = companyInfo.email;
             if (TextUtils.isEmpty(companyInfo.contact) && TextUtils.isEmpty(companyInfo.mobile)
                     && TextUtils.isEmpty(companyInfo.email)) {
                 contact_notice.setVisibility(View.VISIBLE);
