@@ -184,10 +184,10 @@ public class OpenPackageVipRemindActivity extends BaseActivity {
 
                 }
             });
-            // The strip starts hidden. setAttachLayout then decides from the first package whether
+            // The strip starts hidden. setAttachLayout then decides from the opening package whether
             // to show it.
             attachLayout.setVisibility(View.GONE);
-            setAttachLayout(vipPackageBeanList.get(0));
+            setAttachLayout(vipPackageBeanList.get(position));
 
             viewpage_vip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
