@@ -2,6 +2,7 @@ package com.meltatro.app.ui.vip;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -123,7 +124,9 @@ public class OrderDetailsActivity extends BaseActivity {
                         kaipshijan.setText(""+TigerUtils.getYearMotheData(invoiceRecordDto.updateDate));
                         if (!TextUtils.isEmpty(invoiceRecordDto.trackingNum)) {
                             mPdfUrl = invoiceRecordDto.trackingNum;
-                            pdfWeb.loadUrl("file:///android_asset/index.html?" + invoiceRecordDto.trackingNum);
+                            if (URLUtil.isNetworkUrl(invoiceRecordDto.trackingNum)) {
+                                pdfWeb.loadUrl("file:///android_asset/index.html?" + invoiceRecordDto.trackingNum);
+                            }
                         }
                     }
                 }
