@@ -188,6 +188,8 @@ public class AppUpdateUtils {
                             callback.onIT(null);
                         }
                     }
+                } else if (callback != null) {
+                    callback.onIT(null);
                 }
             }
 
@@ -330,6 +332,14 @@ public class AppUpdateUtils {
         mAlertDialog.show();
         mAlertDialog.setCanceledOnTouchOutside(false);
         mAlertDialog.setCancelable(false);
+        mAlertDialog.setOnDismissListener(d -> {
+            if (mAlertDialog == d) {
+                mAlertDialog = null;
+                mDownloadSize = null;
+                mTvProgress = null;
+                mPbProgress = null;
+            }
+        });
 
         Window window = mAlertDialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -356,7 +366,7 @@ public class AppUpdateUtils {
         }
         String currentTotal = Formatter.formatFileSize(mContext, currentTotalPower);
         String currentDownload = Formatter.formatFileSize(mContext, currentPower);
-        mDownloadSize.setText(currentTotal + "/" + currentDownload);
+        mDownloadSize.setText(currentDownload + "/" + currentTotal);
         PrintUtilsJava.pringtLog("refreshUi---->" + currentProgress + "%");
         mTvProgress.setText(currentProgress + "%");
         mPbProgress.setMax(100);
