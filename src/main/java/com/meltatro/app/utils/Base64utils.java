@@ -30,7 +30,12 @@ public class Base64utils {
         if (src.startsWith("data:") && comma >= 0) {
             src = src.substring(comma + 1);
         }
-        byte[] bytes = decode(src);
+        byte[] bytes;
+        try {
+            bytes = decode(src);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }
