@@ -190,9 +190,9 @@ public class CacheResourceUtisl {
             long cacheTimeL = Long.parseLong(cacheTime);
 
 
-            // The entry counts as stale once the clock passes the stored first-line value plus one
-            // day. The length used when saving is not consulted here.
-            if ((cacheTimeL + 1000 * 60 * 60 * 24) < System.currentTimeMillis()) {
+            // The entry counts as stale once the clock passes the stored first-line value, which is
+            // the expiry time set when saving.
+            if (cacheTimeL < System.currentTimeMillis()) {
                 LogUtils.e(" json 缓存过期啦" + key);
                 return null;
             } else {
@@ -233,7 +233,7 @@ public class CacheResourceUtisl {
             long cacheTimeL = Long.parseLong(cacheTime);
 
 
-            if ((cacheTimeL + 1000 * 60 * 60 * 24) < System.currentTimeMillis()) {
+            if (cacheTimeL < System.currentTimeMillis()) {
                 LogUtils.e(" json 缓存过期啦" + key);
                 return null;
             } else {
@@ -285,9 +285,9 @@ public class CacheResourceUtisl {
                 dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + AppManager
                         .getInstance().getPackageName() + "/cache");
             } else {
-                // When external storage is not mounted, this builds a relative path named after
-                // the package.
-                dir = new File(AppManager.getInstance().getPackageName(), "cache");
+                // When external storage is not mounted, this falls back to the app's internal
+                // cache folder.
+                dir = new File(AppManager.getInstance().getCacheDir(), "cache");
             }
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -321,7 +321,7 @@ public class CacheResourceUtisl {
                 dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + AppManager
                         .getInstance().getPackageName() + "/filter");
             } else {
-                dir = new File(AppManager.getInstance().getPackageName(), "filter");
+                dir = new File(AppManager.getInstance().getCacheDir(), "filter");
             }
             if (!dir.exists()) {
                 dir.mkdirs();
