@@ -280,6 +280,7 @@ public class CheckRightUtils {
             public void onClick(View v) {
                 if (null!=mAlertDialog){
                     mAlertDialog.dismiss();
+                    mAlertDialog = null;
                 }
                 if(null!=cancle) {
                     cancle.onCancel();
@@ -292,6 +293,7 @@ public class CheckRightUtils {
             public void onClick(View v) {
                 if (null!=mAlertDialog){
                     mAlertDialog.dismiss();
+                    mAlertDialog = null;
                 }
 
                 if(null!=cancle)  {//跳登录
