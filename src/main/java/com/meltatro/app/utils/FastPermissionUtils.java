@@ -74,9 +74,6 @@ public class FastPermissionUtils {
                 @Override
                 public void onClick(View v) {
                     mHeadWindow.dismiss();
-                    if (listener != null) {
-                        listener.onChooeseComfirm();
-                    }
 
                 }
             });
