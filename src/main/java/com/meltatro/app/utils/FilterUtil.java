@@ -24,16 +24,16 @@ public class FilterUtil {
                         if (!getIsEmoji(codePoint)) {
                             buffer.append(codePoint);
                         } else {
-                            // Also skips the char right after a match, so both halves of a
+                            // Also skips a low surrogate right after a high surrogate, so both halves of a
                             // surrogate pair are dropped together.
-                            i++;
+                            if (Character.isHighSurrogate(codePoint) && i + 1 < end && Character.isLowSurrogate(source.charAt(i + 1))) i++;
                             continue;
                         }
                     }
                 }
                 // Spans from the source range are copied onto the filtered text starting at offset
-                // 0, so styled input keeps its styling.
-                if (source instanceof Spanned) {
+                // 0 when no char was removed, so styled input keeps its styling.
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
@@ -57,12 +57,12 @@ public class FilterUtil {
                         if (!getIsSp(codePoint)) {
                             buffer.append(codePoint);
                         } else {
-                            i++;
+                            if (Character.isHighSurrogate(codePoint) && i + 1 < end && Character.isLowSurrogate(source.charAt(i + 1))) i++;
                             continue;
                         }
 
                 }
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
