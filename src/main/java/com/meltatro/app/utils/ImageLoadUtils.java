@@ -506,8 +506,6 @@ public class ImageLoadUtils {
             return;
         }
 
-        url = ImageLoadUtils.getImagePath(url);
-
         final ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
 
         BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
@@ -537,7 +535,7 @@ public class ImageLoadUtils {
             }
         };
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            // The resolved string is read as a local file path through Uri.fromFile rather than
+            // The given string is read as a local file path through Uri.fromFile rather than
             // parsed as a URI.
             simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
                     .setControllerListener(listener)
@@ -719,7 +717,7 @@ public class ImageLoadUtils {
                     simpleDraweeView.setLayoutParams(layoutParams);
                 }else {
                     layoutParams.height = imageHeight;
-                    layoutParams.width = (int) ((float) (imageWidth * imageWidthIn) / imageHeightIn);
+                    layoutParams.width = (int) ((float) (imageHeight * imageWidthIn) / imageHeightIn);
                     simpleDraweeView.setLayoutParams(layoutParams);
                 }
             }
