@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PriceUtils {
 
@@ -62,7 +64,7 @@ public class PriceUtils {
             Double digits = Double.parseDouble(orderAmount);
             String digitsString = "";
 
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             digitsString = df.format(digits);
             if (digitsString.endsWith(".00")) {
                 digitsString = digitsString.replace(".00", "");
@@ -105,7 +107,7 @@ public class PriceUtils {
     public static String getBigDicmalString(BigDecimal orderAmount) {
         try {
             String digitsString = "";
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             digitsString = df.format(orderAmount);
             PrintUtilsJava.pringtLog("getBigDicmalString--->" + digitsString);
             if (digitsString.endsWith(".00")) {
@@ -136,7 +138,7 @@ public class PriceUtils {
 
             String digitsString = "";
 
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             digitsString = df.format(digits);
             if (digitsString.endsWith(".00")) {
                 digitsString = digitsString.replace(".00", "");
