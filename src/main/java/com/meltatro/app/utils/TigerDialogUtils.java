@@ -544,7 +544,7 @@ public class TigerDialogUtils {
             text_one.setGravity(Gravity.CENTER);
             jifen_task.setText("职业认证");
         }
-        // Every dismissal (button, back key or outside touch) reports onCancel here. Dialog posts
+        // Other dismissals (task button, back key or outside touch) report onCancel here. Dialog posts
         // this after the click handler returns, so the task button's onConfirm is followed by an
         // onCancel.
         mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -558,8 +558,9 @@ public class TigerDialogUtils {
         jifen_jifen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // dismiss() also leads to onCancel through the dismiss listener above, delivered
-                // after this handler finishes.
+                // The dismiss listener is cleared first, so onCancel is reported once, directly
+                // below.
+                mAlertDialog.setOnDismissListener(null);
                 mAlertDialog.dismiss();
                 if (listener != null) {
                     listener.onCancel();
