@@ -128,7 +128,9 @@ public class TigerIdentiyDialogUtils {
             @Override
             public void onClick(View view) {
                 mAlertDialog.dismiss();
-                listener.onIT("YES");
+                if (listener != null) {
+                    listener.onIT("YES");
+                }
 
             }
         });
