@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class WeakDataHolder {
 
-    private static WeakDataHolder instance;
+    private static volatile WeakDataHolder instance;
 
     private Map<String, Object> map = new HashMap<>();
 
