@@ -118,6 +118,9 @@ public class DownloadPDF {
                     downloadListener.onFinish(file.getAbsolutePath());
                 }
             }
+            if (totalLength <= 0) {
+                downloadListener.onFinish(file.getAbsolutePath());
+            }
             Log.e("TAG", "当前进度---------: " + readSum + "   " + totalLength);
         } catch (FileNotFoundException e) {
             downloadListener.onFailure("下载出错啦，请稍后重试");
