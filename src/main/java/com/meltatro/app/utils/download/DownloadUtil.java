@@ -132,6 +132,9 @@ public class DownloadUtil {
 
                 }
             }
+            if (totalLength < 0 && downloadListener != null) {
+                downloadListener.onFinish(mFilePath);
+            }
         } catch (Exception e) {
             if (downloadListener != null) {
                 downloadListener.onFailure("1");
