@@ -160,6 +160,7 @@ public abstract class SerchCommentFragment<K extends BaseResponse> extends Phone
     public void needRefreshIsFirstLoad() {
         if (searchlogicdatalist != null) {
             isFirstLoad = true;
+            searchlogicdatalist.isFirstLoad = true;
             searchlogicdatalist.refresh();
         }
     }
