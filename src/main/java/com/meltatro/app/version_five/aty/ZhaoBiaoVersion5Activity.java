@@ -387,6 +387,8 @@ public class ZhaoBiaoVersion5Activity extends BaseActivity {
             public void onReset() {
                 type = "";
                 zhaobiaoControl.fenlei_two_text.setText("项目类型");
+                zhaobiaoControl.fenlei_two_text.setTextColor(getResources().getColor(R.color.color_ff6a6a6a));
+                zhaobiaoControl.fenlei_two_icon.setTextColor(getResources().getColor(R.color.color_ff6a6a6a));
                 neeRefresh();
             }
         });
