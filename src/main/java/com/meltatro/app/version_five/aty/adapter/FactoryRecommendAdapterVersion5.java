@@ -54,7 +54,7 @@ class FactoryRecommendAdapterVersion5 extends BaseQuickAdapter<FractoryBean.Data
         if (TextUtils.isEmpty(item.registerCapital)) {
             helper.setText(R.id.money, "注册资金：-");
         } else {
-            // A value that does not parse is swallowed, and R.id.money is not set on this bind.
+            // A value that does not parse shows "-".
             try {
                 BigDecimal capital = new BigDecimal(item.registerCapital);
                 double capitalValue = capital.doubleValue();
@@ -66,7 +66,7 @@ class FactoryRecommendAdapterVersion5 extends BaseQuickAdapter<FractoryBean.Data
                     helper.setText(R.id.money, Html.fromHtml("注册资金：" + "<font color = \"#07B4C4\">" + capital.stripTrailingZeros().toPlainString()+ "</font>" + TigerUtils.getStingText(item.capitalUnit)));
                 }
             }catch (Exception ignored){
-
+                helper.setText(R.id.money, "注册资金：-");
             }
 
         }
