@@ -103,8 +103,8 @@ public class PurcharsAdapterVersion5  extends BaseMultiItemQuickAdapter<Purchase
                     }
                 });
 
-                // An empty title or a typeName of "null" clears the title.
-                if( TextUtils.isEmpty( item.title  ) ||  TextUtils.equals( item.typeName ,"null") ){
+                // An empty title or a title of "null" clears the title.
+                if( TextUtils.isEmpty( item.title  ) ||  TextUtils.equals( item.title ,"null") ){
 
                      helper.setText( R.id.title  , "" );
                 }else{
