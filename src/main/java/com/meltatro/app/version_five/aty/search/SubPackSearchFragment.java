@@ -140,6 +140,8 @@ public class SubPackSearchFragment extends SerchCommentFragment<BaseResponse> {
         if (supplyTotalEntity != null && supplyTotalEntity.data != null && supplyTotalEntity.data.subList != null && supplyTotalEntity.data.subList.size() > 0) {
             List<LaowuSubList.DataBean.ListBean> result = supplyTotalEntity.data.subList;
             searchlogicdatalist.getAdapter().setNewData(result);
+        } else {
+            searchlogicdatalist.getAdapter().setNewData(new ArrayList<LaowuSubList.DataBean.ListBean>());
         }
     }
 
