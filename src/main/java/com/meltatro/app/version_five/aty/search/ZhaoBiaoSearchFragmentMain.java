@@ -275,6 +275,7 @@ public class ZhaoBiaoSearchFragmentMain extends SerchCommentFragment {
 
 
                 String fenle_three = t;
+                curretimeTime = TigerUtils.getRangDays(0);
                 PrintUtilsJava.pringtLog("fenle_three --------------" + fenle_three);
 
                 // Preset labels map to a start date from TigerUtils. "今日" uses 0 days and "7天" 7
