@@ -311,7 +311,7 @@ public class AddressZhiCaiPop extends PopupWindow {
                     // switching to a province with no entry clears all other provinces first, so
                     // taps keep selections to one province.
                     if (position.containsKey("" + mPrinoce)) {
-                        ArrayList<String> strings = position.get(mPrinoce);
+                        ArrayList<String> strings = position.get("" + mPrinoce);
                         if (strings != null && strings.contains(type2)) {
                             strings.remove(type2);
                             if (strings.isEmpty()) {
