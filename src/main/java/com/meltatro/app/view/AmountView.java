@@ -75,7 +75,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
 
         etAmount.setLayoutParams(new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT));
         if (0 != textSize) {
-            etAmount.setTextSize(textSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
@@ -90,8 +90,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
             case R.id.btnDecrease:
                 if (amount > 1) {
                     amount--;
-                    // setText fires afterTextChanged, which already notifies the listener. The
-                    // call below notifies again with the same amount.
+                    // setText fires afterTextChanged, which notifies the listener.
                     etAmount.setText(amount + "");
                 } else {
                     ToastUtilSingle.showShort("开通时长最少为1");
@@ -106,11 +105,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
                 }
                 break;
         }
-        // The listener is also called when a limit blocks the change, with amount unchanged.
+        // The listener is not called when a limit blocks the change.
         etAmount.clearFocus();
-        if (mListener != null) {
-            mListener.onAmountChange(this, amount);
-        }
 
     }
 
