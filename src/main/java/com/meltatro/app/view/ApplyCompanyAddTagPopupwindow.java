@@ -178,6 +178,7 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
                 yifangTagAdapter.setClear();
 
                 // Request tag 100 routes the result to the role 1 adapter in defaultTab.
+                mRole = 1;
                 if (!firstLoadJiafang) {
                     return;
                 }
@@ -197,6 +198,7 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
 
                 jiafangTagAdapter.setClear();
 
+                mRole = 2;
                 if (!firstLoadYifang) {
                     return;
                 }
@@ -278,8 +280,8 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
         StringCallBackListener<SupplyGroupListBean> stringCallBackListener = new StringCallBackListener<SupplyGroupListBean>() {
             @Override
             public void onSuccess(SupplyGroupListBean bean, String json) {
-                // Errors are ignored. The first-load flag is already cleared, so that tab is not
-                // fetched again until shuaxin is called.
+                // On errors the first-load flag is set again, so selecting that tab fetches it
+                // again.
                 if (bean != null && bean.data != null && bean.data.teamsList != null) {
                     if (bean.data.teamsList.size() < 10) {
                         bean.data.teamsList.add(getBean());
@@ -292,10 +294,14 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
 
             @Override
             public void onNetError(int errorcode, String msg) {
+                if (tag == 100) { firstLoadJiafang = true; } else { firstLoadYifang = true; }
+                ToastUtilSingle.showShort(msg);
             }
 
             @Override
             public void onServerError(int errorcode, String msg) {
+                if (tag == 100) { firstLoadJiafang = true; } else { firstLoadYifang = true; }
+                ToastUtilSingle.showShort(msg);
             }
 
         };
@@ -322,8 +328,10 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
                 public int compare(SupplyGroupListBean.DataBean.ListBean o1, SupplyGroupListBean.DataBean.ListBean o2) {
                     // The group named 未分类企业 is pushed back. Otherwise groups marked as default
                     // come first.
-                    if (TextUtils.equals(o1.name, "未分类企业")) {
-                        return 1;
+                    boolean u1 = TextUtils.equals(o1.name, "未分类企业");
+                    boolean u2 = TextUtils.equals(o2.name, "未分类企业");
+                    if (u1 != u2) {
+                        return u1 ? 1 : -1;
                     }
                     return o2.isDefault - o1.isDefault;
                 }
@@ -400,7 +408,7 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
 
     public void setHideDescContainer(boolean hide) {
         if (desc_container != null) {
-            desc_container.setVisibility(View.GONE);
+            desc_container.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
     }
 
