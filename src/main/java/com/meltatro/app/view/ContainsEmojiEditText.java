@@ -60,10 +60,10 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                     // Only insertions of two or more chars are checked. A surrogate pair counts as
                     // two chars, while a single typed char passes.
                     if (count >= 2) {
-                        // cursorPos is the selection end before the change. This guard keeps
-                        // subSequence in bounds when that position does not match the insertion.
-                        if (cursorPos + count > s.length()) return;
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        // start is where the inserted text begins. This guard keeps
+                        // subSequence in bounds.
+                        if (start + count > s.length()) return;
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsEmoji(input.toString())) {
                             resetText = true;
                             ToastUtilSingle.showShort("\u6682\u4e0d\u652f\u6301\u8f93\u5165Emoji\u8868\u60c5\u7b26\u53f7");
