@@ -93,7 +93,7 @@ public class EnterPriseBottomNotice extends LinearLayout {
             if (!TigerUtils.isEmpty(lawSuit) && !TextUtils.equals(lawSuit, "0")) {
                 lawSuit = lawSuit.length() >= 3 ? "99+" : lawSuit;
                 if (TextUtils.isEmpty(str)) {
-                    str += "" + "和该企业存在" + lawSuit + "司法风险";
+                    str += "该企业存在" + lawSuit + "项司法风险";
                 } else {
                     str += "" + "和" + lawSuit + "项司法风险";
                 }
