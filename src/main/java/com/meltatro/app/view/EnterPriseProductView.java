@@ -55,7 +55,8 @@ public class EnterPriseProductView extends LinearLayout {
      */
     private HashMap<String, Integer> heightMap = new HashMap<>();
     /**
-     * Index into strings. It is updated only by onPageSelected.
+     * Index into strings. It is reset when the tabs are rebuilt and otherwise updated by
+     * onPageSelected.
      */
     private int mCurrentPositio = 0;
 
@@ -124,6 +125,7 @@ public class EnterPriseProductView extends LinearLayout {
         mEnterPriseId = uid;
         mUserId = user_id;
         strings = new ArrayList<>();
+        mCurrentPositio = 0;
         ArrayList<Fragment> fragments = new ArrayList<>();
         // A tab is added only when TigerUtils.isZeroText rejects the count string.
         if (!TigerUtils.isZeroText(supply_count)) {
