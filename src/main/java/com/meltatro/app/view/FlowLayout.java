@@ -37,9 +37,9 @@ public class FlowLayout extends ViewGroup {
         Map<String, Integer> map = compute(widthSize - getPaddingRight());
         int width = 0;
         int height = 0;
-        // UNSPECIFIED mode leaves width and height at 0.
+        // UNSPECIFIED width leaves width at 0; UNSPECIFIED height uses the content height.
         width = modeWidth == MeasureSpec.EXACTLY ? widthSize : modeWidth == MeasureSpec.AT_MOST ? map.get("allChildWidth") : width;
-        height = modeHeight == MeasureSpec.EXACTLY ? heightSize : modeHeight == MeasureSpec.AT_MOST ? map.get("allChildHeight") : height;
+        height = modeHeight == MeasureSpec.EXACTLY ? heightSize : map.get("allChildHeight");
         setMeasuredDimension(width, height);
     }
 
@@ -67,18 +67,18 @@ public class FlowLayout extends ViewGroup {
             int cw = view.getMeasuredWidth();
             int ch = view.getMeasuredHeight();
             //子view margin
-            MarginLayoutParams params = (MarginLayoutParams) view.getLayoutParams();
+            MarginLayoutParams params = view.getLayoutParams() instanceof MarginLayoutParams ? (MarginLayoutParams) view.getLayoutParams() : new MarginLayoutParams(view.getLayoutParams());
             //子view实际占用空间大小
             cw = cw + params.leftMargin + params.rightMargin;
             ch = ch + params.topMargin + params.bottomMargin;
-            lineHeight = Math.max(lineHeight, ch);
             //每行子view放不下，换行操作
             if (cWidth + cw > width) {
-                cWidth = getPaddingLeft() + getPaddingRight();
+                cWidth = getPaddingLeft();
                 cHeight += lineHeight;
                 lineHeight = ch;
                 isOneLine = false;
             }
+            lineHeight = Math.max(lineHeight, ch);
             cWidth += cw;
             // Left edge = row offset + leftMargin. With offset 10, cw 50 (margins 5 and 5), cWidth
             // becomes 60 and the rect spans 15 to 55.
