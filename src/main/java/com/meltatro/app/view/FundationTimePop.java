@@ -365,8 +365,10 @@ public class FundationTimePop extends PopupWindow {
                 mountAdapter.notifyDataSetChanged();
             }
             start_time_560.setText(startTime);
+            mStartTime = startTime;
             start_time_560.setTextColor(Color.parseColor("#0CD7D7"));
             end_time_560.setText(endTime);
+            mEndTime = endTime;
             end_time_560.setTextColor(Color.parseColor("#0CD7D7"));
         }
 
