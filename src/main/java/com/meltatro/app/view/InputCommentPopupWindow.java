@@ -230,7 +230,7 @@ public class InputCommentPopupWindow extends PopupWindow {
                 if (editText != null) {
                     editText.setText(TigerUtils.getStingText(listBean.name));
                     // Places the cursor after the prefilled name.
-                    editText.setSelection(("" + listBean.name).length());
+                    editText.setSelection(editText.getText().length());
                 }
             }
             // Keeps the icon in step with the preset type, since only the click handler otherwise
