@@ -136,6 +136,9 @@ public class LaowuTypePop extends PopupWindow {
             }
             // Brings the select-all icon back in line with the cleared right adapter.
             quanbuBack();
+            if (mLis != null) {
+                mLis.onReset();
+            }
         });
         // Confirming without any chosen child shows the same prompt in three cases: no right
         // adapter, an empty map, and maps whose inner maps are all empty.
