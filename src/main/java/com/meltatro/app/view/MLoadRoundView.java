@@ -204,10 +204,12 @@ public class MLoadRoundView extends ImageView {
     }
 
     public void setHeight(int height) {
-        setHeight(height);
+        getLayoutParams().height = height;
+        requestLayout();
     }
 
     public void setWidth(int width) {
-        setHeight(width);
+        getLayoutParams().width = width;
+        requestLayout();
     }
 }
