@@ -208,8 +208,8 @@ public class MountPop extends PopupWindow {
                         if (mountAdapter.positionList.size() > 0) {
                             try {
                                 String s = mountAdapter.positionList.get(0);
-                                if (TextUtils.equals("¥5000万及以上", s)) {
-                                    moutext.setText("" + s);
+                                if (TextUtils.equals("5000万及以上", s)) {
+                                    moutext.setText("¥" + s);
                                 } else {
                                     moutext.setText("¥" + ("" + s).replace("万", "(万)").replace("-", "~"));
                                 }
