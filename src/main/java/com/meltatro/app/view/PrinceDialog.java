@@ -212,7 +212,8 @@ public class PrinceDialog extends Dialog {
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (childVos_s != null && childVos_s.size() > position && childVos_s.get(position).type == 1) {
+                    List<ProvinceBean.ChildVo> shown = priceAdapter != null ? priceAdapter.getData() : childVos_s;
+                    if (shown != null && shown.size() > position && shown.get(position).type == 1) {
                         return 3;
                     }
                     return 1;
