@@ -56,7 +56,9 @@ public QiyeKeyWordsPopupWindwo(Context context, boolean aBoolean){
     //showStr不为空时，列表项显示image_iv
     public void showLeftIcon(){
         showStr = "显示";
-        keyWordsAdapter.notifyDataSetChanged();
+        if (keyWordsAdapter != null) {
+            keyWordsAdapter.notifyDataSetChanged();
+        }
     }
     public QiyeKeyWordsPopupWindwo(Context context) {
         super(context);
