@@ -80,33 +80,37 @@ public class ScrollImageTextView extends LinearLayout {
                 }
 
                 if (isShow) {
-                    name_phone_tv.setText(list.get(position++).contacts+ "  "+ list. get(position).phone + "  " +"加入了供应商库");
+                    name_phone_tv.setText(list.get(position).contacts+ "  "+ list. get(position).phone + "  " +"加入了供应商库");
                     String stime=""+ list.get(position).times+"分钟前";
                     // Sixty minutes or more is shown in hours instead.
                     if ( list.get(position).times>=60){
                         stime =""+list.get(position).times/60+"小时前";
                     }
                     time_tv.setText(stime);
-                    name_phone_tv_1.setText( list.get(position++).contacts+ "  "+ list.get(position).phone+"  "+"加入了供应商库");
+                    position++;
+                    name_phone_tv_1.setText( list.get(position).contacts+ "  "+ list.get(position).phone+"  "+"加入了供应商库");
                     String str=""+ list.get(position).times+"分钟前";
                     if ( list.get(position).times>=60){
                         str =""+list.get(position).times/60+"小时前";
                     }
                     time_tv_1.setText(str);
+                    position++;
                 } else {
 
-                    name_phone_tv.setText( list.get(position++).contacts+ "  "+ list.get(position).phone+ "  "+"加入了供应商库");
+                    name_phone_tv.setText( list.get(position).contacts+ "  "+ list.get(position).phone+ "  "+"加入了供应商库");
                     String stime=""+ list.get(position).times+"分钟前";
                     if ( list.get(position).times>=60){
                         stime =""+list.get(position).times/60+"小时前";
                     }
                     time_tv.setText(stime);
-                    name_phone_tv_1.setText( list.get(position++).contacts+ "  "+ list.get(position).phone+"  "+"加入了供应商库");
+                    position++;
+                    name_phone_tv_1.setText( list.get(position).contacts+ "  "+ list.get(position).phone+"  "+"加入了供应商库");
                     String str=""+ list.get(position).times+"分钟前";
                     if ( list.get(position).times>=60){
                         str =""+list.get(position).times/60+"小时前";
                     }
                     time_tv_1.setText(str);
+                    position++;
                 }
 
                 //两个条目交替上移滚动
