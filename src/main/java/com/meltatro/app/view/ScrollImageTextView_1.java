@@ -101,8 +101,8 @@ public class ScrollImageTextView_1 extends LinearLayout {
                     return;
                 }
 
-                // With [A,B,C,A] the index runs 1,2,3, then resets to 0 and increments to 1; index
-                // 0 is only shown by startScroll.
+                // With [A,B,C,A] the index runs 2,3, then resets to 0 and increments to 1; indexes
+                // 0 and 1 are first set by startScroll.
                 if (position >= list.size() - 1) {
                     position = 0;
                 }
@@ -151,6 +151,12 @@ public class ScrollImageTextView_1 extends LinearLayout {
             // rate.
             if (!hasPostRunnable) {
                 hasPostRunnable = true;
+                BannerListBeanBean.DataBean.ListBean nextBean = list.get(1);
+                name_phone_tv_1.setText(nextBean.name);
+                mBannerTV2.setOnClickListener(v -> {
+                    it.onIT(nextBean);
+                });
+                position = 1;
                 handler.postDelayed(runnable, 3000);
             }
         } else if (list.size() == 1) {
