@@ -28,6 +28,7 @@ public class ScrollTextView extends AppCompatTextView {
         @Override
         public void run() {
             if (list.isEmpty()) {
+                scrolling = false;
                 return;
             }
             index = (index + 1) % list.size();
