@@ -219,7 +219,7 @@ public class TitleFilterView extends LinearLayout {
 
 
     public void resetFour() {
-        fenleifourIcon.setImageResource(R.mipmap.tuij_icon_down_norm);
+        fenleifourIcon.setImageResource(R.mipmap.tuij_icon_sx_norm);
         fenleifourText.setTextColor(mContext.getResources().getColor(R.color.color_ff6a6a6a));
         fenleifourText.setText(TigerUtils.getStingText(mOrFourString));
     }
