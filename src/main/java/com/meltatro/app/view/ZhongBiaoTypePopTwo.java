@@ -187,7 +187,7 @@ public class ZhongBiaoTypePopTwo extends PopupWindow {
     }
 
     public int getItemCount() {
-        return zhaobiaotypeadapter.getItemCount() - 1;
+        return zhaobiaotypeadapter == null ? 0 : zhaobiaotypeadapter.getItemCount();
     }
 
 
