@@ -41,6 +41,7 @@ public abstract class AbstractRecycleyBodLogic extends ILogic<FragmentActivity, 
 
     public void setPageSize(int page_size) {
         Constant.page_size = page_size;
+        pageSize = page_size;
     }
 
     /**
@@ -139,7 +140,10 @@ public abstract class AbstractRecycleyBodLogic extends ILogic<FragmentActivity, 
             requestVolley(isShowDialog, tag);
         } else {
             recyclerViewAdapter.getItemCount();
-            control.swipeRefreshLayout.setEnableRefresh(false);
+            if (tag == 200) {
+                pageNo--;
+            }
+            hideRefresh();
         }
     }
 
@@ -221,6 +225,9 @@ public abstract class AbstractRecycleyBodLogic extends ILogic<FragmentActivity, 
             case 100:
                 control.swipeRefreshLayout.setNoMoreData(false);
                 favoriteStationListResponse(new ListBean<>());// 如果是网络异常 显示 空数据
+                break;
+            case 200:
+                pageNo--;
                 break;
         }
     }
