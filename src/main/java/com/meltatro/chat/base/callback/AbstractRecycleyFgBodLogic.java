@@ -39,6 +39,7 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
     public int pageCount = 1;// 总的页数
 
     public void setPageSize(int page_size) {
+        pageSize = page_size;
         Constant.page_size = page_size;
     }
 
@@ -73,7 +74,7 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
         hideRefresh();
         ListBean data;
         if (bean == null) {
-            data = new ListBean<>();
+            data = bean = new ListBean<>();
         } else {
             data = bean.data;
         }
@@ -81,7 +82,7 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
         // 100：刷新，200：加载更多
         switch (bean.getTag()) {
             case 100:
-                recyclerViewAdapter.setNewData(data.getkList());
+                recyclerViewAdapter.setNewData(data == null ? null : data.getkList());
                 if (recyclerViewAdapter != null && recyclerViewAdapter.getEmptyViewCount() == 0) {
                     try {
                         recyclerViewAdapter.bindToRecyclerView(control.recycler_view);
@@ -96,7 +97,7 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
                 }
                 break;
             case 200:
-                recyclerViewAdapter.addData(data.getkList());
+                if (data != null) recyclerViewAdapter.addData(data.getkList());
                 break;
         }
 
@@ -130,6 +131,10 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
             requestVolley(isShowDialog, tag);
         } else {
             recyclerViewAdapter.getItemCount();
+            if (200 == tag) {
+                pageNo--;
+            }
+            hideRefresh();
         }
     }
 
@@ -205,6 +210,9 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
             case 100:
                 control.swipeRefreshLayout.setNoMoreData(false);
                 break;
+            case 200:
+                pageNo--;
+                break;
         }
         // Both refresh and load-more network errors pass an empty ListBean through the response
         // handler.
@@ -218,7 +226,8 @@ public abstract class AbstractRecycleyFgBodLogic extends ILogic<BFragment, TRecy
                 favoriteStationListResponse(new ListBean<>());// 如果是服务器异常 显示 空数据
                 break;
             case 200:
-                // A failed load-more only closes the spinners and keeps the existing rows.
+                // A failed load-more closes the spinners, steps pageNo back and keeps the existing rows.
+                pageNo--;
                 hideRefresh();
                 break;
         }

@@ -92,7 +92,7 @@ public abstract class AbstractRecycleyFgBodLogic_1 extends ILogic<BFragment, TRe
         PrintUtilsJava.pringtLog("favoriteStationListResponse--->" + response.getTag() + "  " + response.getkList().size());
         switch (response.getTag()) {
             case 100:
-                recyclerViewAdapter.setNewData(data.getkList());
+                recyclerViewAdapter.setNewData(data == null ? null : data.getkList());
                 // The empty-view count guard installs the empty view once per adapter. Binding
                 // comes first because the layout-id overload of setEmptyView inflates against the
                 // bound RecyclerView. Exceptions are swallowed so the list update below still
@@ -114,7 +114,7 @@ public abstract class AbstractRecycleyFgBodLogic_1 extends ILogic<BFragment, TRe
                 control.swipeRefreshLayout.setNoMoreData(false);
                 break;
             case 200:
-                recyclerViewAdapter.addData(data.getkList());
+                if (data != null) recyclerViewAdapter.addData(data.getkList());
                 break;
         }
         if (data == null) {

@@ -97,13 +97,13 @@ public abstract class AbstractRecycleyFgLogic extends ILogic<BaseFragment, TRecy
         PrintUtilsJava.pringtLog("favoriteStationListResponse--->" + response.getTag() + "  " + response.getkList().size());
         switch (response.getTag()) {
             case 100:
-                recyclerViewAdapter.setNewData(data.getkList());
+                recyclerViewAdapter.setNewData(data == null ? null : data.getkList());
                 // A fresh first page clears an earlier no-more-data state so load-more works
                 // again.
                 control.swipeRefreshLayout.setNoMoreData(false);
                 break;
             case 200:
-                recyclerViewAdapter.addData(data.getkList());
+                if (data != null) recyclerViewAdapter.addData(data.getkList());
                 break;
         }
         if (data == null) {
