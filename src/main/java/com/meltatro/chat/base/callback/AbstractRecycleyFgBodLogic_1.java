@@ -37,6 +37,7 @@ public abstract class AbstractRecycleyFgBodLogic_1 extends ILogic<BFragment, TRe
 
     public void setPageSize(int pageSize) {
         Constant.page_size = pageSize;
+        this.pageSize = pageSize;
     }
 
     public int pageNo = 1, pageSize = 10, pageCount = 1;
@@ -154,6 +155,10 @@ public abstract class AbstractRecycleyFgBodLogic_1 extends ILogic<BFragment, TRe
         } else {
             recyclerViewAdapter.getItemCount();
             control.swipeRefreshLayout.setEnableRefresh(needOpenRefresh);
+            if (200 == tag) {
+                pageNo--;
+            }
+            hideRefresh();
         }
     }
 
@@ -241,6 +246,8 @@ public abstract class AbstractRecycleyFgBodLogic_1 extends ILogic<BFragment, TRe
             control.swipeRefreshLayout.setNoMoreData(false);
             control.swipeRefreshLayout.setEnableRefresh(needOpenRefresh);
             favoriteStationListResponse(new ListBean());
+        } else if (errId == 200) {
+            pageNo--;
         }
     }
 
