@@ -152,8 +152,10 @@ public abstract class AbstractRecycleyFgLogic extends ILogic<BaseFragment, TRecy
             requestVolley(isDel, tag);
         } else {
             recyclerViewAdapter.getItemCount();
-            // While offline, pull-to-refresh is switched off.
-            control.swipeRefreshLayout.setEnableRefresh(false);
+            if (tag == 200) {
+                pageNo--;
+            }
+            hideRefresh();
 
         }
     }
@@ -223,6 +225,8 @@ public abstract class AbstractRecycleyFgLogic extends ILogic<BaseFragment, TRecy
         if (errId == 100) {
             control.swipeRefreshLayout.setNoMoreData(false);
             favoriteStationListResponse(new ListBean());
+        } else if (errId == 200 && pageNo > 1) {
+            pageNo--;
         }
     }
 
