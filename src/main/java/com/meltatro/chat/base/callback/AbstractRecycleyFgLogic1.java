@@ -33,6 +33,7 @@ public abstract class AbstractRecycleyFgLogic1 extends ILogic<BFragment, TRecycl
 
     public void setPageSize(int pageSize) {
         Constant.page_size = pageSize;
+        this.pageSize = pageSize;
     }
 
     /**
@@ -124,15 +125,17 @@ public abstract class AbstractRecycleyFgLogic1 extends ILogic<BFragment, TRecycl
     }
 
     /**
-     * pageNo is not changed here: onRefresh rewinds it and onLoadMore advances it. While offline,
-     * pull-to-refresh is switched off.
+     * pageNo is not changed here: onRefresh rewinds it and onLoadMore advances it.
      */
     public void isNetWorkRequest(boolean isDel, int tag) {
         if (NetUtils.isConnected(layout.getContext())) {
             requestVolley(isDel, tag);
         } else {
             recyclerViewAdapter.getItemCount();
-            control.swipeRefreshLayout.setEnableRefresh(false);
+            if (tag == 200) {
+                pageNo--;
+            }
+            hideRefresh();
 
         }
     }
@@ -206,6 +209,9 @@ public abstract class AbstractRecycleyFgLogic1 extends ILogic<BFragment, TRecycl
         // errId is compared against the same 100/200 tags as the requests. A failed first page
         // resets load-more and shows the empty state.
         hideRefresh();
+        if (errId == 200) {
+            pageNo--;
+        }
         if (errId == 100) {
             control.swipeRefreshLayout.setNoMoreData(false);
             favoriteStationListResponse(new ListBean());
@@ -217,6 +223,7 @@ public abstract class AbstractRecycleyFgLogic1 extends ILogic<BFragment, TRecycl
         // An error on an append keeps the rows already shown. Any other tag replaces them through
         // an empty ListBean.
         if (errId == 200) {
+            pageNo--;
             hideRefresh();
         } else {
             favoriteStationListResponse(new ListBean());
