@@ -41,6 +41,7 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
      */
     public void setPageSize(int page_size) {
         Constant.page_size = page_size;
+        pageSize = page_size;
     }
 
     public int pageCount = 1;
@@ -109,9 +110,12 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
         if (NetUtils.isConnected(layout)) {
             requestVolley(isShowing, type);
         } else {
-            // When offline, no request is sent and pull-to-refresh is turned off.
+            // When offline, no request is sent and the running gesture is stopped.
             int size = recyclerViewAdapter.getItemCount();
-            control.swipeRefreshLayout.setEnableRefresh(false);
+            hideRefresh();
+            if (type == 200 && pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
@@ -179,6 +183,8 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
         if (code == 100) {
             control.swipeRefreshLayout.setNoMoreData(false);
             favoriteStationListResponse(new ListBean());
+        } else if (code == 200 && pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -188,6 +194,9 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
         // shown. Any other code is handled as an empty result.
         if (code == 200) {
             hideRefresh();
+            if (pageNo > 1) {
+                pageNo--;
+            }
         } else {
             favoriteStationListResponse(new ListBean());
         }
