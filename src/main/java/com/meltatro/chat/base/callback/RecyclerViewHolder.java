@@ -40,11 +40,12 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public TextView getViewText(int viewId, String content) {
         TextView view = getView(viewId);
-        // Empty or null content makes the view INVISIBLE but keeps its old text. Nothing here
-        // makes it visible again.
-        if (!TextUtils.isEmpty(content))
+        // Empty or null content makes the view INVISIBLE but keeps its old text. Non-empty
+        // content makes it visible again.
+        if (!TextUtils.isEmpty(content)) {
             view.setText(content);
-        else
+            view.setVisibility(View.VISIBLE);
+        } else
             view.setVisibility(View.INVISIBLE);
         return view;
     }
