@@ -119,6 +119,7 @@ public class DateFormatUtils {
             date1 = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return s;
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return formatter.format(date1);
@@ -173,7 +174,7 @@ public class DateFormatUtils {
                 date = day + "天前";
             } else if (week >= 1 && week < 5) {
                 date = week + "周前";
-            } else if (month >= 1 && month < 12) {
+            } else if (month >= 1 && year < 1) {
                 date = month + "个月前";
             } else if (year >= 1) {
                 date = year + "年前";
