@@ -59,7 +59,7 @@ public class I18NUtils {
     private static Locale getChosenLocale(Context context) {
         switch (BaseCCAty.Store.getLanguageLocal(context)) {
             case 0:
-                return Locale.CHINESE;
+                return Locale.SIMPLIFIED_CHINESE;
             case 1:
                 return Locale.ENGLISH;
             case 2:
