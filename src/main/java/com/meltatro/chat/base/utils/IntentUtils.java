@@ -276,6 +276,9 @@ public class IntentUtils {
      */
     public void startRecruitAty(Bundle bundle) {
         intent.setClass(activity, RecruitTypeAty.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         activity.startActivity(intent);
     }
 
