@@ -29,10 +29,11 @@ public class PhotoIDcardUtil extends PhotoUtil{
                 case 0:
                     if (data != null) {
                         Uri uri = data.getData();
-                        // A Uri with no authority leaves path as it was before being returned.
-                        if (!TextUtils.isEmpty(uri.getAuthority())) {
+                        if (uri != null && !TextUtils.isEmpty(uri.getAuthority())) {
                             setImageData(uri);
                             path = String.valueOf(tempUri).substring(7);
+                        } else if (uri != null) {
+                            path = uri.getPath();
                         }
                         return path;
                     } else {
