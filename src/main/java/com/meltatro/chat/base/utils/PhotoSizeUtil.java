@@ -99,7 +99,7 @@ public class PhotoSizeUtil {
 
         int options = 90;
 
-        while (baos.size() > maxQ) {
+        while (baos.size() > maxQ && options >= 0) {
 
             baos.reset();
 
@@ -131,13 +131,13 @@ public class PhotoSizeUtil {
 
             file = new File(path, fileName);
 
-            FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
 
-            baos.writeTo(fos);
+                baos.writeTo(fos);
 
-            fos.flush();
+                fos.flush();
 
-            fos.close();
+            }
 
         } catch (FileNotFoundException e) {
 
@@ -146,6 +146,8 @@ public class PhotoSizeUtil {
         } catch (IOException e) {
 
             e.printStackTrace();
+
+            file.delete();
 
         }
 
@@ -165,9 +167,9 @@ public class PhotoSizeUtil {
 
         image.compress(Bitmap.CompressFormat.JPEG, 10, baos);
 
-        int options = 90;
+        int options = 0;
 
-        while (baos.size() > 2 * 1024 * 1024) {
+        while (baos.size() > 2 * 1024 * 1024 && options >= 0) {
 
             baos.reset();
 
@@ -245,10 +247,10 @@ public class PhotoSizeUtil {
         // then lets the gallery list the file.
         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File Img = new File(picDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
-        OutputStream os = new FileOutputStream(Img);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
-        os.flush();
-        os.close();
+        try (OutputStream os = new FileOutputStream(Img)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
+            os.flush();
+        }
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(Img)));
         activity.showToast(msg);
     }
