@@ -385,7 +385,7 @@ public class PhotoUtil implements Handler.Callback {
                 case CHOOSE_PICTURE:
                     if (data != null) {
                         Uri selectedImage = data.getData();
-                        if (!TextUtils.isEmpty(selectedImage.getAuthority())) {
+                        if (selectedImage != null && !TextUtils.isEmpty(selectedImage.getAuthority())) {
                             // The handler posts to the looper of the thread that built this
                             // object. When that is this same thread, messages 0, 1 and 2 are
                             // handled in that order only after this method returns.
@@ -393,6 +393,8 @@ public class PhotoUtil implements Handler.Callback {
                             setImageData(selectedImage);
                             path = String.valueOf(tempUri).substring(7);
 
+                        } else if (selectedImage != null) {
+                            path = selectedImage.getPath();
                         }
                         picturePath = path;
                     } else {
@@ -480,6 +482,7 @@ public class PhotoUtil implements Handler.Callback {
                     parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(inputUri, "r");
                     FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                     Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                    parcelFileDescriptor.close();
                     imageView.setImageBitmap(image);
                 } else {
                     if (inputUri.toString().startsWith("content://")) {
