@@ -62,6 +62,9 @@ public class SPDataUtils extends SPUtils {
         // Entries in object replace existing entries with the same key. The merged map is then
         // written back in one put.
         Map<String, EaseUser> allUser =  getAllUser(context);
+        if (allUser == null) {
+            allUser = new HashMap<>();
+        }
         allUser.putAll(object);
         put(context, Constant.ALL_NAME_AVATAR, allUser);
     }
@@ -99,6 +102,9 @@ public class SPDataUtils extends SPUtils {
             return;
         }
         Map<String, EaseUser> allUser =  getAllUser(context);
+        if (allUser == null) {
+            allUser = new HashMap<>();
+        }
         allUser.put(pgName, object);
         put(context, Constant.ALL_NAME_AVATAR, allUser);
     }
@@ -216,7 +222,7 @@ public class SPDataUtils extends SPUtils {
         String name = activity.getClass().getName();
         /*当前界面为主框架界面时，name取上次异常退出时界面*/
         if (name.contains("MainActivity") || name.contains("NewMainActivity") || name.contains("ConstructMainActivity")) {
-            String unexpectedExitMessageFlag = (String) get(activity, Constant.UNEXPECTED_EXIT_MESSAGE_FLAG, null);
+            String unexpectedExitMessageFlag = (String) get(activity, Constant.UNEXPECTED_EXIT_MESSAGE_FLAG, "");
             // Falls through to the frame's own entry when the flag is empty or names a class with
             // no draft.
             if (!TextUtils.isEmpty(unexpectedExitMessageFlag) && map.containsKey(unexpectedExitMessageFlag)) {
