@@ -41,7 +41,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
     private String mTitle;
 
     private int mFirstItemColor, mOtherItemColor;
-    private boolean mUseCustomColor = true;//是否使用自定义颜色
+    private boolean mUseCustomColor = false;//是否使用自定义颜色
 
     /**
      * 设置条目颜色
@@ -110,6 +110,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
                 mFirstItemColor = mActivity.getResources().getColor(R.color.black);
                 mOtherItemColor = mActivity.getResources().getColor(R.color.black);
             }
+            viewHolder.dialogItemButton.setTextColor(position == 0 ? mFirstItemColor : mOtherItemColor);
 
             return convertView;
         }
