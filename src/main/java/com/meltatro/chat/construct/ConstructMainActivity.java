@@ -304,7 +304,7 @@ public class ConstructMainActivity extends BaseMainActivity {
 
             }
         });
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tabLogic.zhiyinYe();
@@ -392,7 +392,7 @@ public class ConstructMainActivity extends BaseMainActivity {
      * 利用正则表达式判断字符串是否是数字
      */
     public static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
@@ -400,8 +400,8 @@ public class ConstructMainActivity extends BaseMainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            // This removes only callbacks posted through mHandler. The 1500 ms runnable in the
-            // LoginBean handler uses its own Handler.
+            // This removes only callbacks posted through mHandler, which include the 1500 ms
+            // runnable in the LoginBean handler.
             mHandler.removeCallbacksAndMessages(null);
         }
         SharedPrefsUtils.setString("host_name_", "");
