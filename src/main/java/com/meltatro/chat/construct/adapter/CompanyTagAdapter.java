@@ -95,7 +95,7 @@ public class CompanyTagAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseV
             textView.setText(item.name + "（" + item.supplierCount + "）");
 
 
-            if (_id.equals(item.id)) {
+            if (item.id != null && item.id.equals(_id)) {
                 if (item.isDefault == 1) {
                     morenView.setBackgroundResource(R.drawable.green_5r_left_botton_bg);
                     morenView.setTextColor(mContext.getResources().getColor(R.color.c07B4C4));
