@@ -45,7 +45,7 @@ public class EnterPriseRightAdapter extends BaseQuickAdapter<CompanyTypeSearchBe
         if (idMap.containsKey(item.ancestor)) {
           //大类已经存在
           //默认全部更新类别
-          if (item.ancestor.contains("全部")) {
+          if (("" + item.ancestor).contains("全部")) {
             //全部已经有了就删除掉
             if (idMap.containsKey(item.parentId)) {
               ArrayList<ChildBean> allChollds = idMap.get(item.parentId);
@@ -67,7 +67,7 @@ public class EnterPriseRightAdapter extends BaseQuickAdapter<CompanyTypeSearchBe
                 //取消选中，如果全部选中取消全部选中
                 childBeans.remove(item);
                 ChildBean childBean = mData.get(0);
-                if (childBean.ancestor.contains("全部")) {
+                if (("" + childBean.ancestor).contains("全部")) {
                   idMap.remove(childBean.ancestor);
                 }
               } else {
