@@ -60,6 +60,7 @@ public class EnterPriseRightAdapter extends BaseQuickAdapter<CompanyTypeSearchBe
             if (childBeans == null) {
               ArrayList<ChildBean> added = new ArrayList<>();
               added.add(item);
+              idMap.put(item.ancestor, added);
             } else {
               // Unchecking a child also drops the 全部 marker held by the first row, since the group
               // is no longer complete.

@@ -62,6 +62,7 @@ public class LaowuTypeRightAdapter extends BaseQuickAdapter<LaowuTypesListBean.C
                     if (itemMap == null) {
                         HashMap<String, LaowuTypesListBean.ChildrenBean> hashmap = new HashMap<>();
                         hashmap.put(item.id, item);
+                        idMap.put(parentId, hashmap);
                     } else {
                         if (itemMap.containsKey(item.id)) {
                             itemMap.remove(item.id);

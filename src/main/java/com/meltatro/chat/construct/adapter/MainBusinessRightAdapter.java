@@ -68,6 +68,7 @@ public class MainBusinessRightAdapter extends BaseQuickAdapter<TypesByAncestorLi
                     if (second == null) {
                         second = new HashMap<>();
                         second.put(item.id, item);
+                        idMap.put(parentId, second);
                     } else {
                         //如果有二级数据 判断已有其id 否则添加
                         if (second.containsKey(item.id)) {
