@@ -167,6 +167,7 @@ public class QuitApplyEditAdapter extends BaseQuickAdapter<EnterPriseListBean.Da
         if (!TextUtils.isEmpty(moveId)){
             PrintUtilsJava.pringtLog("removerMoveIds-->"+moveId);
             if (!moveId.contains(",")) {
+                dataList.remove(moveId);
                 for (EnterPriseListBean.DataBean.ListBean bean :mData){
                     PrintUtilsJava.pringtLog("removerMoveIds 222 -->"+bean.id+" "+moveId);
                     if (TextUtils.equals(bean.id,moveId)){
