@@ -100,11 +100,12 @@ public class QuitApplyRecordAdapter extends BaseQuickAdapter<EnterPriseListBean.
     }
 
     /**
-     * Selecting appends every current row id to dataList, and deselecting empties it. The list
+     * Selecting refills dataList with every current row id, and deselecting empties it. The list
      * refreshes before the listener hears the new state.
      */
     public void setAllSelected(boolean isSelect) {
         if (isSelect) {
+            dataList.clear();
             for (int i = 0; i < getData().size(); i++) {
                 dataList.add("" + getData().get(i).id);
             }
@@ -125,8 +126,9 @@ public class QuitApplyRecordAdapter extends BaseQuickAdapter<EnterPriseListBean.
         // skips the refresh.
         if (!TextUtils.isEmpty(ids)) {
             PrintUtilsJava.pringtLog("removerMoveIds-->" + ids);
-            // A single id only drops its row. dataList is left untouched on this path.
+            // A single id leaves dataList and drops its row.
             if (!ids.contains(",")) {
+                dataList.remove(ids);
                 for (EnterPriseListBean.DataBean.ListBean listBean : mData) {
                     PrintUtilsJava.pringtLog("removerMoveIds 222 -->" + listBean.id + " " + ids);
                     if (TextUtils.equals(listBean.id, ids)) {
