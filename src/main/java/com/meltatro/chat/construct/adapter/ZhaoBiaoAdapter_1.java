@@ -146,7 +146,7 @@ public class ZhaoBiaoAdapter_1 extends ZhaoBiaoAdapter {
                 helper.setTextColor(butterknife.R.id.title, mContext.getResources().getColor(R.color.color_meltatro_theme_color_080808));
             }
 
-            helper.setText(R.id.type_zhaobiao, HighLightUtils.getHtmlStringText("类型：" + (item.stageTypeName)));
+            helper.setText(R.id.type_zhaobiao, HighLightUtils.getHtmlStringText("类型：" + TigerUtils.getFratoryText(item.stageTypeName)));
             // "0" and "0.0" show as "-". Any other value is parsed as a BigDecimal. If that
             // throws, for example on non-numeric text, the raw text and unit are shown instead.
             if (!TextUtils.equals(item.priceTotal, "0") && !TextUtils.equals(item.priceTotal, "0.0")) {
