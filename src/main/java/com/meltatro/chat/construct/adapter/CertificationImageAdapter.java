@@ -150,9 +150,13 @@ public class CertificationImageAdapter extends RecyclerView.Adapter<Certificatio
                     // Other images are removed locally at once.
                     if(dataFg.photoPaths.contains(pathT)){
                         RequestUtils.getCompanysQualifiDelete( (Activity) context, media.getId(), companyLicenseUpdateBean -> {
-                            list.remove(index);
-							notifyItemRemoved(index);
-                            notifyItemRangeChanged(index, list.size());
+                            int current = indexOfInstance(media);
+                            if (current < 0) {
+                                return;
+                            }
+                            list.remove(current);
+							notifyItemRemoved(current);
+                            notifyItemRangeChanged(current, list.size());
                         });
                     }else {
                         list.remove(index);
@@ -234,4 +238,12 @@ public class CertificationImageAdapter extends RecyclerView.Adapter<Certificatio
 
     }
 
+    private int indexOfInstance(LocalMedia media) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == media) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -160,12 +160,16 @@ public class ShenheImageAdapter extends RecyclerView.Adapter<ShenheImageAdapter.
                     TigerDialogUtils.showDialogCanSetOptions((Activity) context, "", "确定删除吗？", false, true, "", new DialogOnClickListener() {
                         @Override
                         public void onConfirm() {
-                            // The row is only removed after the server delete reports back. It
-                            // uses the position captured when the delete icon was tapped.
+                            // The row is only removed after the server delete reports back, at
+                            // its position at that time.
                             RequestUtils.getCompanysQualifiDelete((Activity)context,bean.getId(),(entBean)->{
-                                list.remove(absPosition);
-                                notifyItemRemoved(absPosition);
-                                notifyItemRangeChanged(absPosition, list.size());
+                                int index = list.indexOf(bean);
+                                if (index < 0) {
+                                    return;
+                                }
+                                list.remove(index);
+                                notifyItemRemoved(index);
+                                notifyItemRangeChanged(index, list.size());
                                 mItemClickListener.getItemObj(bean);
                             });
                         }

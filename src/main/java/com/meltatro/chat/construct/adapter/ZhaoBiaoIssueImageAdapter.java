@@ -147,10 +147,17 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                 boolean shouldServerDelete = dataFg.photoPaths.contains(path);
                 if (shouldServerDelete) {
                     RequestUtils.getCompanysQualifiDelete((Activity) context, media.getId(), (bean) -> {
-                        list.remove(removeIndex);
-                        notifyItemRemoved(removeIndex);
+                        int currentIndex = indexOfInstance(media);
+                        if (currentIndex < 0) {
+                            return;
+                        }
+                        list.remove(currentIndex);
+                        notifyItemRemoved(currentIndex);
                         // Rebinds the rows after the removed one so their positions stay current.
-                        notifyItemRangeChanged(removeIndex, list.size());
+                        notifyItemRangeChanged(currentIndex, list.size());
+                        if (it!=null){
+                            it.onIT(list.size());
+                        }
                     });
                 } else {
                     list.remove(removeIndex);
@@ -158,7 +165,7 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                     notifyItemRangeChanged(removeIndex, list.size());
                 }
                 // For server deletes this runs before the callback, so the reported count still
-                // includes the image being deleted.
+                // includes the image being deleted until the callback reports it again.
                 if (it!=null){
                     it.onIT(list.size());
                 }
@@ -180,6 +187,15 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                 });
             }
         }
+    }
+
+    private int indexOfInstance(LocalMedia media) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == media) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

@@ -144,18 +144,25 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
                         // Any other image is removed immediately.
                         if (photoPaths.contains(path)) {
                             RequestUtils.getCompanysQualifiDelete((Activity) context, media.getId(), (info) -> {
-                                list.remove(adapterPosition);
-                                notifyItemRemoved(adapterPosition);
+                                int index = indexOfInstance(media);
+                                if (index < 0) {
+                                    return;
+                                }
+                                list.remove(index);
+                                notifyItemRemoved(index);
                                 // The following items are rebound so their captured positions
                                 // match the shorter list.
-                                notifyItemRangeChanged(adapterPosition, list.size());
+                                notifyItemRangeChanged(index, list.size());
+                                if (it != null)
+                                    it.onIT(list.size());
                             });
                         } else {
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                             notifyItemRangeChanged(adapterPosition, list.size());
                         }
-                        // Reports the list size at this moment to the optional callback.
+                        // Reports the list size at this moment to the optional callback; a server
+                        // delete reports it again from its callback.
                         if (it != null)
                             it.onIT(list.size());
                     });
@@ -221,5 +228,14 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
      */
     public void setItemLongClickListener(OnItemLongClickListener mItemLongClickListener) {
         this.mItemLongClickListener = mItemLongClickListener;
+    }
+
+    private int indexOfInstance(LocalMedia media) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == media) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
