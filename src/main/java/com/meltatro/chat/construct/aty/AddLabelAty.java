@@ -167,7 +167,7 @@ public class AddLabelAty extends BaseCCAty implements Handler.Callback {
                 finish1();
                 break;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
