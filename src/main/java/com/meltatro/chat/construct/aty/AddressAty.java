@@ -94,7 +94,8 @@ public class AddressAty extends BaseActivity {
                     enterPriseLeftAdapter.resetAdapter();
                 if (enterPriseRightAdapter != null)
                     enterPriseRightAdapter.resetAdapter();
-                quanbuBack();
+                if (enterPriseRightAdapter != null)
+                    quanbuBack();
             }
         });
 
@@ -107,7 +108,7 @@ public class AddressAty extends BaseActivity {
                     return;
                 }
                 // idMap maps a province id to its selected children, keyed by child id.
-                if (enterPriseRightAdapter.idMap != null && enterPriseRightAdapter.idMap.size() >= 1) {
+                if (enterPriseRightAdapter != null && enterPriseRightAdapter.idMap != null && enterPriseRightAdapter.idMap.size() >= 1) {
                     HashMap<String, String> listStringHashMap = new HashMap<>();
                     // Each name gets a trailing comma, so picking "A" and "B" gives "A,B,".
                     String mString = "";
@@ -192,7 +193,7 @@ public class AddressAty extends BaseActivity {
                                 // declared above.
                                 AddressAty.this.hashMap.put(mChildVo.id, mChildVo);
 
-                                if (givpicFile != null && givpicFile.size() >= 1) {
+                                if (givpicFile != null && givpicFile.size() >= 1 && mChildVo.child != null) {
                                     HashMap<String, ProvinceBean.AddressBean> mAddressBeanHashMap = new HashMap<>();
                                     if (hashMap.containsKey(mChildVo.id))
                                         mAddressBeanHashMap = hashMap.get(mChildVo.id);
