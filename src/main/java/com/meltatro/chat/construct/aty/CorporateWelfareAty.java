@@ -183,11 +183,10 @@ public class CorporateWelfareAty extends BaseActivity {
      */
     public void getcompanybenefit() {
         RequestUtils.getcompanybenefit(this, bean -> {
-            // A null or empty server list leaves the grid and presetCount unchanged.
-            if (bean.data.welfareList == null || bean.data.welfareList.size() < 1) {
-            } else {
-                existingNames.clear();
-                List<BenefitCompanyBean.DataBean.ListBean> datalist = new ArrayList<>();
+            // A null or empty server list leaves only the selected names, all as custom tags.
+            existingNames.clear();
+            List<BenefitCompanyBean.DataBean.ListBean> datalist = new ArrayList<>();
+            if (bean.data.welfareList != null) {
                 for (BenefitCompanyBean.DataBean.ListBean node : bean.data.welfareList) {
                     // Duplicate names are dropped; the first occurrence wins.
                     if (!existingNames.contains(node.name)) {
@@ -195,21 +194,22 @@ public class CorporateWelfareAty extends BaseActivity {
                         datalist.add(node);
                     }
                 }
-                // Set before selected names are appended, so those names count as custom tags and
-                // get a delete button.
-                presetCount = datalist.size();
-                if (selectedIds != null && selectedIds.size() > 0) {
-                    for (String id : selectedIds) {
-                        // Selected names the server does not list are restored as custom tags.
-                        if (!existingNames.contains(id)) {
-                            BenefitCompanyBean.DataBean.ListBean node = new BenefitCompanyBean.DataBean.ListBean();
-                            node.name = id;
-                            datalist.add(node);
-                        }
+            }
+            // Set before selected names are appended, so those names count as custom tags and
+            // get a delete button.
+            presetCount = datalist.size();
+            if (selectedIds != null && selectedIds.size() > 0) {
+                for (String id : selectedIds) {
+                    // Selected names the server does not list are restored as custom tags.
+                    if (!existingNames.contains(id)) {
+                        existingNames.add(id);
+                        BenefitCompanyBean.DataBean.ListBean node = new BenefitCompanyBean.DataBean.ListBean();
+                        node.name = id;
+                        datalist.add(node);
                     }
                 }
-                itemAdapter.setData(datalist);
             }
+            itemAdapter.setData(datalist);
         });
     }
 
@@ -289,6 +289,7 @@ public class CorporateWelfareAty extends BaseActivity {
                     showToast("福利标签已经存在~");
                 } else {
                     editText.setText("");
+                    existingNames.add(tv);
                     itemAdapter.setDataChar(bean1);
                 }
 
