@@ -63,7 +63,7 @@ public class EnterpriseGroupListManagerAty extends BaseActivity {
     @BindView(R.id.check_all_text)
     FontIconView check_all_text;
     /**
-     * Flips on each tap of check_all. It is not updated by the adapter's onAllChecked callback.
+     * Flips on each tap of check_all. It is also updated by the adapter's onAllChecked callback.
      */
     private boolean isCheckAll = false;
     private QuitApplyEditAdapter quitApplyAdapter;
@@ -153,6 +153,7 @@ public class EnterpriseGroupListManagerAty extends BaseActivity {
         quitApplyAdapter.setOnAllCheckedListener(new QuitApplyEditAdapter.OnAllCheckedListener() {
             @Override
             public void onAllChecked(boolean b) {
+                isCheckAll = b;
                 if (b) {
                     check_all_text.setText(getResources().getString(R.string.circle_check_box_selected));
                     check_all_text.setTextColor(getResources().getColor(R.color.color_meltatro_theme_color_06b1c2));
