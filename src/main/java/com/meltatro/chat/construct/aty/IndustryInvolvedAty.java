@@ -82,13 +82,14 @@ public class IndustryInvolvedAty extends BaseActivity implements StringCallBackL
     @Override
     protected void initData() {
         mMessageType = getIntent().getStringExtra("messge_type_info");
-        // Only type 1 starts a request here. Type 2 just reads "teamtype", defaulting to 2.
+        // Types 1 and 2 start a request here. Type 2 also reads "teamtype", defaulting to 2.
         int mCompanyType= getIntent().getIntExtra("COMPANGY_TYPE_CHOOESE",0);
         if(mCompanyType==1){//我是企业
             getCategoryListCompany(0,300);
         }
         if (mCompanyType == 2) {
             teamType = getIntent().getIntExtra("teamtype", 2);
+            getCategoryListCompany(0,300);
         }
 
 
