@@ -86,6 +86,9 @@ public class LaowuTypeAty extends BaseActivity {
 
         quanbu_il.setVisibility(View.VISIBLE);
         quanbu_il.setOnClickListener(v -> {
+            if (enterPriseRightAdapter == null){
+                return;
+            }
             if (enterPriseRightAdapter.isQuanbu()){
                 enterPriseRightAdapter.removeId();
             }else {
@@ -224,12 +227,20 @@ public class LaowuTypeAty extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.chongzhi_tv:
-                enterPriseLeftAdapter.resetAdapter();
-                enterPriseRightAdapter.resetAdapter();
+                if (enterPriseLeftAdapter != null){
+                    enterPriseLeftAdapter.resetAdapter();
+                }
+                if (enterPriseRightAdapter != null){
+                    enterPriseRightAdapter.resetAdapter();
+                }
                 break;
             case R.id.confir:
                 // Keyed by parent id. Confirming with no entry shows a toast and keeps the page
                 // open.
+                if (enterPriseRightAdapter == null){
+                    showToast("请选择主营业务！");
+                    return;
+                }
                 HashMap<String, HashMap<String, LaowuTypesListBean.ChildrenBean>> chooesedMap = enterPriseRightAdapter.getMap();
                 if (chooesedMap.size()<1){
                     showToast("请选择主营业务！");
