@@ -27,6 +27,7 @@ import com.meltatro.chat.construct.adapter.LaowuTypeAdapter;
 import com.meltatro.chat.construct.adapter.LaowuTypeRightAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,8 +69,8 @@ public class LaowuTypeAty extends BaseActivity {
     protected void initView() {
         InitTitle<LaowuTypeAty> title = new InitTitle<>(this);
         title.setTitle("施工类型");
-        // Ids chosen earlier. A child counts as preselected when its id occurs anywhere in this
-        // string, because matching uses contains.
+        // Ids chosen earlier, comma-separated. A child counts as preselected when its id is one
+        // of them.
         mainBusiness2 = getIntent().getStringExtra("mainBusiness2");
         mMessageType = getIntent().getStringExtra("messge_type_info");
         getIntent().getIntExtra("COMPANGY_TYPE_CHOOESE",0);
@@ -143,7 +144,7 @@ public class LaowuTypeAty extends BaseActivity {
                 HashMap<String, LaowuTypesListBean.ChildrenBean> beanHashMap = new HashMap<>();
                 if (dataBean.childList!=null&&dataBean.childList.size()>0){
                     for (LaowuTypesListBean.ChildrenBean childrenBean : dataBean.childList) {
-                        if (mainBusiness2.contains(childrenBean.id)){
+                        if (Arrays.asList(mainBusiness2.split(",")).contains(childrenBean.id)){
                             if (firstIndex == -1){
                                 firstIndex = i;
                             }

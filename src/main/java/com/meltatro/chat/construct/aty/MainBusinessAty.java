@@ -28,6 +28,7 @@ import com.meltatro.chat.construct.adapter.MainBusinessAdapter;
 import com.meltatro.chat.construct.adapter.MainBusinessRightAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -94,6 +95,9 @@ public class MainBusinessAty extends BaseActivity {
         quanbu_il.setOnClickListener(view -> {
             // Toggles between selecting every child of the current category and clearing them. The
             // icon is updated through quanbuBack.
+            if (enterPriseRightAdapter == null) {
+                return;
+            }
             if (enterPriseRightAdapter.isQuanbu()) {
                 enterPriseRightAdapter.removeId();
             } else {
@@ -171,9 +175,9 @@ public class MainBusinessAty extends BaseActivity {
                 HashMap<String, TypesByAncestorListBean.ChildrenBean> childChildMap = new HashMap<>();
                 if (categroyBean.childList != null && categroyBean.childList.size() > 0) {
                     for (TypesByAncestorListBean.ChildrenBean childrenBean : categroyBean.childList) {
-                        // This is a substring test on the whole id string, not a comparison
-                        // against split ids. With "3,124", a child id "12" also matches.
-                        if (mainBusiness2.contains(childrenBean.id)) {
+                        // Each id in the comma-separated string is compared whole. With
+                        // "3,124", a child id "12" does not match.
+                        if (Arrays.asList(mainBusiness2.split(",")).contains(childrenBean.id)) {
                             // Only the first matching category is remembered. Later matches still
                             // go into the map but do not move firstIndex.
                             if (firstIndex == -1) {
@@ -287,13 +291,17 @@ public class MainBusinessAty extends BaseActivity {
             //重置
             case R.id.chongzhi_tv:
                 // Reset clears the selection in both lists. The screen stays open.
-                enterPriseLeftAdapter.resetAdapter();
-                enterPriseRightAdapter.resetAdapter();
+                if (enterPriseLeftAdapter != null) {
+                    enterPriseLeftAdapter.resetAdapter();
+                }
+                if (enterPriseRightAdapter != null) {
+                    enterPriseRightAdapter.resetAdapter();
+                }
                 break;
             //确认
             case R.id.confir:
                 HashMap<String, HashMap<String, TypesByAncestorListBean.ChildrenBean>> typeMap =
-                        enterPriseRightAdapter.getMap();
+                        enterPriseRightAdapter != null ? enterPriseRightAdapter.getMap() : new HashMap<>();
                 // Confirm needs at least one category with a chosen child.
                 if (typeMap.size() < 1) {
                     showToast("请选择主营业务！");
