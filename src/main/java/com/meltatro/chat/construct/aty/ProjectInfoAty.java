@@ -97,6 +97,7 @@ public class ProjectInfoAty extends BaseCCAty {
 
             @Override
             public void onServerError(int tag, String errorCode) {
+                showToast(errorCode);
             }
         });
     }
