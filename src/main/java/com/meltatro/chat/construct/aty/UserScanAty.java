@@ -22,7 +22,7 @@ public class UserScanAty extends ConstructProductBaseActivity {
 
     @Override
     protected String setActivityPageName() {
-        return "建筑商版-发布采购";
+        return "建筑商版-浏览记录";
     }
 
     @Override
