@@ -271,9 +271,8 @@ public class ZhaoBiaoSearchActivity extends BaseActivity implements StringCallBa
     private void deleteSearchWords() {
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
-        // The raw mType is sent here, without the -15 and 131 mapping used when saving and loading
-        // history.
-        paramsId.put("types", mType);
+        // The same -15 and 131 mapping used when saving and loading history is applied here.
+        paramsId.put("types", mType == -15 ? 6 : (mType == 131 ? 2 : mType));
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.putAll(paramsId);
         hashMap.putAll(stringParamsId);
@@ -431,6 +430,7 @@ public class ZhaoBiaoSearchActivity extends BaseActivity implements StringCallBa
         if (bean != null && bean.data != null) {
             if (bean.data.hotList != null && bean.data.hotList.size() > 0) {
                 setHotList(bean.data.hotList);
+                search_hot.setVisibility(View.VISIBLE);
                 hot_title.setVisibility(View.VISIBLE);
             } else {
                 hot_title.setVisibility(View.GONE);
