@@ -130,6 +130,7 @@ public class AddProjectCaseFg extends BaseFragment<BaseActivity> implements IT<P
                 Log.i(TAG, "onActivityResult PictureSelector Cancel");
             }
         } catch (Exception e) {
+            Log.e(TAG, "onActivityResult failed to handle picker result", e);
         }
 
     }
@@ -196,16 +197,14 @@ public class AddProjectCaseFg extends BaseFragment<BaseActivity> implements IT<P
         switch (view.getId()) {
             case R.id.btm_text:
                 // Same path joining as the draft cache: comma-separated, no trailing comma, images
-                // unchanged when none are selected.
+                // cleared when none are selected.
                 String images = "";
                 for(LocalMedia media:adapterLogic.getImageData()){
                     if(media==null) continue;
                     String path_img = media.getPath();
                     images += path_img+",";
                 }
-                if(!TextUtils.isEmpty(images)){
-                    caseBean.images = images.substring(0, images.length() - 1);
-                }
+                caseBean.images = TextUtils.isEmpty(images) ? "" : images.substring(0, images.length() - 1);
                 netLogic.baocun(caseBean);
                 break;
             case R.id.muban_ll:
