@@ -76,6 +76,8 @@ public class AgendaFg extends BFragment {
 
     public void getCompanysInvitePerfect() {
         RequestUtils.getCompanysInvitePerfect(getActivity(), bean -> {
+            // Views are cleared on unbind, and the request may finish after that.
+            if (null == refresh) return;
             // All four prompts are hidden first, so a prompt from a previous refresh does not
             // linger.
             go_to_company_identify.setVisibility(View.GONE);
