@@ -339,6 +339,8 @@ public class ConstructLaowuFg extends BaseFragment {
                 // Reset clears the type filter and restores the default label text.
                 type = "";
                 zhaobiaoControl.fenlei_two_text.setText("项目类型");
+                zhaobiaoControl.fenlei_two_text.setTextColor(Color.parseColor("#ff666666"));
+                zhaobiaoControl.fenlei_two_icon.setTextColor(Color.parseColor("#ff666666"));
                 neeRefresh();
 
             }
