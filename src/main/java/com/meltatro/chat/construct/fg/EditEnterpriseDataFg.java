@@ -245,9 +245,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
                }
            }
-           // If no child bean was added, this returns before trimming and the shown text keeps its
-           // old value.
+           // If no child bean was added, this clears the ids and the shown text and returns before
+           // trimming.
            if(TextUtils.isEmpty(mainTypes)){
+                mainBusiness1="";
+                mainBusiness2="";
+                control.zhuying_yewu_tv.setText("");
                 return;
            }
             //去掉末尾的分隔符
