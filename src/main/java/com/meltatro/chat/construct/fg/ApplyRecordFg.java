@@ -1,5 +1,7 @@
 package com.meltatro.chat.construct.fg;
 
+import android.os.Bundle;
+
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,8 +23,25 @@ public class ApplyRecordFg extends BaseFragment {
     TabLayout dingyue_tab;
     @BindView(R.id.coupon_vp)
     ViewPager coupon_vp;
+    public ApplyRecordFg() {
+    }
+
     public ApplyRecordFg(int user) {
         mUser=user;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUser = savedInstanceState.getInt("user", mUser);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("user", mUser);
     }
 
     @Override

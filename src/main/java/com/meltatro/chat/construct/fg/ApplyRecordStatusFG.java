@@ -1,5 +1,6 @@
 package com.meltatro.chat.construct.fg;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.meltatro.app.base.BaseFragment;
@@ -19,9 +20,28 @@ public class ApplyRecordStatusFG extends BaseFragment {
     public int mStatus;
     public int mUser;
 
+    public ApplyRecordStatusFG() {
+    }
+
     public ApplyRecordStatusFG(int status, int user) {
         mStatus = status;
         mUser = user;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStatus = savedInstanceState.getInt("status", mStatus);
+            mUser = savedInstanceState.getInt("user", mUser);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", mStatus);
+        outState.putInt("user", mUser);
     }
 
     private ApplyRecordControl applyRecordControl;

@@ -38,8 +38,25 @@ import retrofit2.Call;
     public class EnterpriseSerchResultFG extends BaseFragment {
     private int mRole;
 
+    public EnterpriseSerchResultFG() {
+    }
+
     public EnterpriseSerchResultFG(int role) {
         mRole = role;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mRole = savedInstanceState.getInt("role", mRole);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("role", mRole);
     }
 
         @BindView(R.id.smart_refresh)

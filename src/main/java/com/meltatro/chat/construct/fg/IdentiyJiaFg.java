@@ -1,6 +1,7 @@
 package com.meltatro.chat.construct.fg;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -40,8 +41,25 @@ import retrofit2.Call;
 public class IdentiyJiaFg extends BaseFragment {
     public int mTags;
 
+    public IdentiyJiaFg() {
+    }
+
     public IdentiyJiaFg(int role) {
         this.mTags = role;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTags = savedInstanceState.getInt("tags", mTags);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tags", mTags);
     }
 
     public TagAdapter tagAdapter;

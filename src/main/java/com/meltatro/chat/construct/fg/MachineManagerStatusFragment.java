@@ -1,6 +1,7 @@
 package com.meltatro.chat.construct.fg;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -55,8 +56,25 @@ public class MachineManagerStatusFragment extends BaseRefreshFragment implements
      */
     private boolean isFirstLoad = true;
 
+    public MachineManagerStatusFragment() {
+    }
+
     public MachineManagerStatusFragment(int statua) {
         this.statua = statua;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            statua = savedInstanceState.getInt("statua", statua);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("statua", statua);
     }
 
 

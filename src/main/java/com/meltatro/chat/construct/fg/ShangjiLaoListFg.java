@@ -2,6 +2,7 @@ package com.meltatro.chat.construct.fg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +45,25 @@ public class ShangjiLaoListFg extends BaseFragment {
     private CallPhoneLogic callPhoneLogic;
     private CompanyLaowuFenbaoAdv zhaoBiaoAdapter;
     private int mDay = 1;
+    public ShangjiLaoListFg() {
+    }
+
     public ShangjiLaoListFg(int day) {
         mDay = day;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mDay = savedInstanceState.getInt("day", mDay);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("day", mDay);
     }
 
 

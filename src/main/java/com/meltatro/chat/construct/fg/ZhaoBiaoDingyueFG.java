@@ -2,6 +2,7 @@ package com.meltatro.chat.construct.fg;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +30,25 @@ public class ZhaoBiaoDingyueFG extends BaseFragment {
      */
     public int mStatus = 1;
 
+    public ZhaoBiaoDingyueFG() {
+    }
+
     public ZhaoBiaoDingyueFG(int mStatus){
         this.mStatus=mStatus;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStatus = savedInstanceState.getInt("status", mStatus);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", mStatus);
     }
 
     @Override

@@ -5,6 +5,9 @@ import com.meltatro.app.utils.TigerUtils;
 public class ZhaoBiao_FenBaoDingyueFG extends ZhaoBiaoDingyueFG {
     private ZhaoBiao_FenBaoDingYueRequestLogic zhaoBiao_fenBaoDingYueRequestLogic;
 
+    public ZhaoBiao_FenBaoDingyueFG() {
+    }
+
     public ZhaoBiao_FenBaoDingyueFG(int tapPosition) {
         super(tapPosition);
     }

@@ -4,6 +4,9 @@ import com.meltatro.chat.construct.logic.ZhongBiaoDingYueRequestLogic;
 
 public class ZhongBiaoDingyueFG extends ZhaoBiaoDingyueFG {
 
+    public ZhongBiaoDingyueFG() {
+    }
+
     public ZhongBiaoDingyueFG(int add_ling_bian_gen) {
         super(add_ling_bian_gen);
 

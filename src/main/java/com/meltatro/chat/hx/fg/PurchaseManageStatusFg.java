@@ -2,6 +2,7 @@ package com.meltatro.chat.hx.fg;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,11 +43,28 @@ import retrofit2.Call;
 public class PurchaseManageStatusFg extends BaseRefreshFragment implements StringCallBackListener<BaseResponse> {
     private PurchaseStatusAdapter purchaseStatusAdapter;
 
+    public PurchaseManageStatusFg() {
+    }
+
     /**
      * The tab number decides both the status sent in the list request and the mode of the adapter.
      */
     public PurchaseManageStatusFg(int status) {
         this.mStatus = status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStatus = savedInstanceState.getInt("status", mStatus);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", mStatus);
     }
 
     /**

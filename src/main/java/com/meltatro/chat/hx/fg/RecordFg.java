@@ -1,5 +1,6 @@
 package com.meltatro.chat.hx.fg;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,12 +98,29 @@ public class RecordFg extends BaseFragment<BaseActivity> implements StringCallBa
     private CompanyCertificateAdapter cerApter;
 
 
+    public RecordFg() {
+    }
+
     /**
      * The argument is the shop id. It is parsed as an integer for the info request and compared as
      * a string with the user's companyId.
      */
     public RecordFg(String bean) {
         this.mShopId = bean;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mShopId = savedInstanceState.getString("shopId", mShopId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shopId", mShopId);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.meltatro.chat.hx.fg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +50,28 @@ public class RequirePurchaseChildFG extends WorkStateFragment {
      */
     private int flag = 3;
 
+    public RequirePurchaseChildFG() {
+    }
+
     public RequirePurchaseChildFG(int pageNum, int zhaocai) {
         this.mStatus = pageNum;
         this.mZhaoCai = zhaocai;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStatus = savedInstanceState.getInt("status", mStatus);
+            mZhaoCai = savedInstanceState.getInt("zhaoCai", mZhaoCai);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", mStatus);
+        outState.putInt("zhaoCai", mZhaoCai);
     }
 
     private PurchaseLogic chanceRecyclerLogic;

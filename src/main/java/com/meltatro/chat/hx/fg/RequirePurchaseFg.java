@@ -1,5 +1,6 @@
 package com.meltatro.chat.hx.fg;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.viewpager.widget.ViewPager;
@@ -38,12 +39,29 @@ public class RequirePurchaseFg extends BaseFragment {
 
     private int mPurchase;
 
+    public RequirePurchaseFg() {
+    }
+
     /**
      * mPurchase is echoed as the id of outgoing filter replies and is passed to every child page.
      */
     public RequirePurchaseFg(int purchase) {
 
         mPurchase=purchase;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPurchase = savedInstanceState.getInt("purchase", mPurchase);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("purchase", mPurchase);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -118,6 +119,9 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
     private int mId = -1;//编辑表示的id
 
 
+    public SubscibleAddFg() {
+    }
+
     /**
      * typeId fixes mType. It is also the key into the activity's hashMap for edit data and the
      * page value that EventBus messages must match.
@@ -125,6 +129,20 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
     public SubscibleAddFg(int typeId) {
         super();
         mType = typeId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type", mType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.meltatro.chat.hx.fg;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +31,26 @@ import retrofit2.Call;
  * mStatus.
  */
 public class UserCustomerFG extends WorkStateFragment {
-    private  final int mStatus;
+    private int mStatus;
+    public UserCustomerFG() {
+    }
+
     public UserCustomerFG(int status){
         mStatus=status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStatus = savedInstanceState.getInt("status", mStatus);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", mStatus);
     }
     private CustomerAdapter customerAdapter;
     @Override

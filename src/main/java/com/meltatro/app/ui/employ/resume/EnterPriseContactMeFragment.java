@@ -1,6 +1,7 @@
 package com.meltatro.app.ui.employ.resume;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,8 +49,25 @@ public class EnterPriseContactMeFragment extends BaseRefreshFragment implements 
     private int mType = 0;
     protected boolean isFirstLoad = true;
 
+    public EnterPriseContactMeFragment() {
+    }
+
     public EnterPriseContactMeFragment(int type) {
         mType = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type", mType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.meltatro.app.ui.employ.resume;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,11 +46,28 @@ public class EnterPriseMeContactFragment extends BaseRefreshFragment implements 
     private WorkTeamAdapterNewAdv zhaorenRecycler;
     protected boolean isFirstLoad=true;
     private int mType;
+    public EnterPriseMeContactFragment() {
+    }
+
     /**
      * ty sets the server "flag". A value of 1 sends flag 1, and any other value sends flag 2.
      */
     public EnterPriseMeContactFragment(int ty){
         this.mType=ty;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type", mType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
     }
 
     @Override
