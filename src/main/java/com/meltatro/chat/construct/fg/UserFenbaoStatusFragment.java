@@ -1,5 +1,6 @@
 package com.meltatro.chat.construct.fg;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,8 +47,25 @@ public class UserFenbaoStatusFragment extends BaseRefreshFragment implements Str
     int mPage = 1;
     private CompanyLaowuFenbaoUserNew zhaoRenAdapter;
 
+    public UserFenbaoStatusFragment() {
+    }
+
     public UserFenbaoStatusFragment(int page) {
         mPage = page;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mPage = savedInstanceState.getInt("mPage", mPage);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mPage", mPage);
     }
 
     @Override
