@@ -131,7 +131,7 @@ public class UserOrderFg extends BaseFragment implements StringCallBackListener<
             } else {
                 setOrderList(new ArrayList(), false);
             }
-            faPiaoRefresh.setNoMoreData(true);
+            faPiaoRefresh.setNoMoreData(false);
         } else if (response.getTag() == 200) {
             // An empty load-more page only marks no more data. The existing rows stay.
             OrderHistoryBean bean = (OrderHistoryBean) response;
@@ -175,6 +175,8 @@ public class UserOrderFg extends BaseFragment implements StringCallBackListener<
         showNetNotice();
         if (tag == 100) {
             setOrderList(new ArrayList(), false);
+        } else if (tag == 200) {
+            page--;
         }
     }
 
@@ -184,6 +186,8 @@ public class UserOrderFg extends BaseFragment implements StringCallBackListener<
         showServeNotice();
         if (tag == 100) {
             setOrderList(new ArrayList(), false);
+        } else if (tag == 200) {
+            page--;
         }
     }
 
