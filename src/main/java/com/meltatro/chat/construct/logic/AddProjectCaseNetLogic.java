@@ -116,7 +116,7 @@ public class AddProjectCaseNetLogic extends ILogic<AddProjectCaseFg, AddProjectC
         // The time text is either one month or two joined by "至". Spaces are removed before
         // splitting, and each part gets "-01 00:00:01" appended. The millisecond stamp is divided
         // by 1000 and stored as a seconds string, so "X 至 Y" becomes timeStart from X and timeEnd
-        // from Y. With a single month only timeStart is set, and timeEnd keeps its earlier value.
+        // from Y. With a single month only timeStart is set, and timeEnd is cleared.
         String time = control.time_tv.getText().toString().trim();
         if (caseBean.status != 1) {
             if (TextUtils.isEmpty(time)) {
@@ -130,6 +130,7 @@ public class AddProjectCaseNetLogic extends ILogic<AddProjectCaseFg, AddProjectC
                         caseBean.timeEnd = TimestampUtils.dateToStamp(times[1] + "-01 00:00:01") / 1000 + "";
                     } else {
                         caseBean.timeStart = TimestampUtils.dateToStamp(time + "-01 00:00:01") / 1000 + "";
+                        caseBean.timeEnd = "";
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
