@@ -260,11 +260,11 @@ public class BusinessLicenseEditLogic extends ILogic<BusinessLicenseEditAty, Bus
                                 settext();
                             }
 
-                            PrintUtilsJava.pringtLog("信息-----" + photoBean.words_result.地址.words);
-                            PrintUtilsJava.pringtLog("信息-----" + photoBean.words_result.类型.words);
-                            PrintUtilsJava.pringtLog("信息-----" + photoBean.words_result.社会信用代码.words);
-                            PrintUtilsJava.pringtLog("信息-----" + photoBean.words_result.单位名称.words);
-                            PrintUtilsJava.pringtLog("信息-----" + photoBean.words_result.法人.words);
+                            PrintUtilsJava.pringtLog("信息-----" + picCompanyAddress);
+                            PrintUtilsJava.pringtLog("信息-----" + picLexing);
+                            PrintUtilsJava.pringtLog("信息-----" + picDaima);
+                            PrintUtilsJava.pringtLog("信息-----" + picCompanyName);
+                            PrintUtilsJava.pringtLog("信息-----" + picCompanyFaren);
 
 
                         } else {
