@@ -50,6 +50,7 @@ public class ConstructEnterPriseTimeLogic extends ILogic<ConstructEnterPriseFG, 
     ConstructMainActivity activity;
     public Handler handler;
     boolean isbool;
+    int lastShowIn;
     InvitePopBean.DataVo bean;
 
     public ConstructEnterPriseTimeLogic(ConstructEnterPriseFG fg, ConstructEnterPriseControl control) {
@@ -123,6 +124,7 @@ public class ConstructEnterPriseTimeLogic extends ILogic<ConstructEnterPriseFG, 
         }
         isbool = false;
         in = 0;
+        lastShowIn = 0;
         // Starts the tick loop (what 100) and fetches popup data once, 2 s later.
         handler.sendEmptyMessageDelayed(100, 1000);
         handler.postDelayed(() -> {
@@ -153,9 +155,11 @@ public class ConstructEnterPriseTimeLogic extends ILogic<ConstructEnterPriseFG, 
                 // After the first show, the popup reappears at each multiple of 900 counted
                 // seconds. The strict > skips 900 itself, so it shows at 1800, 2700 and so on.
                 if (in > 900) {
-                    if (in % 900 == 0) {
+                    if (in % 900 == 0 && in != lastShowIn) {
+                        lastShowIn = in;
                         layout.isShowApply = true;
                         //区间 每15分钟 弹出一次
+                        getCompanysInvitePop();
                     }
                 }
             } else {
@@ -223,7 +227,7 @@ public class ConstructEnterPriseTimeLogic extends ILogic<ConstructEnterPriseFG, 
                 if (!boo) {
                     // The popup is filled only when timeCreate is at least 1; otherwise the
                     // current state stays.
-                    if (bean.data.timeCreate >= 1) {
+                    if (bean.data == null || bean.data.timeCreate >= 1) {
                         setCompanysCompanyListSupplierData(bean.data);
                     }
                 }
