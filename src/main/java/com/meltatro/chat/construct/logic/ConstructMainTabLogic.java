@@ -432,6 +432,7 @@ public class ConstructMainTabLogic extends ILogic<ConstructMainActivity, MainCon
         // next visit builds fresh fragments for the new workerIdentity. Nulled fragments are also
         // no longer hidden by hideAllFragment.
         onPageChangedClick(R.id.radion_main_page);
+        mFragmentTransaction = layout.getSupportFragmentManager().beginTransaction();
 
         if (mFragmentTransaction != null&&mineFg!=null) {
             if (mineFg.isAdded()) {
@@ -451,6 +452,7 @@ public class ConstructMainTabLogic extends ILogic<ConstructMainActivity, MainCon
             }
             mMsgFragemnt=null;
         }
+        mFragmentTransaction.commitAllowingStateLoss();
 
         // The parameter hides the field of the same name: 0 opens mine, any other value opens the
         // workbench. Both tabs still go through the login check.
@@ -477,6 +479,7 @@ public class ConstructMainTabLogic extends ILogic<ConstructMainActivity, MainCon
         // rebuilt on the next visit.
         onPageChangedClick(R.id.radion_main_page);
         control.tab_view.performClickedMain();
+        mFragmentTransaction = layout.getSupportFragmentManager().beginTransaction();
         if (mFragmentTransaction != null && mMsgFragemnt!=null) {
             if (mMsgFragemnt.isAdded()) {
                 mFragmentTransaction.remove(mMsgFragemnt);
@@ -495,6 +498,7 @@ public class ConstructMainTabLogic extends ILogic<ConstructMainActivity, MainCon
             }
             mineFg=null;
         }
+        mFragmentTransaction.commitAllowingStateLoss();
 
     }
 
