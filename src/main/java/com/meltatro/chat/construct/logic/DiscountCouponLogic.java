@@ -135,12 +135,16 @@ public class DiscountCouponLogic extends ILogic<DiscountCouponAty, DiscountCoupo
         });
 
         // Any editor action, such as the keyboard's search or done key, redeems the code the same
-        // way the button does; returning false keeps the default handling.
+        // way the button does, once per key press; returning true stops the keyboard action from
+        // also arriving as an Enter key.
         control.search_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 control.sousuo_tv.performClick();
-                return false;
+                return true;
             }
         });
     }
@@ -230,8 +234,7 @@ public class DiscountCouponLogic extends ILogic<DiscountCouponAty, DiscountCoupo
 
                     @Override
                     public void onServerError(int onCode, String onMsg) {
-
-
+                        layout.showToast(layout.getResources().getString(R.string.server_error_notice));
                     }
 
                 });
