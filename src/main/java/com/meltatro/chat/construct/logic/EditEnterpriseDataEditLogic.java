@@ -83,6 +83,7 @@ public class EditEnterpriseDataEditLogic extends ILogic<EditEnterpriseDataFg, Ed
                     mKewords = etStr;
                     getCompanyImagenation(etStr);
                 } else {
+                    mKewords = etStr;
 
                     if (keyWordPopupWindow != null) {
                         keyWordPopupWindow.dismiss();
