@@ -45,14 +45,16 @@ public class LookForProjectLogic extends ILogic<LookForProjectActivity, LookForP
 
     @Override
     protected void initEvent() {
-        // The "type" extra tells the search screen which list to search: 12 on page 0, 13 on any
-        // other page.
+        // The "type" extra tells the search screen which list to search: 12 on page 0, 13 on page
+        // 1, 131 on page 2.
         control.search_edit_for.setOnClickListener(view -> {
             Intent intent = new Intent(layout, ZhaoBiaoSearchActivity.class);
             if (mCurrentPosition == 0) {
                 intent.putExtra("type",12);
-            }else{
+            }else if (mCurrentPosition == 1) {
                 intent.putExtra("type",13);
+            }else{
+                intent.putExtra("type",131);
             }
             layout.startActivity(intent);
         });
@@ -160,6 +162,10 @@ public class LookForProjectLogic extends ILogic<LookForProjectActivity, LookForP
                 }else if (mCurrentPosition == 1) {//中标
                     if (constructZhongBiaoFg != null) {
                         constructZhongBiaoFg.clearKey();
+                    }
+                }else {
+                    if (shangjiLaowuFg != null) {
+                        shangjiLaowuFg.clearKey();
                     }
                 }
                 setIndicater(mCurrentPosition);
