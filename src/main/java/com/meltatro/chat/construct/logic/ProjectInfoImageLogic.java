@@ -23,7 +23,7 @@ public class ProjectInfoImageLogic extends ILogic<ProjectInfoAty, ProjectInfoCon
         List<String> mURLs;
         String[] strUrl = coverImagesStr.split(",");
         mURLs = Arrays.asList(strUrl);
-        if (mURLs.size() > 0) {
+        if (!coverImagesStr.isEmpty() && mURLs.size() > 0) {
             control.web_view.setVisibility(View.VISIBLE);
             WebViewLoadImageUtils.loadIamgeAli(control.web_view, mURLs);
         } else {
