@@ -290,23 +290,14 @@ public class ShenheAdapterLogic extends ILogic<BaseActivity, CompanyPagesControl
             itemBean.setPath(media.getPath());
             mData.add(itemBean);
         }
-        // New picks go before the existing items. When the result size equals the adapter's select
-        // max, one more position than the current data size is reported as removed.
+        // New picks go before the existing items.
         layout.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                boolean isAddSameImp = false;
-                // 选满时多移除一项
-                if (result.size() == mAdapter.getSelectMax()) {
-                    isAddSameImp = true;
-                } else {
-                    isAddSameImp = false;
-                }
-                int oldSize = mAdapter.getData().size();
-                mAdapter.notifyItemRangeRemoved(0, isAddSameImp ? oldSize + 1 : oldSize);
                 mData.addAll(mAdapter.getData());
                 mAdapter.getData().clear();
                 mAdapter.getData().addAll(mData);
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
