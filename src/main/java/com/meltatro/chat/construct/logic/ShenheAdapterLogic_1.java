@@ -62,6 +62,7 @@ public class ShenheAdapterLogic_1 extends ILogic<BaseActivity, CompanyPagesContr
             public void onItemClick(View v, int position) {
                 ArrayList<AttachPictureBean.ResultBean> list = new ArrayList<>();
                 for (QuaJsbItemBean listBean : mAdapter.getData()) {
+                    if (listBean.type == 1) continue;
                     AttachPictureBean.ResultBean resultBean = new AttachPictureBean.ResultBean();
 
                     // Same path rule as the preview in the other logic class; only status is
