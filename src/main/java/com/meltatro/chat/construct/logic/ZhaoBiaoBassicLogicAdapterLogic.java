@@ -390,6 +390,7 @@ public class ZhaoBiaoBassicLogicAdapterLogic extends ILogic<ZhaoBiaoIssueFg, Zha
         control.zhaobiao_xmje.setText(TigerUtils.getStingText(item.priceTotal + ""));
         //计招时间
         control.zhaobiao_jzsj.setText(TigerUtils.getYearMotheData(TigerUtils.getStingText(item.announcementExpTime)));
+        layout.zhaobiao_jzsj = control.zhaobiao_jzsj.getText().toString();
         //附件
         String fujian = item.enclosureUrl;
         // A non-empty enclosureName takes priority over enclosureUrl. The value is a
