@@ -17,6 +17,7 @@ import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.manger.http.ProxyRetrefit;
 import com.meltatro.app.manger.http.StringCallBackListener;
 import com.meltatro.app.utils.ParamsUtils;
+import com.meltatro.app.utils.ToastUtils;
 import com.meltatro.chat.base.callback.BFragment;
 import com.meltatro.chat.base.utils.DialogUtils;
 import com.meltatro.chat.base.utils.IntentUtils;
@@ -102,7 +103,7 @@ public class LeaveAdapter extends BaseQuickAdapter<ZBZBBean, BaseViewHolder> {
 
             @Override
             public void onClick(View v) {
-                // The dialog closes before the request starts; the request result is not shown.
+                // The dialog closes before the request starts; only a failed request is reported.
                 utils.dismiss();
                 getshopInfomation("11");
             }
@@ -115,7 +116,7 @@ public class LeaveAdapter extends BaseQuickAdapter<ZBZBBean, BaseViewHolder> {
     }
     /**
      * Integer params are fixed at parentId 0, origin 1 and appCompanyId 0, and content goes in the
-     * string map. All callbacks are empty, so neither success nor failure reaches the user.
+     * string map. Success is not shown; a network or server error is shown as a toast.
      */
     private void getshopInfomation(String content) {
         HashMap<String, Integer> pmp = ParamsUtils.getInstance().getParamsId(1);
@@ -135,12 +136,12 @@ public class LeaveAdapter extends BaseQuickAdapter<ZBZBBean, BaseViewHolder> {
 
             @Override
             public void onNetError(int loginOverdue, String message) {
-
+                ToastUtils.showToast("删除失败！");
             }
 
             @Override
             public void onServerError(int loginOverdue, String message) {
-
+                ToastUtils.showToast("删除失败！");
             }
         });
 
