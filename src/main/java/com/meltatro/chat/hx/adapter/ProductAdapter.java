@@ -220,7 +220,7 @@ public class ProductAdapter extends BaseMultiItemQuickAdapter<ProjectProductBean
 
     final void deleteProduct(String id) {
         // Deletion uses the same endpoint as take-down, but sends deleteStatus 1 instead of status
-        // and omits paging. Network and server errors produce no message.
+        // and omits paging. Network and server errors show a failure message.
         HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
         HashMap<String, Integer> integerParamsId = ParamsUtils.getInstance().getParamsId(1);
         integerParamsId.put("level", 1);
@@ -240,12 +240,12 @@ public class ProductAdapter extends BaseMultiItemQuickAdapter<ProjectProductBean
 
             @Override
             public void onNetError(int loginOverdue, String message) {
-
+                ToastUtils.showToast("删除失败！");
             }
 
             @Override
             public void onServerError(int loginOverdue, String message) {
-
+                ToastUtils.showToast("删除失败！");
             }
         });
 
