@@ -83,14 +83,15 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
     //适配android 11
     private void pickerFilterHighetVersion(){
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("text/plain");
-        intent.setType("application/msword");
-        intent.setType("application/x-zip-compressed");
-        intent.setType("application/pdf");
-        intent.setType("text/plain");
-        intent.setType("application/vnd.ms-excel");
-        intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
-        intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
+                "text/plain",
+                "application/msword",
+                "application/x-zip-compressed",
+                "application/pdf",
+                "application/vnd.ms-excel",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
         // Limits results to URIs that ContentResolver can open as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         startActivityForResult(intent, 153698544);
@@ -178,19 +179,23 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                         nativeImgPath = realPath.getPath().toString();
                     } else {
                         if (realPath.toString().startsWith("content")) {
+                            nativeImgPath = "";
                             ContentResolver resolver = getContentResolver();
                             Cursor cursor = resolver.query(realPath, null, null, null, null);
                             if (cursor == null) {
                                 showToast("选择照片出错啦");
                                 return;
                             }
-                            if (cursor.moveToNext()) {
-                                int columnIndex = cursor.getColumnIndex("_data");
-                                String imgpath = cursor.getString(columnIndex);
-                                LogUtils.e("ContentProvider查询到的图片URL = " + imgpath);
-                                nativeImgPath = imgpath;
+                            try {
+                                if (cursor.moveToNext()) {
+                                    int columnIndex = cursor.getColumnIndex("_data");
+                                    String imgpath = columnIndex >= 0 ? cursor.getString(columnIndex) : "";
+                                    LogUtils.e("ContentProvider查询到的图片URL = " + imgpath);
+                                    nativeImgPath = imgpath;
+                                }
+                            } finally {
+                                cursor.close();
                             }
-                            cursor.close();
                         }else {
                             showToast("选择照片出错啦");
                             return;
@@ -314,15 +319,19 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
         BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(file));
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                cameraImgPath = "";
+            }
             LogUtils.e("saveFile-->01");
         } catch (Exception e) {
+            cameraImgPath = "";
             LogUtils.e("saveFile-->02" + e.toString());
         } finally {
             try {
                 bos.flush();
                 bos.close();
             } catch (Exception ee) {
+                cameraImgPath = "";
             }
             LogUtils.e("saveFile-->03");
         }
