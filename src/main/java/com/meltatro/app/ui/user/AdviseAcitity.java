@@ -720,6 +720,7 @@ public class AdviseAcitity extends BaseActivity {
                 if (uri.toString().startsWith("file")) {
                     nativeImgPath = uri.getPath().toString();
                 } else if (uri.toString().startsWith("content")) {
+                    nativeImgPath = "";
                     Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 
                     // A null cursor means the provider could not answer, so nothing is added.
@@ -728,13 +729,17 @@ public class AdviseAcitity extends BaseActivity {
                         return;
                     }
 
-                    if (cursor.moveToNext()) {
-                        //这里的字段， 凡是在MediaStore.Images.Media中有的字段都可以在这里查询
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        LogUtils.e("ContentProvider查询到的图片URL = " + path);
-                        nativeImgPath = path;
+                    try {
+                        if (cursor.moveToNext()) {
+                            //这里的字段， 凡是在MediaStore.Images.Media中有的字段都可以在这里查询
+                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            String path = index >= 0 ? cursor.getString(index) : null;
+                            LogUtils.e("ContentProvider查询到的图片URL = " + path);
+                            nativeImgPath = path == null ? "" : path;
+                        }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 } else {
                     showToast("选择照片出错啦");
                     return;
@@ -886,9 +891,12 @@ public class AdviseAcitity extends BaseActivity {
             out = new BufferedOutputStream(new FileOutputStream(f));
             // JPEG quality 100 keeps the bitmap at full quality; size reduction is left to
             // compressPicture.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                cameraImgPath = "";
+            }
             LogUtils.e("saveFile-->01");
         } catch (Exception e) {
+            cameraImgPath = "";
             LogUtils.e("saveFile-->02" + e.toString());
 
         } finally {
@@ -896,7 +904,7 @@ public class AdviseAcitity extends BaseActivity {
                 out.flush();
                 out.close();
             } catch (Exception e) {
-
+                cameraImgPath = "";
             }
             LogUtils.e("saveFile-->03");
         }
