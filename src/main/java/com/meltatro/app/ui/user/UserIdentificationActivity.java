@@ -130,7 +130,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
         ViewGroup.LayoutParams shenfenfanLayoutParams = leftPlactShenfenzheng.getLayoutParams();
         shenfenfanLayoutParams.height = shenfenHeight;
         shenfenfanLayoutParams.width = shenfenWidth;
-        leftPlactShenfenfan.setLayoutParams(shenfenfanLayoutParams);
+        leftPlactShenfenzheng.setLayoutParams(shenfenfanLayoutParams);
         PrintUtilsJava.pringtLog("shenfenfanLayoutParams-->021   " + shenfenfanLayoutParams.width + "  " + shenfenfanLayoutParams.height);
 
 
@@ -153,7 +153,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
         ViewGroup.LayoutParams shenfenzhengLayoutParams3 = sdvShenFenzheng.getLayoutParams();
         shenfenzhengLayoutParams3.height = shenfenHeight;
         shenfenzhengLayoutParams3.width = shenfenWidth;
-        sdvShenFenfan.setLayoutParams(shenfenzhengLayoutParams3);
+        sdvShenFenzheng.setLayoutParams(shenfenzhengLayoutParams3);
 
 
         SpannableStringBuilder style = new SpannableStringBuilder("友情提示：如果以上显示的姓名或身份证号与身份证图片上不一致，请上传更清晰的身份证照片\n当姓名与身份证号与身份证图片上的一致时，即可提交实名认证");
@@ -203,8 +203,8 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                 break;
             case R.id.add_iamge_shenfenzheng:
                 // chooeseCover records which side the next upload fills: 1 is the front, 2 is the
-                // back. It is read when the upload answers, not when it starts, so a later tap on
-                // the other slot changes where a pending result goes.
+                // back. It is read when the upload starts, so a later tap on the other slot does
+                // not change where a pending result goes.
                 chooeseCover = 1;
                 DialogImagePhotoUtils.dialog_image_permission(UserIdentificationActivity.this, aLong -> chooesePicture());
                 break;
@@ -349,7 +349,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                     break;
                 case RESULT_CAPTURE_PICTURES:
                     //图片选择
-                    Uri uri = data.getData();
+                    Uri uri = data != null ? data.getData() : null;
                     if (uri != null) {
                         String uristr = uri.toString();
                         String mainAdd = uristr.substring(10, uristr.length());
@@ -370,6 +370,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                     if (uri.toString().startsWith("file")) {
                         nativeImgPath = uri.getPath().toString();
                     } else if (uri.toString().startsWith("content")) {
+                        nativeImgPath = "";
                         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                         if (cursor != null) {
                             if (cursor.moveToNext()) {
@@ -444,6 +445,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
     private void upLoadPictureFile(File uploadFile) {
 
         HashMap<String, String> mApplyInfo = new HashMap<>();
+        final int cover = chooeseCover;
         // The upload sends a "flag" form field of "10" with the image in the multipart part named
         // "imgFile".
         mApplyInfo.put("flag", "10");
@@ -458,7 +460,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
                 // full URL. That URL is shown in the slot, kept for the final submit, and sent for
                 // recognition. An empty path leaves the slot unchanged with no message.
                 if (!TextUtils.isEmpty(baseResponse.uploadIamgeUrl)) {
-                    if (chooeseCover == 1) {
+                    if (cover == 1) {
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 005 " + nativeImgPath + "    " + baseResponse.uploadIamgeUrl);
                         sdvShenFenzheng.setVisibility(View.VISIBLE);
                         ImageLoadUtils.loadImage(sdvShenFenzheng, "https://www.photoapp.example" + baseResponse.uploadIamgeUrl);
@@ -494,8 +496,15 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
      * 根据身份证图片识别信息
      * */
     private void getInfoFromCard(String string, String type) {
-        // type is "face" for the front and "back" for the back. Network and server errors are
-        // ignored, so the earlier fields stay as they were and submitting asks for a re-upload.
+        // type is "face" for the front and "back" for the back. The fields of that side are
+        // cleared first, so after a network or server error submitting asks for a re-upload.
+        if (TextUtils.equals(type, "face")) {
+            userIdAddress = null;
+            userIdNumberString = null;
+            userIdName = null;
+        } else {
+            userIdEndtime = null;
+        }
         HashMap<String, String> map = ParamsUtils.getInstance().getStringParamsId();
         map.put("imgFile", string);
         map.put("type", type);
@@ -553,7 +562,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
 
     /**
      * Writes the bitmap as a JPEG at quality 100 to a temp cache file named by the current time in
-     * milliseconds. The file path is kept in cameraImgPath.
+     * milliseconds. The file path is kept in cameraImgPath, which is left empty if writing fails.
      */
     public void saveFile(Bitmap bm) {
         File file = CacheResourceUtisl.getInstance().getTempPictureCacheFile("" + System.currentTimeMillis());
@@ -565,6 +574,7 @@ public class UserIdentificationActivity extends BaseActivity implements OnChooes
             LogUtils.e("saveFile-->01");
         } catch (Exception e) {
             LogUtils.e("saveFile-->02" + e.toString());
+            cameraImgPath = "";
         } finally {
             try {
                 bos.flush();
