@@ -549,6 +549,7 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
                 if (uri.toString().startsWith("file")) {
                     nativeImgPath = uri.getPath().toString();
                 } else if (uri.toString().startsWith("content")) {
+                    nativeImgPath = "";
                     Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                     if (cursor == null) {
                         showToast("选择照片出错啦");
@@ -936,7 +937,7 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
     public void saveFile(Bitmap bitmap) {
         String path = "";
         // The file is named after the current time in milliseconds and written as JPEG at quality
-        // 100. cameraImgPath is set before writing.
+        // 100. cameraImgPath is set before writing and cleared when the write fails.
         File cameraPicFile = CacheResourceUtisl.getInstance().getTempPictureCacheFile(System.currentTimeMillis() + "");
         path = cameraPicFile.getAbsolutePath();
         cameraImgPath = path;
@@ -944,9 +945,12 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
         try {
             try {
                 os = new BufferedOutputStream(new FileOutputStream(new File(path)));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                    cameraImgPath = "";
+                }
                 LogUtils.e("saveFile-->" + "01");
             } catch (Exception e) {
+                cameraImgPath = "";
                 LogUtils.e("saveFile-->" + "02" + e.toString());
             }
         } finally {
@@ -1395,14 +1399,15 @@ public class UserPublishProductActivity extends BaseActivity implements StringCa
     }
 
     /**
-     * Counts the form as edited when any one of the listed fields is non-empty. Tags, contact,
-     * city and area are not looked at.
+     * Counts the form as edited when any one of the listed fields is non-empty; tax and price
+     * count only when they differ from their defaults. Tags, contact, city and area are not
+     * looked at.
      */
     private boolean judgeEdit(ProductInfoDetailsBean.DataBean.ListBean xpost) {
         return !TextUtils.isEmpty(xpost.title)
                 || !TextUtils.isEmpty(xpost.detail)
-                || !TextUtils.isEmpty(xpost.transportId)
-                || !TextUtils.isEmpty(xpost.price)
+                || !TextUtils.equals(xpost.transportId, "1")
+                || (!TextUtils.isEmpty(xpost.price) && !TextUtils.equals(xpost.price, "0"))
                 || !TextUtils.isEmpty(xpost.productType)
                 || !TextUtils.isEmpty(xpost.provinceName)
                 || !TextUtils.isEmpty(xpost.productTypeName)

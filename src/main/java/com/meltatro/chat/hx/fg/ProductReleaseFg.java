@@ -1518,14 +1518,14 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
     }
 
     /**
-     * Any non-empty field counts as an edit. The contact, city, area and label fields are not
-     * checked here.
+     * Any non-empty field counts as an edit; tax and price count only when they differ from their
+     * defaults. The contact, city, area and label fields are not checked here.
      */
     private boolean judgeEdit(ProductInfoDetailsBean.DataBean.ListBean tempBean) {
         if (!TextUtils.isEmpty(tempBean.title) ||
                 !TextUtils.isEmpty(tempBean.detail) ||
-                !TextUtils.isEmpty(tempBean.transportId) ||
-                !TextUtils.isEmpty(tempBean.price) ||
+                !TextUtils.equals(tempBean.transportId, "1") ||
+                (!TextUtils.isEmpty(tempBean.price) && !TextUtils.equals(tempBean.price, "0")) ||
                 !TextUtils.isEmpty(tempBean.productType) ||
                 !TextUtils.isEmpty(tempBean.provinceName) ||
                 !TextUtils.isEmpty(tempBean.productTypeName) ||
