@@ -217,7 +217,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//顯示圖片
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//顯示圖片
         }
         webSettings.setBlockNetworkImage(false);
         // 获取页面传入的参数url，动态加载
