@@ -63,7 +63,7 @@ public class AddCompanyDescActivity extends BaseChoesePictureActivity {
     @BindView(R.id.cover_recycler)
     RecyclerView coverRecycler;
     /**
-     * Filled by initData with each image mapped to itself, and by an upload with the local path
+     * Filled by initData with each image mapped to itself, and by an upload with the displayed URL
      * mapped to the path the server returns. Its values become descriptImage on save.
      */
     private PublishProductPictureAdapter mCoverAdapter;
