@@ -314,10 +314,9 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 001 " + jsons);
                         if (TextUtils.isEmpty(jsons)) return;
                         companyCover.setVisibility(View.VISIBLE);
-                        // The preview is built from the raw response body, while the URL that is
-                        // stored, recognised and later submitted comes from the parsed
-                        // uploadIamgeUrl.
-                        ImageLoadUtils.loadImage(companyCover, "https://www.images.example" + jsons);
+                        // The preview and the URL that is stored, recognised and later submitted
+                        // both come from the parsed uploadIamgeUrl.
+                        ImageLoadUtils.loadImage(companyCover, "https://www.images.example" + baseEntity.uploadIamgeUrl);
                         mCompanyPicUrl = "https://www.images.example" + baseEntity.uploadIamgeUrl;
                         // Recognition is chained to a successful upload because it needs the
                         // stored image URL. A failed upload leaves the previous URL and fields in
@@ -480,7 +479,7 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
                     }
                     break;
                 case RESULT_CAPTURE_PICTURES:
-                    Uri uri = data.getData();
+                    Uri uri = data != null ? data.getData() : null;
                     if (uri != null) {
                         String url = uri.toString();
                         String substring = url.substring(10, url.length());
@@ -498,7 +497,8 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
                     } else if (uri.toString().startsWith("content")) {
                         // A content URI is turned into a file path through the MediaStore DATA
                         // column, because compressPicture works from a File path. If the cursor
-                        // has no row, nativeImgPath keeps whatever path was picked before.
+                        // has no row, nativeImgPath is empty and nothing is uploaded.
+                        nativeImgPath = "";
                         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                         if (cursor == null) {
                             showToast("选择照片出错啦");
@@ -531,22 +531,26 @@ public class CompanyIdentifyActivity extends BaseActivity implements OnChooesePi
     public void saveFile(Bitmap bm) {
 
         // The file is named after the current time in milliseconds, so each capture gets its own
-        // temp file. cameraImgPath is set before writing, so it is set even if writing fails.
+        // temp file. cameraImgPath is set before writing and cleared if writing fails.
         File mChooesePictureFile = CacheResourceUtisl.getInstance().getTempPictureCacheFile(System.currentTimeMillis() + "");
         cameraImgPath = mChooesePictureFile.getAbsolutePath();
         BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(mChooesePictureFile));
             // Quality 100 keeps the full image here; size reduction is left to compressPicture.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                cameraImgPath = "";
+            }
             LogUtils.e("saveFile-->01");
         } catch (Exception e) {
+            cameraImgPath = "";
             LogUtils.e("saveFile-->02" + e.toString());
         } finally {
             try {
                 bos.flush();
                 bos.close();
             } catch (Exception e) {
+                cameraImgPath = "";
             }
             LogUtils.e("saveFile-->03");
         }
