@@ -129,6 +129,9 @@ public class ProductCountMoneyView extends LinearLayout {
         }
         // An empty list shows placeholder text, picked by whether type is "yeji".
         if (trendList == null || trendList.isEmpty()) {
+            if (trendList == null) {
+                trendList = new ArrayList<>();
+            }
             no_data.setVisibility(VISIBLE);
             first_total.setVisibility(GONE);
             showMore.setVisibility(GONE);
@@ -144,6 +147,7 @@ public class ProductCountMoneyView extends LinearLayout {
         }
         showMoreText.setText("展开");
         showMoreIcon.setText(mContext.getResources().getString(R.string.arrow_down));
+        showFour = true;
         double money_total = 0.0;
         int number_total = 0;
         for (BaseYJPieBean.DataBean.TrendFormBean trendFormBean : trendList) {
@@ -219,6 +223,9 @@ public class ProductCountMoneyView extends LinearLayout {
             return;
         }
         if (trendList == null || trendList.isEmpty()) {
+            if (trendList == null) {
+                trendList = new ArrayList<>();
+            }
             no_data.setVisibility(VISIBLE);
             first_total.setVisibility(GONE);
             showMore.setVisibility(GONE);
@@ -234,6 +241,7 @@ public class ProductCountMoneyView extends LinearLayout {
         }
         showMoreText.setText("展开");
         showMoreIcon.setText(mContext.getResources().getString(R.string.arrow_down));
+        showFour = true;
         double money_total = 0.0;
         int number_total = 0;
         for (BaseYJPieBean.DataBean.TrendFormBean trendFormBean : trendList) {
