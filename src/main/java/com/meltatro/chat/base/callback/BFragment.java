@@ -144,11 +144,13 @@ public abstract class BFragment<T extends BaseActivity> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // root is kept across view destruction, so it is inflated and bound only once and later
-        // onCreateView calls return the same view.
+        // root is kept across view destruction, so it is inflated only once and later
+        // onCreateView calls return the same view, bound again after each unbind.
         if (root == null) {
             root = inflater.inflate(getLayoutId(), null);
-            //如果你是用了butterknife,一定要加下面这一行代码
+        }
+        //如果你是用了butterknife,一定要加下面这一行代码
+        if (unbinder == null) {
             unbinder = ButterKnife.bind(this, root);
         }
         return root;
@@ -160,6 +162,7 @@ public abstract class BFragment<T extends BaseActivity> extends Fragment {
         //解绑
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
