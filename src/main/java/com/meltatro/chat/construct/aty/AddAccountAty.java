@@ -139,7 +139,13 @@ public class AddAccountAty extends BaseCCAty implements Runnable, Handler.Callba
             // Deletion first asks whether the identity is in use. The row is removed only after
             // the delete request calls back.
             user_name.setOnClickListener(v -> getConstructSelectUserIdentityId(bean.id, bean1 -> {
-                itemAdapter.removeInt(item.getPosition());
+                int removed = item.getPosition();
+                if (position > removed) {
+                    position--;
+                } else if (position == removed) {
+                    position = 0;
+                }
+                itemAdapter.removeInt(removed);
             }));
             item.getViewHoldIitem().setOnClickListener(v -> {
                 if (position != item.getPosition()) {
