@@ -82,6 +82,33 @@ public class PurchaseTest extends MarketCase {
     }
 
     @Test
+    public void aDeletedQuotePictureIsNotSent() throws Exception {
+        login();
+        answer("/weChatCommons/uploadImg.html", "/q/1.jpg");
+        answer("/crm/app/buyer/saveBuyOffer", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity quote = open(PriceGiveAcitivty.class, new Intent().putExtra("id", "61"));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(quote, R.id.price_img_recycer, 0).findViewById(R.id.root_view).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(quote).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "quote.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(quote).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle(12);
+        // the picture is shown, then the user deletes it and quotes without it
+        row(quote, R.id.price_img_recycer, 0).findViewById(R.id.delete_picture).performClick();
+        type(quote, R.id.price_desc, "每吨四千");
+        click(quote, R.id.start_price);
+        settle(5);
+        assertTrue(request("/weChatCommons/uploadImg.html") != null);
+        String body = java.net.URLDecoder.decode(sent("/crm/app/buyer/saveBuyOffer"));
+        assertTrue(body, body.contains("attachmentFile=") && !body.contains("/q/1.jpg"));
+    }
+
+    @Test
     public void callTheBuyer() {
         login();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);

@@ -20,11 +20,16 @@ import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.app.version_five.aty.search.EnterPriseFragment;
 import com.meltatro.app.version_five.aty.search.MachineFragment;
+import com.meltatro.app.version_five.aty.search.SubPackSearchFragment;
+import com.meltatro.app.entity.MessageBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed; on the 企业 tab a tapped company opens its page. */
+/** Search results on the 机械 tab (a SerchCommentFragment): the keyword is sent and the machines listed; on the 企业 tab a tapped company opens its page; on the 分包 tab a new keyword with no rows empties the list. */
 public class SearchResultTest extends AppTestCase {
 
     @Test
@@ -72,5 +77,31 @@ public class SearchResultTest extends AppTestCase {
         Intent page = shadowOf(results).getNextStartedActivity();
         assertEquals(FactoryDetailsInfotionActivityNew.class.getName(), page.getComponent().getClassName());
         assertEquals("501", page.getStringExtra("company_shop_id"));
+    }
+
+    @Test
+    public void subcontractTabDropsOldRowsWhenANewKeywordFindsNone() {
+        answer("/crm/app/subpackage/subListSph", "{\"flag\":\"1\",\"data\":{\"subList\":[{\"id\":\"9\",\"title\":\"钢筋班组分包\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("keyWords", "钢筋");
+        intent.putExtra("position", 5);
+        Activity results = open(SearchResultActivity.class, intent);
+        Fragment subcontracts = null;
+        for (Fragment page : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            if (page instanceof SubPackSearchFragment) {
+                subcontracts = page;
+            }
+        }
+        BaseQuickAdapter rows = (BaseQuickAdapter) Views.shownList(subcontracts.getView(), 0).getAdapter();
+        assertEquals(1, rows.getData().size());
+
+        answer("/crm/app/subpackage/subListSph", "{\"flag\":\"1\",\"data\":{\"subList\":[]}}");
+        MessageBean search = new MessageBean();
+        search.messageType = "refresh_search_result_detila_560";
+        search.message = "木工";
+        EventBus.getDefault().post(search);
+        settle(5);
+        assertEquals("木工", request("/crm/app/subpackage/subListSph").getRequestUrl().queryParameter("common"));
+        assertEquals(0, rows.getData().size());
     }
 }

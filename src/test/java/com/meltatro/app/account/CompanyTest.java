@@ -25,6 +25,7 @@ import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.user.UserPublishProductActivity;
 
 import com.meltatro.app.ui.user.company.CompanyInfoDetailsActiivty;
+import com.meltatro.chat.construct.aty.CorporateWelfareAty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -155,6 +156,18 @@ public class CompanyTest extends AccountTestCase {
         settle(5);
         String body = sent("/crm/app/companys/editCompany");
         assertTrue(body, body.contains("welfare=%E4%BA%94%E9%99%A9%E4%B8%80%E9%87%91&"));
+    }
+
+    @Test
+    public void welfareKeptWhenServerListsNone() {
+        login("88", "3");
+        answer("/crm/app/companys/getWelfare", "{\"flag\":\"1\",\"data\":{\"welfareList\":[]}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity screen = open(CorporateWelfareAty.class, new Intent().putExtra("welfare", new String[]{"五险一金"}));
+        click(screen, R.id.btm_text);
+        settle(5);
+        String body = sent("/crm/app/companys/editCompany");
+        assertTrue(body, body.contains("welfare=%E4%BA%94%E9%99%A9%E4%B8%80%E9%87%91"));
     }
 
     @Test

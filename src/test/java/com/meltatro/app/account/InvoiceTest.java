@@ -21,6 +21,10 @@ import com.meltatro.app.ui.user.UserApplyOrderSuccedActivity;
 import android.webkit.WebView;
 
 import com.meltatro.app.ui.vip.OrderDetailsActivity;
+import com.meltatro.app.ui.user.UserOrderActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import android.view.View;
 
 import org.junit.Test;
 
@@ -140,5 +144,25 @@ public class InvoiceTest extends AccountTestCase {
         String body = sent("/crm/app/userCenter/updateById");
         assertTrue(body, body.contains("id=3") && body.contains("tin=91320000") && body.contains("type=2"));
         assertEquals("编辑成功", toast());
+    }
+
+    @Test
+    public void ordersAfterAFailedLoadMoreAreAskedFromTheSamePage() {
+        login("88", "3");
+        String orders = "/crm/app/userCenter/queryBuyerRecordByUserId";
+        answer(orders, "{\"flag\":\"1\",\"data\":{\"payList\":[{\"id\":\"501\",\"money\":\"9900\",\"type\":12}]}}");
+        Activity list = open(UserOrderActivity.class, new Intent());
+        SmartRefreshLayout refresh = list.findViewById(R.id.fa_piao_refresh);
+        // a footer to pull up, which the screen's layout does not have
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(list)));
+        settle(5);
+        answer(orders, "");
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request(orders).getRequestUrl().queryParameter("pageNum"));
+        answer(orders, "{\"flag\":\"1\",\"data\":{\"payList\":[{\"id\":\"502\",\"money\":\"100\",\"type\":12}]}}");
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request(orders).getRequestUrl().queryParameter("pageNum"));
     }
 }

@@ -144,6 +144,25 @@ public class PointsTest extends AppTestCase {
         assertEquals("300", startedSuccess().getStringExtra("points"));
     }
 
+    @Test
+    public void couponListShowsUsableCouponsBeforeOneIsPicked() {
+        answer("/activity/app/worker/selectPointsList", HISTORY);
+        answer("/points/app/backstageCusManage/selectRecharge", PACKAGES);
+        // usable coupons, none picked by the server
+        answer("/crm/app/couponUser/myOrderCouponList1", "{\"flag\":\"1\",\"data\":{\"effectList\":[{\"id\":\"21\","
+                + "\"couponId\":\"5\",\"name\":\"充值满减券\",\"type\":1,\"amount\":\"5\",\"money\":\"25\",\"validDate\":\"2035-01-01\"}]}}");
+        PointUserActivity mine = openMyPoints();
+        click(mine, R.id.point_user_pay);
+        PointPayActivity pay = (PointPayActivity) next(mine);
+        settle(3);
+        click(pay, R.id.cupupue_container);
+        settle(3);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 720, 2000);
+        assertTrue(shows(sheet, "充值满减券"));
+    }
+
     private static Intent startedSuccess() {
         Intent after;
         while ((after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

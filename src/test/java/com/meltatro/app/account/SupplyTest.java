@@ -28,6 +28,8 @@ import com.meltatro.app.ui.ProductDetailsActivityNew;
 
 import com.meltatro.app.ui.user.UserPublishProductEditActivity;
 
+import com.meltatro.chat.base.utils.SPUtils;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -163,5 +165,14 @@ public class SupplyTest extends AccountTestCase {
         assertTrue(body, body.contains("id=9") && body.contains("title=%E9%92%A2%E7%BB%93%E6%9E%84%E5%AE%89%E8%A3%85%E7%BB%B4%E6%8A%A4")
                 && body.contains("productImgUrl=https%3A%2F%2Fimg.example%2Fa.jpg") && body.contains("label="));
         assertEquals("产品发布成功~", toast());
+    }
+
+    @Test
+    public void leavingAnUntouchedProductFormClosesItWithoutADraft() {
+        login("88", "3");
+        Activity screen = open(UserPublishProductActivity.class, new Intent());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertNull(SPUtils.get(screen, "supply_public_bean", null));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meltatro.app.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.adapter.CustomerAdapter;
 import com.meltatro.app.entity.CustomerBeanList;
@@ -52,6 +55,24 @@ public class MineTest extends ConstructTestCase {
         orders.findViewById(R.id.kai_piao_confirm).performClick();
         assertEquals("请先选择订单~", ShadowToast.getTextOfLatestToast());
         settle(1);
+    }
+
+    @Test
+    public void ordersLoadTheNextPageAfterAFullFirstPage() {
+        MainScreenTest.login("6");
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"").append(500 + i).append("\",\"money\":\"9900\",\"type\":12}");
+        }
+        answer("/crm/app/userCenter/queryBuyerRecordByUserId", "{\"flag\":1,\"data\":{\"payList\":[" + page + "]}}");
+        Activity orders = next(ArchiveTest.mineMenu("我的订单"));
+        settle(3);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.fa_piao_refresh);
+        // a footer to pull up, which the screen's layout does not have
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(orders)));
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request("/crm/app/userCenter/queryBuyerRecordByUserId").getRequestUrl().queryParameter("pageNum"));
     }
 
     @Test

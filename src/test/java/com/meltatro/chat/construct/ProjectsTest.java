@@ -14,6 +14,7 @@ import com.meltatro.chat.construct.aty.ZhaoBiaoSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finding projects: the search screen hands its keyword back to the open project list. */
@@ -41,5 +42,26 @@ public class ProjectsTest extends ConstructTestCase {
         assertTrue(search.isFinishing());
         String sent = request(BIDS).getBody().readUtf8();
         assertTrue(sent, sent.contains("桥梁"));
+    }
+
+    @Test
+    public void labourSearchHistoryIsClearedUnderTheTypeItIsLoadedWith() {
+        MainScreenTest.login("6");
+        String clear = "/es/app/enterprise/deleteSearchWord";
+        answer("/es/app/enterprise/selectSearchWord", "{\"flag\":1,\"data\":{\"searchList\":[{\"keyword\":\"钢筋\"}]}}");
+        answer(clear, "{\"flag\":1}");
+        LookForProjectActivity projects = open(LookForProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LookForProjectActivity.class));
+        projects.findViewById(R.id.laowu).performClick();
+        settle(3);
+        projects.findViewById(R.id.search_edit_for).performClick();
+        ZhaoBiaoSearchActivity search = (ZhaoBiaoSearchActivity) next(projects);
+        settle(3);
+        assertEquals("2", request("/es/app/enterprise/selectSearchWord").getRequestUrl().queryParameter("types"));
+        search.findViewById(R.id.delete_search_his).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+        String sent = request(clear).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"types\":2"));
     }
 }

@@ -16,13 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.chat.construct.aty.EnterpriseSearchResultAty;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** 甲方/乙方 tag groups, reached from the workbench's 全部企业. */
 public class TagGroupTest extends ConstructTestCase {
@@ -88,6 +92,34 @@ public class TagGroupTest extends ConstructTestCase {
     }
 
     @Test
+    public void movingFromTheFirstSideAfterViewingTheSecondSendsRole1() {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"11\",\"name\":\"长期合作\",\"isDefault\":1}]}}");
+        answer("/crm/app/supplier/myBuildSupplierList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
+        answer("/crm/app/supplier/moveCompanyTeams", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
+        Activity group = next(groups);
+        group.findViewById(R.id.btm_text).performClick();
+        Activity move = next(group);
+        row(move, R.id.recycler_view, 0).findViewById(R.id.check).performClick();
+        move.findViewById(R.id.start_move).performClick();
+        settle(3);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.yifang_confirm).performClick();
+        settle(3);
+        popup.findViewById(R.id.jiafang_confirm).performClick();
+        popup.findViewById(R.id.app_com).performClick();
+        settle(3);
+        String sent = request("/crm/app/supplier/moveCompanyTeams").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"teamsId\":\"11\"") && sent.contains("\"role\":\"1\""));
+    }
+
+    @Test
     public void searchingMyPartnersListsBothSidesAndSavesARemark() {
         MainScreenTest.login("6");
         AppManager.getInstance().getUserInfo().isConstruct = "1";
@@ -123,6 +155,37 @@ public class TagGroupTest extends ConstructTestCase {
         sent = request("/crm/app/supplier/updateMySupplier").getBody().readUtf8();
         assertTrue(sent, sent.contains("\"remark\":\"老客户\"") && sent.contains("\"supplierCompanyId\":301"));
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchResultsKeepBothSidesWhenTheScreenIsRecreated() throws InterruptedException {
+        MainScreenTest.login("6");
+        AppManager.getInstance().getUserInfo().isConstruct = "1";
+        String found = "/crm/app/supplier/myBuildSupplierList";
+        answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        Activity groups = next(main);
+        groups.findViewById(R.id.tag_search).performClick();
+        Activity search = next(groups);
+        EditText box = search.findViewById(R.id.main_page_search);
+        box.setText("宏达");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ActivityController<EnterpriseSearchResultAty> results = Robolectric.buildActivity(EnterpriseSearchResultAty.class,
+                shadowOf(search).getNextStartedActivity()).setup();
+        settle(5);
+        int before = server.getRequestCount();
+
+        // as after a rotation: the system rebuilds both 甲方/乙方 pages from their saved state
+        results.recreate();
+        settle(5);
+        StringBuilder sent = new StringBuilder();
+        for (int i = 0; i < server.getRequestCount(); i++) {
+            RecordedRequest request = server.takeRequest();
+            if (i >= before && request.getPath().startsWith(found)) sent.append(request.getBody().readUtf8());
+        }
+        assertTrue(sent.toString(), sent.indexOf("\"role\":1") >= 0 && sent.indexOf("\"role\":2") >= 0);
     }
 
     @Test

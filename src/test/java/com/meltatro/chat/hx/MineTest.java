@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,8 @@ import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.vip.PackageValueActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.fg.DiscountCouponFg;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -142,6 +145,29 @@ public class MineTest extends HxCase {
         click(main.findViewById(R.id.xuexi_ll));
         Activity study = next(main);
         assertTrue(texts(study), texts(study).contains("如何报价"));
+    }
+
+    @Test
+    public void learningCentreAsksAgainForAPageThatFailed() {
+        String videos = "/crm/app/supplyMessage/vedioList";
+        login("4");
+        answer(videos, "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"title\":\"如何报价\",\"timeCreate\":\"1700000000000\"}],\"total\":20}}");
+        ConstructMainActivity main = mine();
+        click(main.findViewById(R.id.xuexi_ll));
+        Activity study = next(main);
+        SmartRefreshLayout refresh = study.findViewById(R.id.shop_prodct_refresh);
+        // a footer to pull up, which the screen's layout does not have
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(study)));
+        settle(5);
+        // page 2 fails (the server answers nothing); scrolled down again, the list asks for it again
+        answer(videos, "");
+        refresh.autoLoadMore();
+        settle(10);
+        answer(videos, "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"10\",\"title\":\"如何投标\",\"timeCreate\":\"1700000000000\"}],\"total\":20}}");
+        refresh.autoLoadMore();
+        settle(10);
+        assertEquals("2", request(videos).getRequestUrl().queryParameter("pageNum"));
+        assertTrue(texts(study), texts(study).contains("如何投标"));
     }
 
     @Test
