@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 public class TigerUtils {
 
@@ -36,6 +37,18 @@ public class TigerUtils {
             showText = "-";
         }
         return showText;
+    }
+
+    /**
+     * Index of this very object in the list, compared by identity rather than equals, or -1.
+     */
+    public static int indexOfInstance(List<?> list, Object item) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.manger.RequestUtils;
 import com.meltatro.app.utils.ImageLoadUtils;
 import com.meltatro.chat.construct.fg.EditEnterpriseDataFg;
+import com.meltatro.app.utils.TigerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +151,7 @@ public class CertificationImageAdapter extends RecyclerView.Adapter<Certificatio
                     // Other images are removed locally at once.
                     if(dataFg.photoPaths.contains(pathT)){
                         RequestUtils.getCompanysQualifiDelete( (Activity) context, media.getId(), companyLicenseUpdateBean -> {
-                            int current = indexOfInstance(media);
+                            int current = TigerUtils.indexOfInstance(list, media);
                             if (current < 0) {
                                 return;
                             }
@@ -238,12 +239,4 @@ public class CertificationImageAdapter extends RecyclerView.Adapter<Certificatio
 
     }
 
-    private int indexOfInstance(LocalMedia media) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) == media) {
-                return i;
-            }
-        }
-        return -1;
-    }
 }

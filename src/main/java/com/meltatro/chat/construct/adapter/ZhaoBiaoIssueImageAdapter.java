@@ -15,6 +15,7 @@ import com.meltatro.app.manger.RequestUtils;
 import com.meltatro.app.utils.ImageLoadUtils;
 import com.meltatro.chat.base.callback.IT;
 import com.meltatro.chat.construct.fg.ZhaoBiaoIssueFg;
+import com.meltatro.app.utils.TigerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +148,7 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                 boolean shouldServerDelete = dataFg.photoPaths.contains(path);
                 if (shouldServerDelete) {
                     RequestUtils.getCompanysQualifiDelete((Activity) context, media.getId(), (bean) -> {
-                        int currentIndex = indexOfInstance(media);
+                        int currentIndex = TigerUtils.indexOfInstance(list, media);
                         if (currentIndex < 0) {
                             return;
                         }
@@ -187,15 +188,6 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                 });
             }
         }
-    }
-
-    private int indexOfInstance(LocalMedia media) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) == media) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.meltatro.app.manger.RequestUtils;
 import com.meltatro.app.utils.ImageLoadUtils;
 import com.meltatro.chat.base.callback.IT;
 import com.meltatro.chat.construct.adapter.IListData;
+import com.meltatro.app.utils.TigerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +145,7 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
                         // Any other image is removed immediately.
                         if (photoPaths.contains(path)) {
                             RequestUtils.getCompanysQualifiDelete((Activity) context, media.getId(), (info) -> {
-                                int index = indexOfInstance(media);
+                                int index = TigerUtils.indexOfInstance(list, media);
                                 if (index < 0) {
                                     return;
                                 }
@@ -228,14 +229,5 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
      */
     public void setItemLongClickListener(OnItemLongClickListener mItemLongClickListener) {
         this.mItemLongClickListener = mItemLongClickListener;
-    }
-
-    private int indexOfInstance(LocalMedia media) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) == media) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

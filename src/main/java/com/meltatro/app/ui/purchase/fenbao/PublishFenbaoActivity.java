@@ -156,27 +156,10 @@ public class PublishFenbaoActivity extends BaseChoesePictureActivity {
         if (editorsType == 1) { //编辑的
             mFenBaoId = getIntent().getStringExtra("id_fenbao");
             // Drafts are stored under this activity as the key (see getSaveKey), so the publish
-            // and edit paths share one slot. The draft id tells them apart.
-            Object object = SPDataUtils.getEditorsSaveObject(getSaveKey());
-            if (object != null) { //本地有草稿，查看草稿id是否和当前的id相同
-                try {
-                    LaowuSubListDetails.DataBean.ListBean detailsbean = (LaowuSubListDetails.DataBean.ListBean) object;
-                    String spId = detailsbean.id;
-                    // The server copy is loaded whether or not the draft id equals the id being
-                    // edited, so the stored draft does not fill the form.
-                    if (TextUtils.equals(spId, mFenBaoId)) {// 如果相同，通过id从后台获取详情
-                        if (!TextUtils.isEmpty(mFenBaoId))
-                            getFenBaoDetails(mFenBaoId);
-                    } else {
-                        if (!TextUtils.isEmpty(mFenBaoId))
-                            getFenBaoDetails(mFenBaoId);
-                    }
-                } catch (Exception e) {
-                }
-            } else {// 无草稿
-                if (!TextUtils.isEmpty(mFenBaoId))
-                    getFenBaoDetails(mFenBaoId);
-            }
+            // and edit paths share one slot. An edit always loads the server copy, so a stored
+            // draft does not fill the form.
+            if (!TextUtils.isEmpty(mFenBaoId))
+                getFenBaoDetails(mFenBaoId);
         } else { //发布的
             FastHttpClient.checkPublishPower(this, 1, new PublishPowerBackListener() {
                 @Override

@@ -38,6 +38,7 @@ import com.meltatro.app.manger.http.StringCallBackListener;
 import com.meltatro.app.ui.employ.EmployRoleChooeseActivity;
 import com.meltatro.app.ui.machine_lease.CityChooeseLevelActivity;
 import com.meltatro.app.utils.ParamsUtils;
+import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.chat.base.utils.status.Utils;
 
 import java.util.ArrayList;
@@ -134,8 +135,8 @@ public class CompanyInfoActivity extends BaseActivity implements StringCallBackL
             proviceName = companyInfoBean.provinceName;
             cityName = companyInfoBean.cityName;
             area = companyInfoBean.areaName;
-            chooeseCompanyAddress.setText((proviceName == null ? "" : proviceName) + (cityName == null ? "" : cityName) + (area == null ? "" : area));
-            chooeseCompanyAddress.setText((proviceName == null ? "" : proviceName) + (cityName == null ? "" : cityName) + (area == null ? "" : area));
+            chooeseCompanyAddress.setText(TigerUtils.getStingText(proviceName) + TigerUtils.getStingText(cityName) + TigerUtils.getStingText(area));
+            chooeseCompanyAddress.setText(TigerUtils.getStingText(proviceName) + TigerUtils.getStingText(cityName) + TigerUtils.getStingText(area));
             if (!TextUtils.isEmpty(companyInfoBean.nature)) {
                 companyXingzhing = companyInfoBean.nature;
                 chooeseCompanyXingzhi.setText(companyXingzhing + "");
