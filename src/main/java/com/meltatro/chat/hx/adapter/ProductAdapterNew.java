@@ -184,7 +184,7 @@ public class ProductAdapterNew extends BaseMultiItemQuickAdapter<ProjectProductB
 
     /**
      * Uses the same endpoint as unlisting, but sends deleteStatus 1 instead of a status. Failures
-     * are silent. Success shows a toast and then posts the same "product_up_or_down" event.
+     * show a failure toast. Success shows a toast and then posts the same "product_up_or_down" event.
      */
     final void deleteProduct(String id) {
         HashMap<String, String> hashMap = ParamsUtils.getInstance().getStringParamsId();
@@ -197,7 +197,7 @@ public class ProductAdapterNew extends BaseMultiItemQuickAdapter<ProjectProductB
         ProxyRetrefit.getInstance().postParams(mContext, stringCall, BaseResponse.class, 101, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
             public void onNetError(int code, String info) {
-
+                ToastUtilSingle.showShort("操作失败~");
             }
 
             @Override
@@ -211,6 +211,7 @@ public class ProductAdapterNew extends BaseMultiItemQuickAdapter<ProjectProductB
 
             @Override
             public void onServerError(int errorCode, String errorMessage) {
+                ToastUtilSingle.showShort("操作失败~");
             }
         });
     }
