@@ -49,10 +49,12 @@ public class StudyAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         desc.setText(item.remark);
         TextView time = helper.getView(R.id.time);
         // timeCreate is treated as seconds, and appending "000" turns it into milliseconds. For
-        // example, "1600000000" becomes 1600000000000. Empty text parses to 0, but null or
-        // non-digit text makes parseLong throw.
-        long ltime = Long.parseLong(item.timeCreate + "000");
-        DateFormatUtils.long2Str(ltime, true);
+        // example, "1600000000" becomes 1600000000000. Empty text parses to 0 and null is skipped,
+        // but non-digit text makes parseLong throw.
+        if (item.timeCreate != null) {
+            long ltime = Long.parseLong(item.timeCreate + "000");
+            DateFormatUtils.long2Str(ltime, true);
+        }
         String timeCreate = item.timeCreate;
         String text;
         // When the creation time is empty or "0", timeShow is used instead. Either string goes to
