@@ -35,6 +35,9 @@ public class UserSubScribleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.user_sub) != null) {
+            return;
+        }
         // The "page" extra defaults to 0 and is passed on unchanged, together with show_title=1,
         // to the subscription fragment.
         int page = getIntent().getIntExtra("page",0);

@@ -35,6 +35,9 @@ public class PointUserActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.point_user_container) != null) {
+            return;
+        }
         PointDetailsFragment allPoints = new PointDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", 0);

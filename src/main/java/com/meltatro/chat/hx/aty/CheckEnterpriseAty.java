@@ -3,6 +3,7 @@ package com.meltatro.chat.hx.aty;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.meltatro.app.R;
@@ -33,6 +34,11 @@ public class CheckEnterpriseAty extends BaseActivity {
 
     @Override
     protected void initData() {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (restored instanceof FactorySearchPageFragemnt) {
+            mSerchFrctoryFragment = (FactorySearchPageFragemnt) restored;
+            return;
+        }
         // commitAllowingStateLoss lets the add go through even after state is saved, but the
         // transaction may then be lost on restore.
         mSerchFrctoryFragment = new FactorySearchPageFragemnt();
