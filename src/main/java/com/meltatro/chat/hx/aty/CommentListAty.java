@@ -335,6 +335,8 @@ public class CommentListAty extends BaseCCAty {
                                 mCurrentCompanyId = "";
                                 isReply = false;
                             } else {
+                                control.et_sendmessage.setText("");
+                                KeyboardUtils.hideSoftInput(CommentListAty.this);
                                 recycleyLogic.isNetWorkRequest(false);
                             }
                             MessageBean messageBean = new MessageBean();
