@@ -3,6 +3,7 @@ package com.meltatro.chat.hx.aty;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.meltatro.app.R;
@@ -30,6 +31,11 @@ public class XiuGaiFenBaoAty extends BaseActivity {
 
     @Override
     protected void initData() {
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.xiugai_fenbao_container);
+        if (existing instanceof XiuGaiFenBaoFG) {
+            xiuGaiFenBaoFG = (XiuGaiFenBaoFG) existing;
+            return;
+        }
         xiuGaiFenBaoFG = new XiuGaiFenBaoFG();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.xiugai_fenbao_container, xiuGaiFenBaoFG);
