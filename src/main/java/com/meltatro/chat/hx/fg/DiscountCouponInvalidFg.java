@@ -27,14 +27,15 @@ import retrofit2.Call;
 public class DiscountCouponInvalidFg extends DiscountCouponFg{
 
     /**
-     * Replaces the base initViews without calling it, so recycleyLogic is assigned only from the
-     * callbacks below.
+     * Replaces the base initViews without calling it, so recycleyLogic is assigned here before the
+     * request and again from the callbacks below.
      */
     @Override
     protected void initViews(View self) {
         fgLogic = new DiscountCouponFgLogic(this, fgControl);
 
         adapter = new DiscountCouponInvalidAdapter(R.layout.item_discount_coupon_1, new ArrayList<>());
+        recycleyLogic = new RrojectRecycleyInvalidLogic(DiscountCouponInvalidFg.this, fgControl);
 
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
