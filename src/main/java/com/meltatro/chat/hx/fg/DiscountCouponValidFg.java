@@ -26,14 +26,15 @@ import retrofit2.Call;
 public class DiscountCouponValidFg extends DiscountCouponFg{
 
     /**
-     * Replaces the base initViews without calling it, so recycleyLogic is assigned only from the
-     * callbacks below.
+     * Replaces the base initViews without calling it, so recycleyLogic is assigned here before the
+     * request and again from the callbacks below.
      */
     @Override
     protected void initViews(View self) {
         fgLogic = new DiscountCouponFgLogic(this, fgControl);
 
         adapter = new DiscountCouponValidAdapter(R.layout.item_discount_coupon_1, new ArrayList<>());
+        recycleyLogic = new RrojectRecycleyValidLogic(this, fgControl);
 
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
