@@ -290,6 +290,8 @@ public class LeaveFg extends BFragment {
         // This drops a pending keyboard runnable so it cannot run after the fragment is destroyed.
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
+        if (mPopWindow != null && mPopWindow.isShowing())
+            mPopWindow.dismiss();
 
     }
 }
