@@ -777,10 +777,9 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
                         PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 006 " + nativeImgPath + "    " + response.uploadIamgeUrl);
                         productPicMap.put(ImageLoadUtils.getImagePath(response.uploadIamgeUrl), response.uploadIamgeUrl);
                     }
-                    // The tile goes to the list picked by the field mType when the response
-                    // arrives. The map entry above follows the mType captured when the upload
-                    // started.
-                    setRecyclerPicture(ProductReleaseFg.this.mType, response.uploadIamgeUrl);
+                    // The tile and the map entry above both follow the mType captured when the
+                    // upload started.
+                    setRecyclerPicture(mType, response.uploadIamgeUrl);
                 }
             }
 
