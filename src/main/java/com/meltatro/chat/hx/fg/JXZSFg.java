@@ -133,7 +133,8 @@ public class JXZSFg extends BFragment<RecommendAty> {
 
     @Override
     public void initData() {
-        // recycleyLogic is only created here, and onMachineListener uses it without a null check.
+        // recycleyLogic is only created here; onMachineListener's city and category branches use it
+        // without a null check.
         recycleyLogic = new RrojectRecycleyLogic(this, control);
         recycleyLogic.refresh();
 
@@ -224,7 +225,9 @@ public class JXZSFg extends BFragment<RecommendAty> {
 
             }
             fgLogic.initTime();
-            recycleyLogic.isNetWorkRequest(true);
+            if (recycleyLogic != null) {
+                recycleyLogic.isNetWorkRequest(true);
+            }
 
         }
     }

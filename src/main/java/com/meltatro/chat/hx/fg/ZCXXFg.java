@@ -191,7 +191,9 @@ public class ZCXXFg extends ZBGGFg {
 
             }
             fgLogic.initTime();
-            recycleyLogic.isNetWorkRequest(true);
+            if (recycleyLogic != null) {
+                recycleyLogic.isNetWorkRequest(true);
+            }
         }
 
     }

@@ -112,7 +112,9 @@ public class ZhongBiaoGGFg extends ZBGGFg {
             }
             // The time filter is reset before the reload.
             fgLogic.initTime();
-            recycleyLogic.isNetWorkRequest(true);
+            if (recycleyLogic!=null){
+                recycleyLogic.isNetWorkRequest(true);
+            }
         }
     }
 
