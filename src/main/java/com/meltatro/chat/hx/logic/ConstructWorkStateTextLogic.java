@@ -92,9 +92,12 @@ public class ConstructWorkStateTextLogic extends ILogic<ConstructWorkStateFG, Co
     // 获得我的甲乙方和入库相关    入住待审批
     public void getWorkStatePrise() {
         // Without a company id the request is skipped. The enterprise numbers keep their old
-        // values, and this method does not finish the refresh.
+        // values, and the refresh is finished here before returning.
         if (!TigerUtils.isHasCompanyid()) {
             // 没有企业id时不请求
+            if (control.mSwipeRefreshLayout != null) {
+                control.mSwipeRefreshLayout.finishRefresh();
+            }
             return;
         }
         HashMap<String, Object> map = ParamsUtils.getInstance().getParamsBody();
