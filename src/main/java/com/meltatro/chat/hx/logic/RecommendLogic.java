@@ -175,8 +175,9 @@ public class RecommendLogic extends RecommendScrollTextLogic {
                 wenhao_iv.setVisibility(View.VISIBLE);
             }
 
-            // Only the matching count gets the "***" fallback for an empty value.
+            // Both counts get the "***" fallback for an empty value.
             text1Str = !TextUtils.isEmpty(text1Str) ? text1Str : "***";
+            text2Str = !TextUtils.isEmpty(text2Str) ? text2Str : "***";
             // The names cross over here: the text1 view shows the nationwide total (text2Str), and
             // the text2 view shows the matching count (text1Str).
             String text1txt ="全国<font color='#06B1C2'>"+text2Str+"</font>条";
