@@ -170,7 +170,7 @@ public class ServiceMainTabLogic extends ILogic<ServiceMainPage, ServiceMainCont
                     layoutParams1.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext));
                     break;
                 case 4:
-                    layoutParams1.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext));
+                    layoutParams1.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(10, mContext), SizeUtils.dp2px(6, mContext));
                     break;
                 case 5:
                     layoutParams1.setMargins(SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(6, mContext), SizeUtils.dp2px(10, mContext), SizeUtils.dp2px(6, mContext));
