@@ -75,7 +75,7 @@ public class ShopBasicLogic extends ILogic<ShopBasicInfoModifyAty, ShopBasicCont
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    control.text_number.setText((charSequence.toString().trim().length()+1) + "/400");
+                    control.text_number.setText(charSequence.toString().trim().length() + "/400");
                 }catch (Exception e){
 
                 }
