@@ -305,12 +305,12 @@ public class ShopBasicPicLogic extends ILogic<ShopBasicInfoModifyAty, ShopBasicC
                         String[] names = dto.productTypeName.split(",");
                         String[] ids = dto.productType.split(",");
                         layout.mPrductCateId = dto.productType;
-                        layout.mPrductCateName = dto.productTypeName;
-                        control.zhuying_yewu_tv.setText(""+layout.mPrductCateName);
+                        control.zhuying_yewu_tv.setText(""+dto.productTypeName);
                         // Tags are built only when both comma-separated lists have the same count.
                         // Otherwise only the joined strings above are kept. mPrductCateId holds
-                        // the whole joined id string, and add_key and the business picker reuse it
-                        // as-is.
+                        // the whole joined id string, and the business picker reuses it as-is. The
+                        // name is left unset, so add_key asks for a new choice instead of adding
+                        // the joined list as one tag.
                         if(names.length==ids.length){
                             for(int i=0;i<names.length;i++){
                                 setTagAdpterm(ids[i],names[i]);
