@@ -184,7 +184,7 @@ public class ShopBasicLogic extends ILogic<ShopBasicInfoModifyAty, ShopBasicCont
                     public void onSuccess(BaseResponse response, String json) {
                         layout.showToast("信息修改成功~");
                         // This posts the same "档案" event type that ShopHomeLogic posts when
-                        // refreshing its third page.
+                        // refreshing its record page.
                         MessageBean messageBean1 = new MessageBean();
                         messageBean1.type = "档案";
                         EventBus.getDefault().post(messageBean1);

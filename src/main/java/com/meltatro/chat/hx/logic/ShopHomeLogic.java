@@ -38,7 +38,7 @@ public class ShopHomeLogic extends ShopHomeTopLogic {
 
                 break;
             case 1:
-                messageBean.type = "留言";
+                messageBean.type = "档案";
                 break;
             case 2:
                 messageBean.type = "档案";
