@@ -112,9 +112,8 @@ public class ShopInfoFgLogic extends ILogic<ShopInfoFragment, ShopInfoFgControl>
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try{
-                    // The int addition runs before string concatenation. Three trimmed characters
-                    // therefore show as "4/400".
-                    control.text_number.setText(charSequence.toString().trim().length() + 1+"/400");
+                    // The counter shows the trimmed length. Three trimmed characters show as "3/400".
+                    control.text_number.setText(charSequence.toString().trim().length()+"/400");
                 }catch (Exception e){
 
                 }
@@ -245,11 +244,15 @@ public class ShopInfoFgLogic extends ILogic<ShopInfoFragment, ShopInfoFgControl>
         //详细经营地址
         String addAdd = control.address_details.getText().toString().trim();
 
-        if (TextUtils.isEmpty(layout.mPrductCateId)){
+        // A restored draft keeps only the tags, so their ids are sent when no category is picked.
+        String productType = layout.mPrductCateId;
+        if (TextUtils.isEmpty(productType) && addTagAdapter != null){
+            productType = addTagAdapter.getChooesdId();
+        }
+        if (TextUtils.isEmpty(productType)){
             layout.mAppCompat.showToast("请添加经营品类~");
             return;
         }
-        String productType = layout.mPrductCateId;
         String descript = control.shop_desc.getText().toString().trim();
         do_sa_sh_info(logoUrl,shopName,addAddress,addAdd,descript,productType);
     }
@@ -478,10 +481,10 @@ public class ShopInfoFgLogic extends ILogic<ShopInfoFragment, ShopInfoFgControl>
                             String[] temIds = temId.split(",");
                             // mPrductCateId keeps the whole comma-joined id string from the
                             // server, for example "3,7". checkElement later sends this string
-                            // unchanged as productType.
+                            // unchanged as productType. The name is left unset, so add_key asks
+                            // for a new choice instead of adding this joined list as one tag.
                             layout.mPrductCateId = temCom.productType;
-                            layout.mPrductCateName = temCom.productTypeName;
-                            control.zhuying_yewu_tv.setText(""+layout.mPrductCateName);
+                            control.zhuying_yewu_tv.setText(""+temCom.productTypeName);
                             // Tags are built only when names and ids split into the same count.
                             // For names "A,B" with ids "3", no tags are added, yet zhuying_yewu_tv
                             // still shows "A,B".
@@ -577,9 +580,8 @@ public class ShopInfoFgLogic extends ILogic<ShopInfoFragment, ShopInfoFgControl>
         try {
             if (addTagAdapter != null){
                 List<AddTagBean> addTagBeans = addTagAdapter.getData();
-                // Tags are stored only when at least one exists, so removing every tag keeps the
-                // previous stored list.
-                if (addTagBeans != null && addTagBeans.size() > 0){
+                // The current tag list is stored, so removing every tag stores an empty list.
+                if (addTagBeans != null){
                     SPDataUtils.setEditorsSave(layout.getActivity(), addTagBeans,false);
                 }
             }
@@ -587,11 +589,9 @@ public class ShopInfoFgLogic extends ILogic<ShopInfoFragment, ShopInfoFgControl>
 
         }
         String descript = control.shop_desc.getText().toString().trim();
-        // The description is stored only when the detailed address is also non-empty.
+        // The description is stored when it is non-empty.
         if (!TigerUtils.isEmpty(descript)){
-            if (!TigerUtils.isEmpty(addAdd)){
-                SharedPrefsUtils.setString("desc_shop",descript);
-            }
+            SharedPrefsUtils.setString("desc_shop",descript);
         }
     }
 }
