@@ -111,11 +111,14 @@ public class StudyLogic extends ILogic<StudyAty, StudyControl> {
     ArrayList<AttachPictureBean.ResultBean> beanList;
 
     /**
-     * Always runs from initData, even when web_view stays hidden, so detailImgUrl must be non-null
-     * here.
+     * Always runs from initData, even when web_view stays hidden, and returns early when
+     * detailImgUrl is empty.
      */
     public void setWebView() {
 
+        if (TextUtils.isEmpty(videoBean.detailImgUrl)) {
+            return;
+        }
         String videoUrls = "";
         // detailImgUrl is a comma-separated list, and each entry becomes one img tag. For example,
         // "a.jpg,b.jpg" gives two tags, each with START_URL_ALI prepended.
