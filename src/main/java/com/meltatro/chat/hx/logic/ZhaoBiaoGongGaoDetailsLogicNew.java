@@ -305,7 +305,8 @@ public class ZhaoBiaoGongGaoDetailsLogicNew extends ILogic<ZhaobiaoGongGaoDetail
         adapter.setInterface((BaseListViewAdapter.Interface1<String>) (viewHoldItem, item) -> {
             viewHoldItem.getViewText(R.id.text_tv, item);
             //下载链接地址
-            String enclosureUrl1 = enclosureUrl.split(",")[viewHoldItem.getPosition()];
+            String[] enclosureUrls = enclosureUrl.split(",");
+            String enclosureUrl1 = viewHoldItem.getPosition() < enclosureUrls.length ? enclosureUrls[viewHoldItem.getPosition()] : "";
             viewHoldItem.getView(R.id.fuzhi_tv).setOnClickListener(view2 -> {
                 if (TextUtils.isEmpty(enclosureUrl1)) {
                     layout.showToast("复制失败，请稍后再试~");
