@@ -1,6 +1,7 @@
 package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,14 @@ import android.widget.GridView;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+import com.meltatro.chat.construct.fg.ConstructWorkStateFG;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +50,21 @@ public class WorkbenchTest extends ConstructTestCase {
         // not settled yet: 全部企业 leads to settling an enterprise
         main.findViewById(R.id.all_enterprise).performClick();
         assertEquals(SettledEnterpriseAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullToRefreshEndsForAUserWithoutACompany() {
+        MainScreenTest.login("6");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        AppManager.getInstance().getUserInfo().companyId = "0";
+        SmartRefreshLayout refresh = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ConstructWorkStateFG) refresh = page.getView().findViewById(R.id.mSwipeRefreshLayout);
+        }
+        refresh.autoRefresh();
+        settle(10);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +17,15 @@ import com.meltatro.app.R;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.vip.PackageValueActivity;
 import com.meltatro.chat.construct.ConstructMainActivity;
+import com.meltatro.chat.construct.aty.DiscountCouponAty;
 import com.meltatro.chat.hx.fg.DiscountCouponFg;
+import com.meltatro.chat.hx.fg.DiscountCouponInvalidFg;
+import com.meltatro.chat.hx.fg.DiscountCouponValidFg;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +143,22 @@ public class MineTest extends HxCase {
     }
 
     @Test
+    public void couponsOpenedOnTheUsedOrExpiredTabListThem() {
+        login("4");
+        answer("/crm/app/couponUser/myCouponList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"2\",\"couponExplain\":\"满减券\"}],\"total\":1}}");
+        // opened on 已使用 (page 1) or 已过期 (page 2), the tab loads before the package request answers
+        Class<?>[] tabs = {DiscountCouponFg.class, DiscountCouponValidFg.class, DiscountCouponInvalidFg.class};
+        for (int page = 1; page < tabs.length; page++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountCouponAty.class).putExtra("page", page);
+            DiscountCouponAty coupons = open(DiscountCouponAty.class, intent);
+            Class<?> tab = tabs[page];
+            Fragment list = coupons.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getClass() == tab).findFirst().get();
+            assertTrue(texts(list.getView()), texts(list.getView()).contains("满减券"));
+        }
+    }
+
+    @Test
     public void learningCentreListsVideos() {
         login("4");
         answer("/crm/app/supplyMessage/vedioList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"title\":\"如何报价\",\"remark\":\"三分钟学会\",\"timeCreate\":\"1700000000000\"}],\"total\":1}}");
@@ -145,6 +166,20 @@ public class MineTest extends HxCase {
         click(main.findViewById(R.id.xuexi_ll));
         Activity study = next(main);
         assertTrue(texts(study), texts(study).contains("如何报价"));
+    }
+
+    /** A video with no creation time or detail images lists by its display time and opens. */
+    @Test
+    public void learningCentreOpensAVideoWithoutCreationTimeOrImages() {
+        login("4");
+        answer("/crm/app/supplyMessage/vedioList", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"title\":\"如何报价\",\"timeCreate\":null,"
+                + "\"timeShow\":\"1700000000\",\"detailImgUrl\":null,\"videoUrl\":\"/v/9.mp4\"}],\"total\":1}}");
+        ConstructMainActivity main = mine();
+        click(main.findViewById(R.id.xuexi_ll));
+        Activity study = next(main);
+        click(row(study, "如何报价"));
+        Activity video = next(study);
+        assertTrue(texts(video), texts(video).contains("如何报价"));
     }
 
     @Test

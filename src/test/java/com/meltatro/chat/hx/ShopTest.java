@@ -2,18 +2,28 @@ package com.meltatro.chat.hx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.meltatro.app.R;
+import com.meltatro.app.entity.AddTagBean;
 import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.entity.ProductInfoDetailsBean;
 import com.meltatro.app.utils.SharedPrefsUtils;
+import com.meltatro.chat.Constant;
 import com.meltatro.chat.base.utils.SPUtils;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.CommentListAty;
@@ -26,6 +36,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 import okhttp3.HttpUrl;
 
@@ -63,6 +80,27 @@ public class ShopTest extends HxCase {
         assertEquals("1", sent.queryParameter("flags"));
         assertEquals("88", AppManager.getInstance().getUserInfo().companyId);
         assertEquals("1", AppManager.getInstance().getUserInfo().joinSupplier);
+    }
+
+    @Test
+    public void aShopDraftIsSentWithItsRestoredTags() {
+        login("4");
+        AppManager.getInstance().getUserInfo().companyId = "0";
+        SharedPrefsUtils.setString("logonUrl_shop", "/img/logo.png");
+        SharedPrefsUtils.setString("shopName_shop", "恒达建材");
+        SharedPrefsUtils.setString("addres_shop_sheng", "江苏");
+        SharedPrefsUtils.setString("addres_shop_city", "南京");
+        SharedPrefsUtils.setString("addres_shop_area", "鼓楼");
+        AddTagBean tag = new AddTagBean(); // the tags saveInfoMation keeps in the draft
+        tag.id = "12";
+        tag.name = "水泥";
+        HashMap<String, Object> drafts = new HashMap<>();
+        drafts.put(OpenShopActivity.class.getName(), new ArrayList<>(Collections.singletonList(tag)));
+        SPUtils.put(RuntimeEnvironment.getApplication(), Constant.EDITORS_SAV, drafts);
+        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+        Activity shop = open(OpenShopActivity.class, intent(OpenShopActivity.class));
+        click(shop.findViewById(R.id.btm_text));
+        assertEquals("12", request("/crm/app/companys/editCompany").getRequestUrl().queryParameter("productType"));
     }
 
     @Test
@@ -120,6 +158,32 @@ public class ShopTest extends HxCase {
     }
 
     @Test
+    public void aCoverPictureStaysACoverWhenADetailTileIsTappedDuringItsUpload() throws Exception {
+        login("6");
+        answerUser("6", ",\"isConstruct\":\"1\"");
+        answer("/activity/app/construct/preJudgeUserPower", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
+        answer("/weChatCommons/uploadImg.html", "/p/1.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ConstructMainActivity main = mine();
+        click(main, "产品供应");
+        Activity publish = next(main);
+        ((ViewPager) publish.findViewById(R.id.product_vr)).setCurrentItem(0); // the 发布产品 tab
+        RecyclerView covers = (RecyclerView) byId(publish, R.id.add_cover_recycler_view);
+        row(covers, 0).findViewById(R.id.root_view).performClick();
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(publish, 102, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))); // picked from the gallery
+        row((RecyclerView) byId(publish, R.id.insert_picture_recycler_view), 0).findViewById(R.id.root_view).performClick(); // before the upload answers
+        settle(8);
+        assertEquals(2, covers.getAdapter().getItemCount()); // the picture and the add tile
+    }
+
+    @Test
     public void anotherSuppliersShopCanBeFollowed() {
         login("4");
         answer("/crm/app/supply/querySupplyCompany", SHOP);
@@ -150,6 +214,18 @@ public class ShopTest extends HxCase {
         HttpUrl sent = request("/crm/app/supplyMessage/saveMessage").getRequestUrl();
         assertEquals("有现货吗", sent.queryParameter("content"));
         assertEquals("5", sent.queryParameter("supplyBuyerId"));
+    }
+
+    @Test
+    public void aSentCommentLeavesTheInputEmpty() {
+        login("4");
+        answer("/crm/app/supplyMessage/saveMessage", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\"}}");
+        Activity comments = open(CommentListAty.class, intent(CommentListAty.class).putExtra("supplyBuyerId", "5").putExtra("appCompanyId", "31"));
+        EditText input = comments.findViewById(R.id.et_sendmessage);
+        input.setText("有现货吗");
+        click(comments.findViewById(R.id.btn_send));
+        assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+        assertEquals("", input.getText().toString());
     }
 
     @Test

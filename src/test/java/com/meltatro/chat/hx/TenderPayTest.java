@@ -157,6 +157,20 @@ public class TenderPayTest extends HxCase {
         assertTrue(request("/es/app/bidding/selectBiddingDetails").getRequestUrl().toString().contains("=77"));
     }
 
+    /** More attachment names than links: every name is listed, the one without a link only fails to copy. */
+    @Test
+    public void tenderAttachmentsListEveryNamedFile() {
+        login("4");
+        answer("/es/app/bidding/selectBiddingDetails", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"list\":{\"itemName\":\"滨江路改造\",\"appendix\":\"0\","
+                + "\"enclosureUrl\":\"/f/a.pdf\",\"enclosureName\":\"招标文件.pdf,图纸.dwg\"}}}");
+        answer("/activity/app/construct/preEnclosureRole", "{\"flag\":\"1\",\"data\":{\"flag\":1}}");
+        Activity tender = open(ZhaobiaoGongGaoDetailsActivityNew.class, intent(ZhaobiaoGongGaoDetailsActivityNew.class).putExtra("id", "77"));
+        settle(5);
+        click(tender.findViewById(R.id.fujian_iv));
+        View list = dialog().getWindow().getDecorView();
+        assertTrue(texts(list), texts(list).contains("图纸.dwg"));
+    }
+
     @Test
     public void sharingAnOpenTenderRecordsTheForward() {
         login("4");
