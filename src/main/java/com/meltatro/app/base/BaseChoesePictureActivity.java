@@ -79,17 +79,20 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
         }
     }
 
+    /** The document types the system picker offers for an attachment; OldPictureChooeseActivity uses them too. */
+    public static final String[] ATTACH_MIME_TYPES = {
+            "text/plain",
+            "application/msword",
+            "application/x-zip-compressed",
+            "application/pdf",
+            "application/vnd.ms-excel",//excel
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",//word docx
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"};//excel xlsx
+
     private void pickerFilterHighetVersion() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
-                "text/plain",
-                "application/msword",
-                "application/x-zip-compressed",
-                "application/pdf",
-                "application/vnd.ms-excel",//excel
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document",//word docx
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});//excel xlsx
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, ATTACH_MIME_TYPES);
         // CATEGORY_OPENABLE limits results to URIs that can be opened as streams.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         // This request code must match the 153698544 case in onActivityResultBack.

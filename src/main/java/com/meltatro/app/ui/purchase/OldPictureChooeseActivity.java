@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.meltatro.app.R;
+import com.meltatro.app.base.BaseChoesePictureActivity;
 import com.meltatro.app.interf.OnChooesePictureListener;
 import com.meltatro.app.interf.OnMuiltCompress;
 import com.meltatro.app.interf.OnPermisstioncheckListener;
@@ -84,14 +85,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
     private void pickerFilterHighetVersion(){
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
-                "text/plain",
-                "application/msword",
-                "application/x-zip-compressed",
-                "application/pdf",
-                "application/vnd.ms-excel",
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, BaseChoesePictureActivity.ATTACH_MIME_TYPES);
         // Limits results to URIs that ContentResolver can open as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         startActivityForResult(intent, 153698544);
