@@ -18,6 +18,8 @@ import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.utils.SharedPrefsUtils;
 import com.meltatro.chat.base.utils.checkClick;
 import com.meltatro.chat.construct.ConstructMainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -140,6 +142,12 @@ public abstract class AppTestCase {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Gives a list's refresh layout a footer to pull up, which the screens' layouts do not have. */
+    protected static SmartRefreshLayout withFooter(SmartRefreshLayout refresh) {
+        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(refresh.getContext())));
+        return refresh;
     }
 
     /** Creates, starts and resumes the screen, then lets its first requests come back. */

@@ -23,8 +23,6 @@ import android.webkit.WebView;
 import com.meltatro.app.ui.vip.OrderDetailsActivity;
 import com.meltatro.app.ui.user.UserOrderActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -152,9 +150,7 @@ public class InvoiceTest extends AccountTestCase {
         String orders = "/crm/app/userCenter/queryBuyerRecordByUserId";
         answer(orders, "{\"flag\":\"1\",\"data\":{\"payList\":[{\"id\":\"501\",\"money\":\"9900\",\"type\":12}]}}");
         Activity list = open(UserOrderActivity.class, new Intent());
-        SmartRefreshLayout refresh = list.findViewById(R.id.fa_piao_refresh);
-        // a footer to pull up, which the screen's layout does not have
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(list)));
+        SmartRefreshLayout refresh = withFooter(list.findViewById(R.id.fa_piao_refresh));
         settle(5);
         answer(orders, "");
         refresh.autoLoadMore();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.meltatro.app.R;
 import com.meltatro.chat.hx.aty.EmployAty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +36,7 @@ public class EmployRecommendTest extends ScreensCase {
         assertEquals("1", request(recommended).getRequestUrl().queryParameter("num"));
         assertEquals("10", request(recommended).getRequestUrl().queryParameter("size"));
         View page = (View) employ.findViewById(R.id.look_resume_number).getParent();
-        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
-        // a footer to pull up, which the screen's layout does not have
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(employ)));
+        SmartRefreshLayout refresh = withFooter(page.findViewById(R.id.refresh));
         refresh.autoLoadMore();
         waitUntil(() -> !"1".equals(request(recommended).getRequestUrl().queryParameter("num")));
         assertEquals("2", request(recommended).getRequestUrl().queryParameter("num"));

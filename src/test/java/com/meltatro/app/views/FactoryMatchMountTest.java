@@ -17,7 +17,6 @@ import com.meltatro.app.R;
 import com.meltatro.app.ui.factrory.FactoryMatchActivity;
 import com.meltatro.app.view.DoubleSlideSeekBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -77,9 +76,7 @@ public class FactoryMatchMountTest extends ViewsTestCase {
         answer(LIST, "{\"flag\":\"1\",\"data\":{\"enList\":[{\"companyName\":\"中建一局\"}]}}");
         FactoryMatchActivity results = open(FactoryMatchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FactoryMatchActivity.class).putExtra("keywords", "建工"));
-        SmartRefreshLayout refresh = results.findViewById(R.id.refresh);
-        // a footer to pull up, which the screen's layout does not have
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(results)));
+        SmartRefreshLayout refresh = withFooter(results.findViewById(R.id.refresh));
         settle(5);
 
         // The server answers the second page with nothing: a server error.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.meltatro.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.adapter.CustomerAdapter;
 import com.meltatro.app.entity.CustomerBeanList;
@@ -67,9 +65,7 @@ public class MineTest extends ConstructTestCase {
         answer("/crm/app/userCenter/queryBuyerRecordByUserId", "{\"flag\":1,\"data\":{\"payList\":[" + page + "]}}");
         Activity orders = next(ArchiveTest.mineMenu("我的订单"));
         settle(3);
-        SmartRefreshLayout refresh = orders.findViewById(R.id.fa_piao_refresh);
-        // a footer to pull up, which the screen's layout does not have
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(orders)));
+        SmartRefreshLayout refresh = withFooter(orders.findViewById(R.id.fa_piao_refresh));
         refresh.autoLoadMore();
         settle(10);
         assertEquals("2", request("/crm/app/userCenter/queryBuyerRecordByUserId").getRequestUrl().queryParameter("pageNum"));

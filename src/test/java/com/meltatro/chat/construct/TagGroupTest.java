@@ -33,16 +33,21 @@ public class TagGroupTest extends ConstructTestCase {
 
     static final String SAVE = "/crm/app/supplier/saveTeams";
 
+    /** Opens the tag groups (全部企业) from the workbench tab. */
+    private static Activity groups() {
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.all_enterprise).performClick();
+        return next(main);
+    }
+
     @Test
     public void addingATagNeedsANameAndReportsADuplicate() {
         MainScreenTest.login("6");
         AppManager.getInstance().getUserInfo().isConstruct = "1";
         answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"list\":[]}}");
         answer(SAVE, "{\"flag\":1,\"data\":{\"flag\":\"-1\"}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         assertNotNull(request("/crm/app/supplier/teamsList"));
         groups.findViewById(R.id.add_tag).performClick();
         Activity add = next(groups);
@@ -66,10 +71,7 @@ public class TagGroupTest extends ConstructTestCase {
                 + "{\"id\":\"12\",\"name\":\"优质供应商\",\"isDefault\":1}]}}");
         answer("/crm/app/supplier/myBuildSupplierList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"},{\"id\":\"302\",\"companyName\":\"远大钢构\"}]}}");
         answer("/crm/app/supplier/moveCompanyTeams", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
         Activity group = next(groups);
         assertEquals("长期合作", ((TextView) group.findViewById(R.id.title)).getText().toString());
@@ -98,10 +100,7 @@ public class TagGroupTest extends ConstructTestCase {
         answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"teamsList\":[{\"id\":\"11\",\"name\":\"长期合作\",\"isDefault\":1}]}}");
         answer("/crm/app/supplier/myBuildSupplierList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
         answer("/crm/app/supplier/moveCompanyTeams", "{\"flag\":1,\"data\":{\"flag\":\"1\"}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         row(groups, R.id.recycler, 0).findViewById(R.id.root_view).performClick();
         Activity group = next(groups);
         group.findViewById(R.id.btm_text).performClick();
@@ -126,10 +125,7 @@ public class TagGroupTest extends ConstructTestCase {
         String found = "/crm/app/supplier/myBuildSupplierList";
         answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\",\"remark\":\"合作三年\"}]}}");
         answer("/crm/app/supplier/updateMySupplier", "{\"flag\":1}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         groups.findViewById(R.id.tag_search).performClick();
         Activity search = next(groups);
         EditText box = search.findViewById(R.id.main_page_search);
@@ -163,10 +159,7 @@ public class TagGroupTest extends ConstructTestCase {
         AppManager.getInstance().getUserInfo().isConstruct = "1";
         String found = "/crm/app/supplier/myBuildSupplierList";
         answer(found, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         groups.findViewById(R.id.tag_search).performClick();
         Activity search = next(groups);
         EditText box = search.findViewById(R.id.main_page_search);
@@ -230,10 +223,7 @@ public class TagGroupTest extends ConstructTestCase {
         answer("/crm/app/supplier/teamsList", "{\"flag\":1,\"data\":{\"riskCompanyCount\":\"1\",\"teamsList\":[{\"id\":\"12\",\"name\":\"优质供应商\"}]}}");
         answer(risky, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\",\"buss_risk\":2}]}}");
         answer("/crm/app/supplier/leaveRecordList", "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"302\",\"companyName\":\"远大钢构\",\"dos\":\"1\",\"remark\":\"价格不合适\"}]}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         TextView banner = groups.findViewById(R.id.fengxiangongsi);
         assertEquals("您有1家甲方企业存在经营风险和司法风险，点击查看 >", banner.getText().toString());
         banner.performClick();
@@ -253,10 +243,7 @@ public class TagGroupTest extends ConstructTestCase {
         MainScreenTest.login("6");
         AppManager.getInstance().getUserInfo().isConstruct = "1";
         AppManager.getInstance().getUserInfo().companyId = "";
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         groups.findViewById(R.id.invite_company).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("您还未完善公司信息,完善公司信息之后才能添加供应商哦~", ((TextView) notice.findViewById(R.id.custom_dialog_desc)).getText().toString());
@@ -276,10 +263,7 @@ public class TagGroupTest extends ConstructTestCase {
         AppManager.getInstance().getUserInfo().isConstruct = "1";
         String companies = "/crm/app/companys/buildCompanyList";
         answer(companies, "{\"flag\":1,\"data\":{\"list\":[{\"id\":\"301\",\"companyName\":\"宏达建设\"}]}}");
-        ConstructMainActivity main = MainScreenTest.openMain();
-        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
-        main.findViewById(R.id.all_enterprise).performClick();
-        Activity groups = next(main);
+        Activity groups = groups();
         groups.findViewById(R.id.add_enter_prise).performClick();
         Activity directory = next(groups);
         assertNotNull(shown(directory.findViewById(R.id.company_recy), "宏达建设"));

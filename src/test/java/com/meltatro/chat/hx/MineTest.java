@@ -22,7 +22,6 @@ import com.meltatro.chat.hx.fg.DiscountCouponFg;
 import com.meltatro.chat.hx.fg.DiscountCouponInvalidFg;
 import com.meltatro.chat.hx.fg.DiscountCouponValidFg;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -190,9 +189,7 @@ public class MineTest extends HxCase {
         ConstructMainActivity main = mine();
         click(main.findViewById(R.id.xuexi_ll));
         Activity study = next(main);
-        SmartRefreshLayout refresh = study.findViewById(R.id.shop_prodct_refresh);
-        // a footer to pull up, which the screen's layout does not have
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(study)));
+        SmartRefreshLayout refresh = withFooter(study.findViewById(R.id.shop_prodct_refresh));
         settle(5);
         // page 2 fails (the server answers nothing); scrolled down again, the list asks for it again
         answer(videos, "");

@@ -55,8 +55,8 @@ public class ShopTest extends HxCase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    @Test
-    public void openingAShopSavesItsInfoAndJoinsTheUser() {
+    /** A user without a company whose shop form holds all but its categories; the save answers company 88. */
+    private void fillShopForm() {
         login("4");
         AppManager.getInstance().getUserInfo().companyId = "0";
         SharedPrefsUtils.setString("logonUrl_shop", "/img/logo.png");
@@ -65,6 +65,11 @@ public class ShopTest extends HxCase {
         SharedPrefsUtils.setString("addres_shop_city", "南京");
         SharedPrefsUtils.setString("addres_shop_area", "鼓楼");
         answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
+    }
+
+    @Test
+    public void openingAShopSavesItsInfoAndJoinsTheUser() {
+        fillShopForm();
         Activity shop = open(OpenShopActivity.class, intent(OpenShopActivity.class));
         click(shop.findViewById(R.id.btm_text));
         assertEquals("请添加经营品类~", ShadowToast.getTextOfLatestToast());
@@ -84,20 +89,13 @@ public class ShopTest extends HxCase {
 
     @Test
     public void aShopDraftIsSentWithItsRestoredTags() {
-        login("4");
-        AppManager.getInstance().getUserInfo().companyId = "0";
-        SharedPrefsUtils.setString("logonUrl_shop", "/img/logo.png");
-        SharedPrefsUtils.setString("shopName_shop", "恒达建材");
-        SharedPrefsUtils.setString("addres_shop_sheng", "江苏");
-        SharedPrefsUtils.setString("addres_shop_city", "南京");
-        SharedPrefsUtils.setString("addres_shop_area", "鼓楼");
+        fillShopForm();
         AddTagBean tag = new AddTagBean(); // the tags saveInfoMation keeps in the draft
         tag.id = "12";
         tag.name = "水泥";
         HashMap<String, Object> drafts = new HashMap<>();
         drafts.put(OpenShopActivity.class.getName(), new ArrayList<>(Collections.singletonList(tag)));
         SPUtils.put(RuntimeEnvironment.getApplication(), Constant.EDITORS_SAV, drafts);
-        answer("/crm/app/companys/editCompany", "{\"flag\":\"1\",\"data\":{\"id\":\"88\"}}");
         Activity shop = open(OpenShopActivity.class, intent(OpenShopActivity.class));
         click(shop.findViewById(R.id.btm_text));
         assertEquals("12", request("/crm/app/companys/editCompany").getRequestUrl().queryParameter("productType"));
