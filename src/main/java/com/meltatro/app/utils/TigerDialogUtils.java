@@ -1322,7 +1322,7 @@ public class TigerDialogUtils {
         mAlertDialog.setCancelable(false);
         Window window = mAlertDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
-        window.setLayout((int) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.custom_permission_dialog_vip);
 
         View open_vip = window.findViewById(R.id.custom_dialog_confirm_next_time);
@@ -1371,7 +1371,7 @@ public class TigerDialogUtils {
         mAlertDialog.setCancelable(false);
         Window window = mAlertDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
-        window.setLayout((int) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.custom_permission_dialog_vip);
         View open_vip = window.findViewById(R.id.custom_dialog_confirm_next_time);
         View clost_vip = window.findViewById(R.id.custom_dialog_confirm);
@@ -1420,7 +1420,7 @@ public class TigerDialogUtils {
         mAlertDialog.setCancelable(false);
         Window window = mAlertDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
-        window.setLayout((int) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.custom_permission_dialog_vip);
         View open_vip = window.findViewById(R.id.custom_dialog_confirm_next_time);
         View clost_vip = window.findViewById(R.id.custom_dialog_confirm);
@@ -1470,7 +1470,7 @@ public class TigerDialogUtils {
         mAlertDialog.setCancelable(false);
         Window window = mAlertDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
-        window.setLayout((int) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.custom_permission_dialog_vip);
         View open_vip = window.findViewById(R.id.custom_dialog_confirm_next_time);
         View clost_vip = window.findViewById(R.id.custom_dialog_confirm);
@@ -1520,7 +1520,7 @@ public class TigerDialogUtils {
         mAlertDialog.setCancelable(false);
         Window window = mAlertDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
-        window.setLayout((int) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Uses the phone variant of the permission layout and otherwise behaves like
         // showPermissionNotice.
         window.setContentView(R.layout.custom_permission_dialog_vip_phone);
