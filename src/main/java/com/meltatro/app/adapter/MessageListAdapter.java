@@ -795,8 +795,7 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<MessageBeanIte
 
 
     private Spanned getStringtext(String s1, String s2) {
-        Spanned text = Html.fromHtml(s1 + "<font color = \"#080808\">" + TigerUtils.getStingText(s2) + "</font>");
-        return text;
+        return Html.fromHtml(s1 + "<font color = \"#080808\">" + TigerUtils.getStingText(s2) + "</font>");
     }
 
     private void doOperation(int type, MessageBeanItem item) {

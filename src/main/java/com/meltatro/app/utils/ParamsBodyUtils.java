@@ -104,8 +104,7 @@ public class ParamsBodyUtils {
     public RequestBody getBodyParams(HashMap<String, Object> mParamsMap) {
         JSONObject jObject = new JSONObject(mParamsMap);
         String requetBody = jObject.toString();
-        RequestBody request_body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requetBody);
-        return request_body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requetBody);
     }
 
     /**
@@ -122,7 +121,6 @@ public class ParamsBodyUtils {
 
         JSONObject jObject = new JSONObject(mParamsMap);
         String requetBody = jObject.toString();
-        RequestBody request_body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requetBody);
-        return request_body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requetBody);
     }
 }

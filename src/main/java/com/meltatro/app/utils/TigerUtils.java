@@ -213,8 +213,7 @@ public class TigerUtils {
         month = month - mothes;
         rightNow.set(Calendar.MONTH, month);
         Date time = rightNow.getTime();
-        String resultString = sdf.format(time);
-        return resultString;
+        return sdf.format(time);
     }
 
     /**
@@ -503,8 +502,7 @@ public class TigerUtils {
     public static boolean isImage(String urlString) {
         // Suffixes match only in all-lowercase or all-uppercase form; mixed case such as "Jpg" is
         // rejected.
-        boolean b = !TextUtils.isEmpty(urlString) && (urlString.endsWith("jpg") || urlString.endsWith("png") || urlString.endsWith("jpeg") || urlString.endsWith("JPG") || urlString.endsWith("PNG") || urlString.endsWith("JPEG"));
-        return b;
+        return !TextUtils.isEmpty(urlString) && (urlString.endsWith("jpg") || urlString.endsWith("png") || urlString.endsWith("jpeg") || urlString.endsWith("JPG") || urlString.endsWith("PNG") || urlString.endsWith("JPEG"));
     }
 
     /**

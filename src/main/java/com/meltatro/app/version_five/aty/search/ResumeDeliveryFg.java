@@ -45,8 +45,7 @@ public class ResumeDeliveryFg extends SerchCommentFragment<BaseResponse> {
 
     @Override
     public HashMap<String, String> getStringParams() {
-        HashMap<String, String> stringParams = ParamsUtils.getInstance().getStringParamsId();
-        return stringParams;
+        return ParamsUtils.getInstance().getStringParamsId();
     }
 
     @Override

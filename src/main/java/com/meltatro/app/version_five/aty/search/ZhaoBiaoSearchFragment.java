@@ -262,8 +262,7 @@ public class ZhaoBiaoSearchFragment extends SerchCommentFragment {
     public Call<String> getCall(RequestBody body,HashMap paramsLocal,HashMap paramsId) {
         ApiBodService apiService = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class);
         // Only the prepared body is used. The two maps are not read here.
-        Call<String> stringCall = apiService.zhaobiaoListVersion5(body);
-        return stringCall;
+        return apiService.zhaobiaoListVersion5(body);
     }
 
     @Override
