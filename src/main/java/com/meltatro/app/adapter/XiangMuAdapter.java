@@ -61,10 +61,10 @@ public class XiangMuAdapter extends BaseQuickAdapter<EmployWorkBean.DataBean.Lis
             // "a,b,c" gives three cells. String.split drops trailing empty entries, so "a,b,"
             // still gives two, but a leading comma keeps an empty first entry.
             String temp = "" + item.image;
-            String[] aaaaa = temp.split(",");
+            String[] images = temp.split(",");
             ArrayList<String> reyList = new ArrayList<>();
-            for (String bbb : aaaaa) {
-                reyList.add(bbb);
+            for (String image : images) {
+                reyList.add(image);
             }
             // Entries are passed on as-is. The nested adapter loads them without adding the host.
             recyler.setAdapter(new XiangMuIItemAdapter(R.layout.item_xiangm_project_item_layout, reyList));

@@ -223,13 +223,13 @@ public class TigerUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
         long nowDays = System.currentTimeMillis();
-        long temp1 = 60 * 60 * 1000L;
-        long temp2 = days * 24L * temp1;
+        long hourMillis = 60 * 60 * 1000L;
+        long rangeMillis = days * 24L * hourMillis;
         long currentTimeMillis = System.currentTimeMillis();
-        long endDays = currentTimeMillis - temp2;
+        long endDays = currentTimeMillis - rangeMillis;
         String nowDays_string = sdf.format(nowDays);
         String oldDays_string = sdf.format(endDays);
-        PrintUtilsJava.pringtLog("getRangDays  --" + oldDays_string + "  " + days + "  " + endDays + "  " + temp2);
+        PrintUtilsJava.pringtLog("getRangDays  --" + oldDays_string + "  " + days + "  " + endDays + "  " + rangeMillis);
         return oldDays_string;
     }
 
