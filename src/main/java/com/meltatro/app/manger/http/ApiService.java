@@ -96,14 +96,14 @@ public interface ApiService {
      */
     @Headers(APP_TEST)
     @POST("crm/app/tzhuserinfo/updateByUserId")
-    public Call<String> updateUserInfomation(@QueryMap Map<String, String> strmap1, @QueryMap Map<String, Integer> strmap2);
+    public Call<String> updateUserInfomation(@QueryMap Map<String, String> stringMap, @QueryMap Map<String, Integer> intMap);
 
     /**
      * 获取个人名片
      */
     @Headers(APP_TEST)
     @POST("activity/app/worker/selectByPrimaryKey")
-    public Call<String> getUserInfoByPhoe(@QueryMap Map<String, Integer> strmap1, @QueryMap HashMap<String, String> intParam);
+    public Call<String> getUserInfoByPhoe(@QueryMap Map<String, Integer> intMap, @QueryMap HashMap<String, String> stringMap);
 
     /**
      * 获取办公座机号码-从专辑电话
@@ -145,14 +145,14 @@ public interface ApiService {
      */
     @Headers(APP_TEST)
     @POST("crm/app/userCenter/analytics")
-    public Call<String> saveUserInfoToServer(@QueryMap Map<String, Integer> strMap, @QueryMap HashMap<String, String> intMap);
+    public Call<String> saveUserInfoToServer(@QueryMap Map<String, Integer> intMap, @QueryMap HashMap<String, String> stringMap);
 
     /**
      * 将cid推送id 存到服务器
      */
     @Headers(APP_TEST)
     @POST("crm/app/userCenter/saveClientId")
-    public Call<String> savePushId(@QueryMap Map<String, Integer> strMap, @QueryMap HashMap<String, String> intMap);
+    public Call<String> savePushId(@QueryMap Map<String, Integer> intMap, @QueryMap HashMap<String, String> stringMap);
 
     /**
      * 检查版本更新(android)
@@ -556,7 +556,7 @@ public interface ApiService {
      */
     @Headers(APP_TEST)
     @POST("activity/app/appMessage/selectMessageList")
-    public Call<String> getMessageList(@QueryMap HashMap<String, String> stringMap, @QueryMap Map<String, Integer> doubiMap);
+    public Call<String> getMessageList(@QueryMap HashMap<String, String> stringMap, @QueryMap Map<String, Integer> intMap);
 
     /**
      * * 解锁会员的套餐
@@ -597,27 +597,27 @@ public interface ApiService {
     //首页分分类列表
     @Headers(APP_TEST)
     @POST("crm/app/include/initialQueryCityArea")
-    public Call<String> getCityData(@QueryMap HashMap<String, String> intMap, @QueryMap HashMap<String, Integer> stringMap);
+    public Call<String> getCityData(@QueryMap HashMap<String, String> stringMap, @QueryMap HashMap<String, Integer> intMap);
 
     //首页分分类列表城市，工程
     @Headers(APP_TEST)
     @POST("crm/app/subpackage/selectMatch")
-    public Call<String> getFenbaoMatchList(@QueryMap HashMap<String, String> intMap, @QueryMap HashMap<String, Integer> stringMap);
+    public Call<String> getFenbaoMatchList(@QueryMap HashMap<String, String> stringMap, @QueryMap HashMap<String, Integer> intMap);
 
     //获取分包搜索列表
     @Headers(APP_TEST)
     @POST("crm/app/subpackage/subListSph")
-    public Call<String> getSubPackSearchNew(@QueryMap HashMap<String, String> intMap, @QueryMap HashMap<String, Integer> stringMap);
+    public Call<String> getSubPackSearchNew(@QueryMap HashMap<String, String> stringMap, @QueryMap HashMap<String, Integer> intMap);
 
     //获取求购搜索列表
     @Headers(APP_TEST)
     @POST("crm/app/buyer/getSphBuyerList")
-    public Call<String> getBuyerSearchNew(@QueryMap HashMap<String, String> intMap, @QueryMap HashMap<String, Integer> stringMap);
+    public Call<String> getBuyerSearchNew(@QueryMap HashMap<String, String> stringMap, @QueryMap HashMap<String, Integer> intMap);
 
     //获取供应搜索列表
     @Headers(APP_TEST)
     @POST("crm/app/supply/sphList")
-    public Call<String> getSupplySearchNew(@QueryMap HashMap<String, String> intMap, @QueryMap HashMap<String, Integer> stringMap);
+    public Call<String> getSupplySearchNew(@QueryMap HashMap<String, String> stringMap, @QueryMap HashMap<String, Integer> intMap);
 
     /**
      * 招工支付宝
@@ -657,7 +657,7 @@ public interface ApiService {
     //获取进入招采列表
     @Headers(APP_TEST)
     @POST("/crm/app/supply/companyTopLists")
-    public Call<String> getMainRecommendShop(@QueryMap Map<String, Integer> strmap, @QueryMap Map<String, String> inmap);
+    public Call<String> getMainRecommendShop(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
 
     //商户入住-供应-提交图文
@@ -904,7 +904,7 @@ public interface ApiService {
      */
     @Headers(APP_TEST)
     @POST("crm/app/userCenter/updateAddressById")
-    public Call<String> deleteAddressUser(@QueryMap Map<String, String> intMap, @QueryMap Map<String, Integer> intinfo);
+    public Call<String> deleteAddressUser(@QueryMap Map<String, String> stringMap, @QueryMap Map<String, Integer> intinfo);
 
     /**
      * Same endpoint and parameter shape as deleteAddressUser, so add and delete requests are told
@@ -912,55 +912,55 @@ public interface ApiService {
      */
     @Headers(APP_TEST)
     @POST("crm/app/userCenter/updateAddressById")
-    public Call<String> addAddress(@QueryMap Map<String, String> intMap, @QueryMap Map<String, Integer> intinfo);
+    public Call<String> addAddress(@QueryMap Map<String, String> stringMap, @QueryMap Map<String, Integer> intinfo);
 
 
     //供应供应清单
     @Headers(APP_TEST)
     @POST("crm/app/supply/supplyLists")
-    public Call<String> getSupplyList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplyList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
 
     //供应供应清单
     @Headers(APP_TEST)
     @POST("crm/app/service/supplyLists")
-    public Call<String> getSupplyListService(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplyListService(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应供应清单
     @Headers(APP_TEST)
     @POST("crm/app/service/companyTopLists")
-    public Call<String> getSupplyListServiceRecommend(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplyListServiceRecommend(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应供应请求权限
     @Headers(APP_TEST)
     @POST("crm/app/supplier/supplierApply")
-    public Call<String> getSupplierSupplierApply(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplierSupplierApply(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应请求权限-我受到的请求
     @Headers(APP_TEST)
     @POST("crm/app/supplier/supplierApplyList")
-    public Call<String> getSupplierSupplierApplyList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplierSupplierApplyList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应请求权限-我请求别人的
     @Headers(APP_TEST)
     @POST("crm/app/supplier/mySupplierApplyList")
-    public Call<String> getSupplierSupplierApplyListMine(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplierSupplierApplyListMine(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应请求权限-审批
     @Headers(APP_TEST)
     @POST("crm/app/supplier/supplierAgree")
-    public Call<String> getSupplierSupplierAgree(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplierSupplierAgree(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
     //供应请求权限-删除
     @Headers(APP_TEST)
     @POST("crm/app/supplier/deleteSuppliers")
-    public Call<String> getSupplierDeleteSuppliers(@QueryMap Map<String, Integer> intMap, @QueryMap HashMap<String, String> intinfo);
+    public Call<String> getSupplierDeleteSuppliers(@QueryMap Map<String, Integer> intMap, @QueryMap HashMap<String, String> stringMap);
 
 
     //供应有权限的公司列表
     @Headers(APP_TEST)
     @POST("crm/app/supplier/newSupplierList")
-    public Call<String> getSupplierNewSupplierList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> intinfo);
+    public Call<String> getSupplierNewSupplierList(@QueryMap Map<String, Integer> intMap, @QueryMap Map<String, String> stringMap);
 
 
     //供应统一，获取供应公司列表
@@ -1305,13 +1305,13 @@ public interface ApiService {
     /**
      * 点击切换渠道时候判断
      *
+     * @param intParam
      * @param stringParam
-     * @param IntParam
      * @return
      */
     @Headers(APP_TEST)
     @POST("crm/app/userCenter/queryApply")
-    public Call<String> getUserCenterQueryApply(@QueryMap Map<String, Integer> stringParam, @QueryMap HashMap<String, String> IntParam);
+    public Call<String> getUserCenterQueryApply(@QueryMap Map<String, Integer> intParam, @QueryMap HashMap<String, String> stringParam);
 
     /**
      * Winning-bid list. The String map comes first here, so its pairs come before the Integer
