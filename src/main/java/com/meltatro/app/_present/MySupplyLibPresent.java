@@ -68,19 +68,18 @@ public class MySupplyLibPresent extends BasePresenter implements MySupplyContact
 
     @Override
     public void removeSupply(String supplyAddId) {
-        // Here the Integer map is named stringParamsId and the String map is named map.
         // deleteSuppleLib takes the String map first.
-        HashMap<String, Integer> stringParamsId = ParamsUtils.getInstance().getParamsId(1);
+        HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
         HashMap<String, String> map = ParamsUtils.getInstance().getStringParamsId();
         try {
-            stringParamsId.put("supplierCompanyId", Integer.parseInt(supplyAddId));
+            paramsId.put("supplierCompanyId", Integer.parseInt(supplyAddId));
         } catch (Exception e) {
         }
         try {
-            stringParamsId.put("appCompanyId", Integer.parseInt(AppManager.getInstance().getUserInfo().companyId));
+            paramsId.put("appCompanyId", Integer.parseInt(AppManager.getInstance().getUserInfo().companyId));
         } catch (Exception e) {
         }
-        Call<String> call = (HttpStringFactory.getInstance().getRetrofit().create(ApiService.class)).deleteSuppleLib(map, stringParamsId);
+        Call<String> call = (HttpStringFactory.getInstance().getRetrofit().create(ApiService.class)).deleteSuppleLib(map, paramsId);
         // Uses its own listener with request code 400, so this result never reaches the list
         // handling in onSuccess below.
         ProxyRetrefit.getInstance().postParamsNoPattern(mContext, call, BaseDataResponse.class, 400, "-1", new StringCallBackListener<BaseResponse>() {

@@ -419,13 +419,13 @@ public class PayOrderAdapter extends BaseQuickAdapter<OrderSuccessBean.DataBean,
      * callback. Any other flag does nothing visible. The callback may be null.
      */
     protected void getBuyerRecordCancelRecordById(String id, IT<CompanyListSupplierBean> callback) {
-        HashMap<String, Integer> stringParams = ParamsUtils.getInstance().getParamsId(1);
+        HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
 
         HashMap<String, String> paramStringeLogin = ParamsUtils.getInstance().getStringParamsId();
         paramStringeLogin.put("id", id);
 
-        Call<String> string = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).getBuyerRecordCancelRecordById(stringParams, paramStringeLogin);
-        ProxyRetrefit.getInstance().postParamsNoPattern(mContext, string, CompanyListSupplierBean.class, 100, "1", new StringCallBackListener<CompanyListSupplierBean>() {
+        Call<String> call = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).getBuyerRecordCancelRecordById(paramsId, paramStringeLogin);
+        ProxyRetrefit.getInstance().postParamsNoPattern(mContext, call, CompanyListSupplierBean.class, 100, "1", new StringCallBackListener<CompanyListSupplierBean>() {
 
             @Override
             public void onSuccess(CompanyListSupplierBean data, String jsonBean) {
