@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -547,7 +548,7 @@ public abstract class BaseActivity_1 extends Activity {
             //添加图片
             ImageSpan imageSpan = new ImageSpan(this, R.mipmap.search_hui);
             //前面添加一个Drawable
-            ss.setSpan(imageSpan, 0, 1, 17);
+            ss.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             editText.setHint(ss);
         }
     }
