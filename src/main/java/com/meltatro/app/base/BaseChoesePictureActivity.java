@@ -12,6 +12,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.interf.OnChooesePictureListener;
 import com.meltatro.app.interf.OnMuiltCompress;
 import com.meltatro.app.interf.OnPermisstioncheckListener;
+import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.manger.DialogImagePhotoUtils;
 import com.meltatro.app.utils.CacheResourceUtisl;
 import com.meltatro.app.utils.CompressorImageUtil;
@@ -95,8 +96,8 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
         intent.putExtra(Intent.EXTRA_MIME_TYPES, ATTACH_MIME_TYPES);
         // CATEGORY_OPENABLE limits results to URIs that can be opened as streams.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // This request code must match the 153698544 case in onActivityResultBack.
-        startActivityForResult(intent, 153698544);
+        // This request code must match the START_FILE_LICKER case in onActivityResultBack.
+        startActivityForResult(intent, AppConfig.START_FILE_LICKER);
     }
 
     private void pickerFilterLowversion() {
@@ -112,7 +113,7 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                 .enableDocSupport(true)
                 .enableSelectAll(false)
                 .sortDocumentsBy(SortingTypes.NAME)
-                .pickFile(this, 1532486245);
+                .pickFile(this, AppConfig.START_FILE_LICKER_LOWVERSION);
     }
 
 
@@ -129,9 +130,9 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
         // Code 1 opens the gallery and any other value opens the camera. Both request codes must
         // match cases in onActivityResultBack.
         if (1 == code) {
-            startNativePicturesBase(133212);
+            startNativePicturesBase(AppConfig.START_NATIVE_GALLERY);
         } else {
-            startCameraBase(122123);
+            startCameraBase(AppConfig.START_CAMERA_CODE);
         }
     }
 
@@ -147,7 +148,7 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
     protected void onActivityResultBack(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 133212: {
+                case AppConfig.START_NATIVE_GALLERY: {
                     // 本地相册选择图片
                     Uri photoUri = data.getData();
                     if (photoUri != null) {
@@ -196,7 +197,7 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
 
                 }
                 break;
-                case 122123: {
+                case AppConfig.START_CAMERA_CODE: {
                     // 相机拍照
                     cameraImgPath = path;
                     // The path returned by amendRotatePhoto, not the raw path, is the one that
@@ -208,10 +209,10 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                 }
                 break;
 
-                case 14412364: {
+                case AppConfig.DO_PERMISSION: {
                     // After returning from settings, permission is checked again with the same
                     // request code, and then onSettingPermisionsBack runs.
-                    FastPermissionUtils.getPermission(this, 14412364, new OnPermisstioncheckListener() {
+                    FastPermissionUtils.getPermission(this, AppConfig.DO_PERMISSION, new OnPermisstioncheckListener() {
                         @Override
                         public void permissionsBack() {
                             onSettingPermisionsBack();
@@ -220,7 +221,7 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                 }
                 break;
 
-                case 153698544:
+                case AppConfig.START_FILE_LICKER:
                     // If resolving the display name or size, or building the File, throws, the
                     // user gets the failure toast. The File is built by uriToFileApiQ from the
                     // display name.
@@ -240,7 +241,7 @@ public abstract class BaseChoesePictureActivity extends BaseDetailsActivity impl
                     }
                     break;
 
-                case 1532486245:
+                case AppConfig.START_FILE_LICKER_LOWVERSION:
                     // Only the first entry of "SELECTED_DOCS" is used. A missing list, an empty
                     // list, an empty path or an exception all show the same failure toast.
                     ArrayList<Uri> dataList = data.getParcelableArrayListExtra("SELECTED_DOCS");
