@@ -17,6 +17,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.interf.DialogOnClickListener;
 import com.meltatro.app.interf.OnChooesePictureListener;
 import com.meltatro.app.interf.OnPermisstioncheckListener;
+import com.meltatro.app.manger.AppConfig;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -283,10 +284,10 @@ public class FastPermissionUtils {
                                         public void onConfirm() {
                                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                                            // The request code here is a fixed literal, not a
-                                            // caller argument, so onActivityResult must match this
-                                            // exact value.
-                                            context.startActivityForResult(intent, 14412364);
+                                            // The request code here is the fixed DO_PERMISSION, not
+                                            // a caller argument, so onActivityResult must match
+                                            // that value.
+                                            context.startActivityForResult(intent, AppConfig.DO_PERMISSION);
 
                                         }
 
