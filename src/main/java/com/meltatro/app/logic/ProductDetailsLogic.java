@@ -547,10 +547,10 @@ public class ProductDetailsLogic extends ILogic<ProductDetailsActivityNew, Produ
                 PrintUtilsJava.pringtLog(" bean.sbList" + " " + (bean.sbList == null ? null : bean.sbList.size()));
                 // The section is shown only for a non-empty list; an empty result, a network error
                 // or a server error hides it.
-                if (bean != null && bean.data != null && ((ProjectProductListBean) bean.data).sbList != null
-                        && ((ProjectProductListBean) bean.data).sbList.size() > 0) {
+                if (bean != null && bean.data != null && bean.data.sbList != null
+                        && bean.data.sbList.size() > 0) {
                     control.similar_container.setVisibility(View.VISIBLE);
-                    setRecycler(((ProjectProductListBean) bean.data).sbList);
+                    setRecycler(bean.data.sbList);
                 } else {
                     control.similar_container.setVisibility(View.GONE);
                 }
