@@ -679,9 +679,9 @@ public class AdviseAcitity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. Any other result, including backing out of the camera or
-        // picker, falls to the else branch.
-        if (resultCode == -1) {
+        // Any other result, including backing out of the camera or picker, falls to the else
+        // branch.
+        if (resultCode == RESULT_OK) {
             if (requestCode == RESULT_CAPTURE_IMAGE) {
 
                 if (data == null) {
