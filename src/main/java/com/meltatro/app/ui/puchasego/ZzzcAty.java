@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.LxrBean;
@@ -71,8 +72,8 @@ public class ZzzcAty extends BaseCCAty {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector results (gallery / camera)
-                case 188:
-                // Picker results 188 and 909 both set the selected images. Any other request code
+                case PictureConfig.CHOOSE_REQUEST:
+                // Picker results CHOOSE_REQUEST and 909 both set the selected images. Any other request code
                 // is passed on to adapterLogic. In both cases adapterLogic must already be set
                 // when a result arrives.
                 case 909:

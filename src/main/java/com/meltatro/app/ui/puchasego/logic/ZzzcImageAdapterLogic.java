@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -122,8 +123,8 @@ public class ZzzcImageAdapterLogic extends ILogic<View, ZzzcRVControl> {
 		//从相册选择
 		takePictureLogic.nativePhotos.setOnClickListener((v) -> {
 			takePictureLogic.mHeadWindow_dismiss();
-			// 188 is the request code, and 8 matches the limit set by setSelectMax(8).
-			ChooesePictureUtils.chooesePicture(layout.getContext(), mAdapter, 188, 8);
+			// CHOOSE_REQUEST is the request code, and 8 matches the limit set by setSelectMax(8).
+			ChooesePictureUtils.chooesePicture(layout.getContext(), mAdapter, PictureConfig.CHOOSE_REQUEST, 8);
 		});
 
 		takePictureLogic.setOnPictureSeletedListener(new TakePictureLogic.OnPictureSeletedListener() {
