@@ -173,7 +173,7 @@ public class ZhaobiaoGongGaoDetailsActivityNew extends BaseActivity  implements 
             });
         }
         //如果是中标公告，隐藏预测页面
-        if(getZhaoBiaoTypeOne() == 2){
+        if(getZhaoBiaoTypeOne() == ZHONGBIAO_TYPE){
             // Type 2 (award notice) has no prediction block.
             zhaoZhongControl.jingdui_yuce_container.setVisibility(View.GONE);
         }else {
@@ -204,7 +204,7 @@ public class ZhaobiaoGongGaoDetailsActivityNew extends BaseActivity  implements 
     @Override
     public void setInfoDetails(ZhaobiaoDetailsBean.DataBean.ListBean listBean) {
         // Type 1 fills the bidding fields; any other type fills the award fields.
-        if(getZhaoBiaoTypeOne() == 1){
+        if(getZhaoBiaoTypeOne() == ZHAOBIAO_TYPE){
             logic.setZhaobiaoDetails(listBean);
         }else {
             logic.setZhongBiao(listBean);
@@ -386,7 +386,7 @@ public class ZhaobiaoGongGaoDetailsActivityNew extends BaseActivity  implements 
      * overrides must return a constant. Type 1 with user id 42 gives the key "datastr142".
      */
     public int getZhaoBiaoTypeOne() {
-        return 1;
+        return ZHAOBIAO_TYPE;
     }
 
 

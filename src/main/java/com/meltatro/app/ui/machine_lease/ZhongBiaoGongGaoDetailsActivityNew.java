@@ -47,7 +47,7 @@ public class ZhongBiaoGongGaoDetailsActivityNew extends ZhaobiaoGongGaoDetailsAc
      */
     @Override
     public int getZhaoBiaoTypeOne() {
-        return 2;
+        return ZHONGBIAO_TYPE;
     }
 
     @Override
