@@ -40,14 +40,14 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
     }
     @Override
     protected void initViews() {
-        ((ExcellentProjectAcControl) control).back_iv.setOnClickListener(new View.OnClickListener() {
+        control.back_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 layout.finish();
             }
         });
-        ((ExcellentProjectAcControl) control).tite_center_text.setText("招采直通车");
-        ((ExcellentProjectAcControl) control).fabuzhicai.setOnClickListener(new View.OnClickListener() {
+        control.tite_center_text.setText("招采直通车");
+        control.fabuzhicai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The publish-type screen opens only when CheckRightUtils.checkLoginZhiCai returns
@@ -57,7 +57,7 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
                 }
             }
         });
-        ((ExcellentProjectAcControl) control).chooese_city.setOnClickListener(new View.OnClickListener() {
+        control.chooese_city.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is built once and then reused. Later clicks only push the activity's
@@ -66,7 +66,7 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
                     addressZhiCaiPop.setsheng(layout.sheng,layout.area);
                     // The popup drops down from chooese_city, offset 0 px horizontally and 15 px
                     // down.
-                    addressZhiCaiPop.showAsDropDown(((ExcellentProjectAcControl) control).chooese_city, 0, 15);
+                    addressZhiCaiPop.showAsDropDown(control.chooese_city, 0, 15);
                 }else {
                     // The first click loads the city list. The popup is created only from a
                     // non-empty ArrayList. An empty list shows neither the popup nor a toast, so
@@ -79,7 +79,7 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
                                 if (list!=null&&list.size()>0){
                                     addressZhiCaiPop = new AddressZhiCaiPop(layout, layout.simpleName, list);
                                     addressZhiCaiPop.setsheng(layout.sheng,layout.area);
-                                    addressZhiCaiPop.showAsDropDown(((ExcellentProjectAcControl) control).chooese_city, 0, 15);
+                                    addressZhiCaiPop.showAsDropDown(control.chooese_city, 0, 15);
                                 }
                             }else {
                                 // This toast appears only when the value is null or not an
@@ -101,10 +101,10 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
                 // The banner stays as laid out unless the response carries a non-empty alist and
                 // the banner view exists. Network and server errors leave it untouched.
                 if (beanBean!=null&&beanBean.data!=null&&beanBean.data.alist!=null&&beanBean.data.alist.size()>0&&
-                        ((ExcellentProjectAcControl) control).go_main_banner!=null
+                        control.go_main_banner!=null
                 ){
-                    ((ExcellentProjectAcControl) control).go_main_banner.setVisibility(View.VISIBLE);
-                    ((ExcellentProjectAcControl) control).go_main_banner.setPages(beanBean.data.alist, new MZHolderCreator() {
+                    control.go_main_banner.setVisibility(View.VISIBLE);
+                    control.go_main_banner.setPages(beanBean.data.alist, new MZHolderCreator() {
                         @Override
                         public ListBannerViewHolderCustomer createViewHolder() {
                             // The size reported by each holder is not used here.
@@ -135,9 +135,9 @@ public class ExcellentProjectAcLogic extends ILogic<ExcellentProjectActivity, Ex
      */
     public void setPublish(){
         if (TextUtils.equals(AppManager.getInstance().getUserInfo().signs,"3")){
-            ((ExcellentProjectAcControl) control).fabuzhicai.setVisibility(View.VISIBLE);
+            control.fabuzhicai.setVisibility(View.VISIBLE);
         }else {
-            ((ExcellentProjectAcControl) control).fabuzhicai.setVisibility(View.GONE);
+            control.fabuzhicai.setVisibility(View.GONE);
         }
     }
     @Override

@@ -29,31 +29,31 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
 
     @Override
     protected void initEvent() {
-        ((ZzzcJbxxControl) control).project_area.setOnClickListener((view) -> {
+        control.project_area.setOnClickListener((view) -> {
             getAllArea(cityDataBean -> {
-                ((ZzzcJbxxControl) control).project_area.setMess(cityDataBean.princeName + "-" + cityDataBean.cityName);
+                control.project_area.setMess(cityDataBean.princeName + "-" + cityDataBean.cityName);
             });
         });
-        ((ZzzcJbxxControl) control).jzsj_tiv.setOnClickListener((view) -> {
-            getEndDate(((ZzzcJbxxControl) control).jzsj_tiv.getInputText(), o -> {
-                ((ZzzcJbxxControl) control).jzsj_tiv.setMess(o.toString());
+        control.jzsj_tiv.setOnClickListener((view) -> {
+            getEndDate(control.jzsj_tiv.getInputText(), o -> {
+                control.jzsj_tiv.setMess(o.toString());
             });
         });
-        ((ZzzcJbxxControl) control).xiangm_fenlei.setOnClickListener((view) -> {
-            getXiangmuFeilei(((ZzzcJbxxControl) control).xiangm_fenlei.getInputText(), text -> {
-                ((ZzzcJbxxControl) control).xiangm_fenlei.setMess(text.toString());
+        control.xiangm_fenlei.setOnClickListener((view) -> {
+            getXiangmuFeilei(control.xiangm_fenlei.getInputText(), text -> {
+                control.xiangm_fenlei.setMess(text.toString());
             });
         });
-        ((ZzzcJbxxControl) control).project_area.OnMoreClickedListener(() -> {
-            ((ZzzcJbxxControl) control).project_area.performClick();
+        control.project_area.OnMoreClickedListener(() -> {
+            control.project_area.performClick();
         });
-        ((ZzzcJbxxControl) control).jzsj_tiv.OnMoreClickedListener(() -> {
-            ((ZzzcJbxxControl) control).jzsj_tiv.performClick();
+        control.jzsj_tiv.OnMoreClickedListener(() -> {
+            control.jzsj_tiv.performClick();
         });
-        ((ZzzcJbxxControl) control).xiangm_fenlei.OnMoreClickedListener(() -> {
-            ((ZzzcJbxxControl) control).xiangm_fenlei.performClick();
+        control.xiangm_fenlei.OnMoreClickedListener(() -> {
+            control.xiangm_fenlei.performClick();
         });
-        ((ZzzcJbxxControl) control).xmmc_ev.getEditText().addTextChangedListener(new TextWatcher() {
+        control.xmmc_ev.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 System.out.println("beforeTextChanged");
@@ -67,27 +67,27 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
             @Override
             public void afterTextChanged(Editable editable) {
                 String endStr = editable.toString().replace(" ", "");
-                ((ZzzcJbxxControl) control).xmmc_ev.getEditText().removeTextChangedListener(this);
-                ((ZzzcJbxxControl) control).xmmc_ev.getEditText().setText(endStr);
-                ((ZzzcJbxxControl) control).xmmc_ev.getEditText().addTextChangedListener(this);
-                ((ZzzcJbxxControl) control).xmmc_ev.getEditText().setSelection(((ZzzcJbxxControl) control).xmmc_ev.getEditText().getText().toString().length());
+                control.xmmc_ev.getEditText().removeTextChangedListener(this);
+                control.xmmc_ev.getEditText().setText(endStr);
+                control.xmmc_ev.getEditText().addTextChangedListener(this);
+                control.xmmc_ev.getEditText().setSelection(control.xmmc_ev.getEditText().getText().toString().length());
             }
         });
         // moreText may be null, and the unit label is set only when it exists.
-        if (((ZzzcJbxxControl) control).ygzj_eiv.moreText != null) {
-            ((ZzzcJbxxControl) control).ygzj_eiv.moreText.setText("元");
-            ((ZzzcJbxxControl) control).ygzj_eiv.moreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        if (control.ygzj_eiv.moreText != null) {
+            control.ygzj_eiv.moreText.setText("元");
+            control.ygzj_eiv.moreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
 
         // The amount input is limited by CashierInputFilter with the bound 999999999999, and the
         // key listener restricts it to digits.
         InputFilter[] filters = {new CashierInputFilter(new BigDecimal("999999999999"), 0)};
-        ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().setFilters(filters);
-        ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
-        ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        ((ZzzcJbxxControl) control).ygzj_eiv.setShowRightView(0);
+        control.ygzj_eiv.getEditText().setFilters(filters);
+        control.ygzj_eiv.getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        control.ygzj_eiv.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        control.ygzj_eiv.setShowRightView(0);
 
-        ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().addTextChangedListener(new TextWatcher() {
+        control.ygzj_eiv.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 System.out.println("beforeTextChanged");
@@ -108,10 +108,10 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
                     endStr = endStr.substring(1);
                     ToastUtilSingle.showShort("请输入正确的金额");
                 }
-                ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().removeTextChangedListener(this);
-                ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().setText(endStr);
-                ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().addTextChangedListener(this);
-                ((ZzzcJbxxControl) control).ygzj_eiv.getEditText().setSelection(((ZzzcJbxxControl) control).ygzj_eiv.getEditText().getText().toString().length());
+                control.ygzj_eiv.getEditText().removeTextChangedListener(this);
+                control.ygzj_eiv.getEditText().setText(endStr);
+                control.ygzj_eiv.getEditText().addTextChangedListener(this);
+                control.ygzj_eiv.getEditText().setSelection(control.ygzj_eiv.getEditText().getText().toString().length());
             }
         });
     }
@@ -123,27 +123,27 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
     public HashMap<String, String> getData() {
         HashMap<String, String> map = new HashMap<>();
 
-        String itemName = ((ZzzcJbxxControl) control).xmmc_ev.getInputText().replace(" ", "");
+        String itemName = control.xmmc_ev.getInputText().replace(" ", "");
         if (TextUtils.isEmpty(itemName)) {
             ToastUtilSingle.showShort("请输入项目名称");
             return null;
         }
-        String xiangm_fenlei = ((ZzzcJbxxControl) control).xiangm_fenlei.getInputText();
+        String xiangm_fenlei = control.xiangm_fenlei.getInputText();
         if (TextUtils.isEmpty(xiangm_fenlei)) {
             ToastUtilSingle.showShort("请选择采购分类");
             return null;
         }
-        String project_area = ((ZzzcJbxxControl) control).project_area.getInputText();
+        String project_area = control.project_area.getInputText();
         if (TextUtils.isEmpty(project_area)) {
             ToastUtilSingle.showShort("请选择项目地点");
             return null;
         }
-        String jzsj_tiv = ((ZzzcJbxxControl) control).jzsj_tiv.getInputText();
+        String jzsj_tiv = control.jzsj_tiv.getInputText();
         if (TextUtils.isEmpty(jzsj_tiv)) {
             ToastUtilSingle.showShort("请选择截止时间");
             return null;
         }
-        String price = ((ZzzcJbxxControl) control).ygzj_eiv.getInputText();
+        String price = control.ygzj_eiv.getInputText();
         if (TextUtils.isEmpty(price)) {
             ToastUtilSingle.showShort("请输入预估总价");
             return null;
@@ -180,29 +180,29 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
     public HashMap<String, String> getData_() {
         HashMap<String, String> map = new HashMap<>();
 
-        String itemName = ((ZzzcJbxxControl) control).xmmc_ev.getInputText().replace(" ", "");
+        String itemName = control.xmmc_ev.getInputText().replace(" ", "");
         if (!TextUtils.isEmpty(itemName)) {
             map.put("itemName", itemName);
         }
-        String xiangm_fenlei = ((ZzzcJbxxControl) control).xiangm_fenlei.getInputText();
+        String xiangm_fenlei = control.xiangm_fenlei.getInputText();
         if (!TextUtils.isEmpty(xiangm_fenlei)) {
             // The value sent is the stored purchaseType, not the category text. The text only
             // decides whether the key is added.
             map.put("purchaseType", purchaseType + "");
             PrintUtilsJava.pringtLog("purchaseType----------" + purchaseType);
         }
-        String project_area = ((ZzzcJbxxControl) control).project_area.getInputText();
+        String project_area = control.project_area.getInputText();
         if (!TextUtils.isEmpty(project_area) && project_area.contains("-")) {
 
             String[] citystrs = project_area.split("-");
             map.put("provinceName", citystrs[0]);
             map.put("cityName", citystrs[1]);
         }
-        String jzsj_tiv = ((ZzzcJbxxControl) control).jzsj_tiv.getInputText();
+        String jzsj_tiv = control.jzsj_tiv.getInputText();
         if (!TextUtils.isEmpty(jzsj_tiv)) {
             map.put("endTime", jzsj_tiv);
         }
-        String price = ((ZzzcJbxxControl) control).ygzj_eiv.getInputText();
+        String price = control.ygzj_eiv.getInputText();
         if (!TextUtils.isEmpty(price)) {
             map.put("evaluatePrice", price.replace(".", "") + "00");
         }
@@ -212,26 +212,26 @@ public class ZzzcJbxxLogic extends ZzzcJbxxDialogLogic {
 
     public void setData(ZhicaiDetailsBean.DataBean.ListBean bean) {
         if (bean == null) return;
-        ((ZzzcJbxxControl) control).xmmc_ev.setMess(bean.itemName);
+        control.xmmc_ev.setMess(bean.itemName);
         if(!TextUtils.isEmpty(bean.purchaseType)){
         // Integer.parseInt throws NumberFormatException if purchaseType is not a plain integer.
         purchaseType = Integer.parseInt(bean.purchaseType);
-        ((ZzzcJbxxControl) control).xiangm_fenlei.setMess(bean.getPurTypeName());}
+        control.xiangm_fenlei.setMess(bean.getPurTypeName());}
 
         if (!TextUtils.isEmpty(bean.provinceName) && !TextUtils.isEmpty(bean.cityName)) {
-            ((ZzzcJbxxControl) control).project_area.setMess(bean.provinceName + "-" + bean.cityName);
+            control.project_area.setMess(bean.provinceName + "-" + bean.cityName);
         }
         if (!TextUtils.isEmpty(bean.endTime)) {
 
             // A past end time is not restored, so the field stays empty and must be picked again.
             // The split keeps only the part before the first space.
             if (DateFormatUtils.str2Long(bean.endTime, false) > System.currentTimeMillis()) {
-                ((ZzzcJbxxControl) control).jzsj_tiv.setMess(bean.endTime.split(" ")[0]);
+                control.jzsj_tiv.setMess(bean.endTime.split(" ")[0]);
             }
         }
         // The price is handled last, so an empty price still leaves the earlier fields filled.
         if (TextUtils.isEmpty(bean.evaluatePrice)) return;
         String list_pricestr = PriceUtils.getOrderPriceString(bean.evaluatePrice);
-        ((ZzzcJbxxControl) control).ygzj_eiv.setMess(list_pricestr);
+        control.ygzj_eiv.setMess(list_pricestr);
     }
 }

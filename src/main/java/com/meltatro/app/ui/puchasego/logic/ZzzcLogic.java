@@ -64,7 +64,7 @@ public class ZzzcLogic extends ZzzcNetLogic {
     protected void initData() {
         // A draft is restored only when _id is empty. When _id is set, nothing here loads or saves
         // a draft.
-        if (TextUtils.isEmpty(((ZzzcAty) layout)._id)) {
+        if (TextUtils.isEmpty(layout._id)) {
             try {
                 Object obj = SPDataUtils.getEditorsSaveObject(layout);
                 if (obj != null) {
@@ -122,10 +122,10 @@ public class ZzzcLogic extends ZzzcNetLogic {
 
     @Override
     protected void initEvent() {
-        ((ZzzcControl) control).back.setOnClickListener(view -> {
-            ((ZzzcAty) layout).onBackPressed();
+        control.back.setOnClickListener(view -> {
+            layout.onBackPressed();
         });
-        ((ZzzcControl) control).mess_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        control.mess_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -154,19 +154,19 @@ public class ZzzcLogic extends ZzzcNetLogic {
     protected void initTabAdapter() {
         LinearLayoutManager manager = new LinearLayoutManager(layout);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((ZzzcControl) control).tab_rv.setLayoutManager(manager);
+        control.tab_rv.setLayoutManager(manager);
         List<String> list = getList();
         zhaoRenAdapter = new TabAdapterNew(list);
-        ((ZzzcControl) control).tab_rv.setAdapter(zhaoRenAdapter);
+        control.tab_rv.setAdapter(zhaoRenAdapter);
     }
 
     protected void initMessAdapterNew() {
         messManager = new LinearLayoutManager(layout);
         messManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ZzzcControl) control).mess_rv.setLayoutManager(messManager);
+        control.mess_rv.setLayoutManager(messManager);
         List<PMBean> list = getBeanList();
         messAdapterNew = new MessAdapterNew(list);
-        ((ZzzcControl) control).mess_rv.setAdapter(messAdapterNew);
+        control.mess_rv.setAdapter(messAdapterNew);
     }
 
     public List<String> getList() {
@@ -183,8 +183,8 @@ public class ZzzcLogic extends ZzzcNetLogic {
         List<PMBean> list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             PMBean bean = new PMBean();
-            if (((ZzzcAty) layout).edItBean != null) {
-                bean.setBean(((ZzzcAty) layout).edItBean);
+            if (layout.edItBean != null) {
+                bean.setBean(layout.edItBean);
             }
             // positions 1 and 2 share the text input item type
             bean.type = i;
@@ -341,8 +341,8 @@ public class ZzzcLogic extends ZzzcNetLogic {
                     // The image and file logic are created together. fujian_tijiao() and
                     // setFujian() rely on adapterLogic being non-null before they use
                     // fileAdapterLogic.
-                    if (((ZzzcAty) layout).adapterLogic == null) {
-                        ((ZzzcAty) layout).adapterLogic = new ZzzcImageAdapterLogic(helper.getConvertView(), new ZzzcRVControl());
+                    if (layout.adapterLogic == null) {
+                        layout.adapterLogic = new ZzzcImageAdapterLogic(helper.getConvertView(), new ZzzcRVControl());
                         fileAdapterLogic = new ZzzcFileAdapterLogic(helper.getConvertView(), new ZzzcRVControl());
                     }
                     // This runs on every bind of the file item, so restored attachments appear
@@ -379,7 +379,7 @@ public class ZzzcLogic extends ZzzcNetLogic {
             if (postion == helper.getPosition()) {
                 line_tv.setVisibility(View.VISIBLE);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
-                ((ZzzcControl) control).tab_rv.smoothScrollToPosition(helper.getPosition());
+                control.tab_rv.smoothScrollToPosition(helper.getPosition());
             }
             TextView jianju_tv = helper.getView(R.id.jianju_tv);
             jianju_tv.setVisibility(View.GONE);
@@ -409,8 +409,8 @@ public class ZzzcLogic extends ZzzcNetLogic {
      * enclosure keys only if files exist.
      */
     public HashMap<String, String> fujian_tijiao() {
-        if (((ZzzcAty) layout).adapterLogic == null) return null;
-        String imgdata = ((ZzzcAty) layout).adapterLogic.getFujian();
+        if (layout.adapterLogic == null) return null;
+        String imgdata = layout.adapterLogic.getFujian();
         List<LocalMedia> list = fileAdapterLogic.getData();
         String fileName = "";
         String filePath = "";
@@ -462,7 +462,7 @@ public class ZzzcLogic extends ZzzcNetLogic {
         TigerDialogUtils.dialog_delete_layout("是否退出此次编辑？", integer -> {
             // Confirming stores the draft and closes the screen.
             SPDataUtils.setEditorsSave((FragmentActivity) layout, baocunBean, true);
-            ((ZzzcAty) layout).finish();
+            layout.finish();
         }, layout);
     }
 
@@ -554,13 +554,13 @@ public class ZzzcLogic extends ZzzcNetLogic {
             localMedia.setPath(arrayList.get(i));
             localMedias.add(localMedia);
         }
-        if (((ZzzcAty) layout).adapterLogic != null) {
+        if (layout.adapterLogic != null) {
             // Existing images are cleared first, so restoring data replaces the list instead of
             // adding to it.
-            if (((ZzzcAty) layout).adapterLogic.mAdapter != null) {
-                ((ZzzcAty) layout).adapterLogic.mAdapter.getData().clear();
+            if (layout.adapterLogic.mAdapter != null) {
+                layout.adapterLogic.mAdapter.getData().clear();
             }
-            ((ZzzcAty) layout).adapterLogic.analyticalSelectResults(localMedias);
+            layout.adapterLogic.analyticalSelectResults(localMedias);
         }
     }
 
