@@ -254,7 +254,7 @@ public class PublishEmployFG extends BaseFragment<RecruitPageAty> {
             }
         }
 
-        ((RecruitPageAty) mContext).setDtoObj((value) -> {
+        mContext.setDtoObj((value) -> {
             this.setData();
             return detailsBean;
         });

@@ -130,7 +130,7 @@ public class FactoryPhoneActivity extends BaseActivity implements StringCallBack
         }
         // Type 1 is a keyword search from the "keywords" extra; any other type loads by the "id"
         // extra.
-        type = (int) getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             mKeyword = getIntent().getStringExtra("keywords");
         } else {

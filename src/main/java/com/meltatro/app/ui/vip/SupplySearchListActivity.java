@@ -66,8 +66,8 @@ public class SupplySearchListActivity extends BaseJustRefeshActivity implements 
                 ProjectProductListBean productListBean = (ProjectProductListBean)bean;
                 // An empty or missing first page replaces the list with an empty one, so old rows
                 // do not survive a refresh.
-                if (productListBean != null && productListBean.data != null && ((ProjectProductListBean)productListBean.data).sbList != null && ((ProjectProductListBean)productListBean.data).sbList.size() > 0) {
-                    setRecyclerViewListData(((ProjectProductListBean)productListBean.data).sbList, false);
+                if (productListBean != null && productListBean.data != null && productListBean.data.sbList != null && productListBean.data.sbList.size() > 0) {
+                    setRecyclerViewListData(productListBean.data.sbList, false);
                 } else {
                     setRecyclerViewListData(new ArrayList<>(), false);
 
@@ -78,8 +78,8 @@ public class SupplySearchListActivity extends BaseJustRefeshActivity implements 
             // load more
             case 200:
                 productListBean = (ProjectProductListBean)bean;
-                if (productListBean != null && productListBean.data != null && ((ProjectProductListBean)productListBean.data).sbList != null && ((ProjectProductListBean)productListBean.data).sbList.size() > 0) {
-                    setRecyclerViewListData(((ProjectProductListBean)productListBean.data).sbList, true);
+                if (productListBean != null && productListBean.data != null && productListBean.data.sbList != null && productListBean.data.sbList.size() > 0) {
+                    setRecyclerViewListData(productListBean.data.sbList, true);
                 } else {
                     // An empty later page ends paging. The rows already shown are kept.
                     refresh.setNoMoreData(true);

@@ -1,6 +1,5 @@
 package com.meltatro.app.ui.puchasego.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -67,32 +66,32 @@ public class TabAdapter extends BaseQuickAdapter<ZhicaiTabBean, BaseViewHolder> 
                 // not listed here are ignored.
                 switch (item.name) {
                     case "发布直采":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(DirectMiningTypeAty.class)
                                 .startActivity();
                         break;
                     case "管理直采":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(PurchaseGoManagerActivity.class)
                                 .startActivity();
                         break;
                     case "消息中心":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(MsgCenterActivity.class)
                                 .startActivity();
                         break;
                     case "访问记录":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(VisitHistoryAcitivity.class)
                                 .startActivity();
                         break;
                     case "打赏记录":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(RewardRecordActivity.class)
                                 .startActivity();
                         break;
                     case "我的虎币":
-                        IntentUtils.getInstance((Context) mContext)
+                        IntentUtils.getInstance(mContext)
                                 .setClass(MyTigerCoinAty.class)
                                 .startActivity();
                         break;
