@@ -255,8 +255,7 @@ public class ProjectSupplyListActivity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             try {
-                CharSequence pageTitle = mTitleList.get(position);
-                return pageTitle;
+                return mTitleList.get(position);
             } catch (Exception e) {
                 return super.getPageTitle(position);
             }

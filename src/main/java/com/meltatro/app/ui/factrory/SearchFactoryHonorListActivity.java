@@ -337,8 +337,7 @@ public class SearchFactoryHonorListActivity extends BaseActivity {
 
             @Override
             protected HashMap<String, Integer> getIntegerParams() {
-                HashMap<String, Integer> intParams = ParamsUtils.getInstance().getParamsId(1);
-                return intParams;
+                return ParamsUtils.getInstance().getParamsId(1);
             }
 
             @Override

@@ -110,8 +110,7 @@ public class MsgCenterActivity extends BaseActivity {
 
             @Override
             protected HashMap<String, String> getStringParams() {
-                HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
-                return stringParamsId;
+                return ParamsUtils.getInstance().getStringParamsId();
             }
         };
         dataListLogicRequest.refresh();

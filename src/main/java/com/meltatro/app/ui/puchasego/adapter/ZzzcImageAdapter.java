@@ -99,8 +99,7 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
     @Override
     public ZzzcImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.zzzc_filter_image, parent, false);
-        ZzzcImageAdapter.ViewHolder viewHolder = new ZzzcImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ZzzcImageAdapter.ViewHolder(view);
     }
 
     /**
