@@ -107,14 +107,12 @@ public class RiskToCourtFYGGDetailsActivity extends BaseActivity implements Stri
         //公告类型
         pulistTitle.setText("公告类型：" + (detailsBean.noticeCategory == null ? "-" : detailsBean.noticeCategory));
         //当事人
-        String temp_1 = "<font color = \"#868686\">当事人: </font>" + (detailsBean.party == null ? "-" : detailsBean.party);
         // Html.fromHtml renders only the label in grey. The value follows in the default colour.
-        dagnshiren.setText(Html.fromHtml(temp_1));
+        dagnshiren.setText(Html.fromHtml("<font color = \"#868686\">当事人: </font>" + (detailsBean.party == null ? "-" : detailsBean.party)));
 
 
         //执行法院
-        String temp_2 = "<font color = \"#868686\">执行法院: </font>" + (detailsBean.enforcementAgency == null ? "-" : detailsBean.enforcementAgency);
-        zhigxingfayuan.setText(Html.fromHtml(temp_2));
+        zhigxingfayuan.setText(Html.fromHtml("<font color = \"#868686\">执行法院: </font>" + (detailsBean.enforcementAgency == null ? "-" : detailsBean.enforcementAgency)));
 
         //刊登日期
         kandengriqi.setText("" + (detailsBean.publishDate == null ? "-" : detailsBean.publishDate));
@@ -127,8 +125,7 @@ public class RiskToCourtFYGGDetailsActivity extends BaseActivity implements Stri
 
         // This labelled text is what ends up on screen, since it replaces the plain value set just
         // above.
-        String temp_3 = "<font color = \"#868686\">刊登面板: </font>" + (detailsBean.publicationPage == null ? "-" : "" + detailsBean.publicationPage);
-        kandengmianba.setText(Html.fromHtml(temp_3));
+        kandengmianba.setText(Html.fromHtml("<font color = \"#868686\">刊登面板: </font>" + (detailsBean.publicationPage == null ? "-" : "" + detailsBean.publicationPage)));
 
         //刊登内容
         panjueneirong.setText("" + (detailsBean.noticeContent != null ? detailsBean.noticeContent : "-"));
