@@ -360,12 +360,12 @@ public class AddCompanyDescActivity extends BaseChoesePictureActivity {
         p.type = 0;
         List<PublishProductBean> listdex = new ArrayList<>();
         List<PublishProductBean> list = mCoverAdapter.getData();
-        boolean x = false;
+        boolean hasAddSlot = false;
         for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.equals(path, list.get(i).image_url)) {
                 listdex.add(list.get(i));
                 if (list.get(i).type == 0) {
-                    x = true;
+                    hasAddSlot = true;
                 }
             } else {
                 if (coverMap.containsKey(path)) {
@@ -373,8 +373,8 @@ public class AddCompanyDescActivity extends BaseChoesePictureActivity {
                 }
             }
         }
-        // x marks an existing add slot, which stops a second one from being appended.
-        if ((listdex.size() < 3) && !x) {
+        // An existing add slot stops a second one from being appended.
+        if ((listdex.size() < 3) && !hasAddSlot) {
             listdex.add(p);
         }
         mCoverAdapter.setNewData(listdex);
