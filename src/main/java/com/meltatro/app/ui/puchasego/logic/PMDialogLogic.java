@@ -963,14 +963,14 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
         // The right wheel starts with the first province's cities. That first entry's child list
         // must not be null.
         ArrayList<ProvinceBean.AddressBean> child = dataList.get(0).child;
-        ArrayList<ProvinceBean.AddressBean> xxds = new ArrayList<>();
+        ArrayList<ProvinceBean.AddressBean> cities = new ArrayList<>();
         for (int i = 0; i < child.size(); i++) {
-            xxds.add(child.get(i));
+            cities.add(child.get(i));
         }
         /**
          * 第一次准备
          */
-        AddressAdpater rightAdapter = new AddressAdpater(xxds);
+        AddressAdpater rightAdapter = new AddressAdpater(cities);
         wheel_view_right.setAdapter(rightAdapter);
 
 
@@ -988,11 +988,11 @@ public class PMDialogLogic extends ILogic<PMAty, PMControl> {
                             PrintUtilsJava.pringtLog("onItemSelected--" + index + "   " + addressBean.getPickerViewText() + "  " + child.size());
                             // A new list is handed to setNewData, so the adapter does not share
                             // addressBean.child.
-                            ArrayList<ProvinceBean.AddressBean> xxds = new ArrayList<>();
+                            ArrayList<ProvinceBean.AddressBean> cities = new ArrayList<>();
                             for (int i = 0; i < child.size(); i++) {
-                                xxds.add(child.get(i));
+                                cities.add(child.get(i));
                             }
-                            rightAdapter.setNewData(xxds);
+                            rightAdapter.setNewData(cities);
                             wheel_view_right.notifyDataChaged(rightAdapter);
                         } else {
                             rightAdapter.setNewData(new ArrayList<>());
