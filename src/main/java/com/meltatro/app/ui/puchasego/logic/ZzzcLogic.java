@@ -494,14 +494,14 @@ public class ZzzcLogic extends ZzzcNetLogic {
             baocunBean.data.list.endTime = map.get("endTime");
             baocunBean.data.list.evaluatePrice = map.get("evaluatePrice");
         }
-        HashMap<String, String> ax = fujian_tijiao();
-        if (ax != null) {
-            if (ax.containsKey("enclosureName")) {
-                baocunBean.data.list.enclosureName = ax.get("enclosureName");
-                baocunBean.data.list.enclosureUrl = ax.get("enclosureUrl");
+        HashMap<String, String> fujianMap = fujian_tijiao();
+        if (fujianMap != null) {
+            if (fujianMap.containsKey("enclosureName")) {
+                baocunBean.data.list.enclosureName = fujianMap.get("enclosureName");
+                baocunBean.data.list.enclosureUrl = fujianMap.get("enclosureUrl");
             }
-            if (ax.containsKey("imgUrl")) {
-                baocunBean.data.list.imgUrl = ax.get("imgUrl");
+            if (fujianMap.containsKey("imgUrl")) {
+                baocunBean.data.list.imgUrl = fujianMap.get("imgUrl");
             }
             is = true;
         }
