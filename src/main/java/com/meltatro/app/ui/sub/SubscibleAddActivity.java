@@ -679,12 +679,12 @@ public class SubscibleAddActivity extends BaseActivity {
             }
 
         });
-        ArrayList<String> aa = new ArrayList<>();
+        ArrayList<String> keyList = new ArrayList<>();
         Set<String> keSet = dataBean.list.keySet();
         for (String next : keSet) {
-            aa.add(next);
+            keyList.add(next);
         }
-        dayListViewAdapter.setData(aa);
+        dayListViewAdapter.setData(keyList);
         myListView.setAdapter(dayListViewAdapter);
 
         TextView cancel = (TextView) layout.findViewById(R.id.cancel_machine);
