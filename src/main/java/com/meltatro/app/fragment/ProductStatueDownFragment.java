@@ -124,9 +124,9 @@ public class ProductStatueDownFragment extends BaseFragment implements StringCal
             // view shows.
             case 100: {
                 ProjectProductListBean bean = (ProjectProductListBean) entry;
-                if (bean != null && bean.data != null && ((ProjectProductListBean) bean.data).sbList != null
-                        && ((ProjectProductListBean) bean.data).sbList.size() > 0) {
-                    setRecyclerViewListData(((ProjectProductListBean) bean.data).sbList, false);
+                if (bean != null && bean.data != null && bean.data.sbList != null
+                        && bean.data.sbList.size() > 0) {
+                    setRecyclerViewListData(bean.data.sbList, false);
                 } else {
                     setRecyclerViewListData(new ArrayList<>(), false);
                 }
@@ -136,9 +136,9 @@ public class ProductStatueDownFragment extends BaseFragment implements StringCal
             }
             case 200: {
                 ProjectProductListBean bean = (ProjectProductListBean) entry;
-                if (bean != null && bean.data != null && ((ProjectProductListBean) bean.data).sbList != null
-                        && ((ProjectProductListBean) bean.data).sbList.size() > 0) {
-                    setRecyclerViewListData(((ProjectProductListBean) bean.data).sbList, true);
+                if (bean != null && bean.data != null && bean.data.sbList != null
+                        && bean.data.sbList.size() > 0) {
+                    setRecyclerViewListData(bean.data.sbList, true);
                 } else {
                     // An empty page ends paging; rows already shown are kept.
                     mRefresh.setNoMoreData(true);

@@ -78,8 +78,8 @@ public class ProjectCaseFragment extends BaseFragment {
 
                 // A null or empty page ends paging. isFirstLoad is cleared only after a page with
                 // items.
-                if (bean != null && bean.data != null && ((ProjectCaseListBean) bean.data).list != null && ((ProjectCaseListBean) bean.data).list.size() > 0) {
-                    dataListLogicRequest.getAdapter().addData(((ProjectCaseListBean) bean.data).list);
+                if (bean != null && bean.data != null && bean.data.list != null && bean.data.list.size() > 0) {
+                    dataListLogicRequest.getAdapter().addData(bean.data.list);
                     isFirstLoad = false;
                 } else {
                     refresh.setNoMoreData(true);
@@ -92,8 +92,8 @@ public class ProjectCaseFragment extends BaseFragment {
                 // No-more-data is reset before anything else so a new refresh can page again even
                 // if load-more had ended.
                 refresh.setNoMoreData(false);
-                if (bean != null && bean.data != null && ((ProjectCaseListBean) bean.data).list != null && ((ProjectCaseListBean) bean.data).list.size() > 0) {
-                    dataListLogicRequest.getAdapter().setNewData(((ProjectCaseListBean) bean.data).list);
+                if (bean != null && bean.data != null && bean.data.list != null && bean.data.list.size() > 0) {
+                    dataListLogicRequest.getAdapter().setNewData(bean.data.list);
                     isFirstLoad = false;
                 } else {
                     // An empty or failed response clears old rows instead of keeping them.

@@ -72,8 +72,8 @@ public class ProjectCaseFragmentManager extends BaseFragment {
 
                 // A null or empty page sets no-more-data. isFirstLoad is cleared only after a page
                 // with items.
-                if (bean != null && bean.data != null && ((ProjectCaseListBean) bean.data).list != null && ((ProjectCaseListBean) bean.data).list.size() > 0) {
-                    dataListLogicRequest.getAdapter().addData(((ProjectCaseListBean) bean.data).list);
+                if (bean != null && bean.data != null && bean.data.list != null && bean.data.list.size() > 0) {
+                    dataListLogicRequest.getAdapter().addData(bean.data.list);
                     isFirstLoad = false;
                 } else {
                     refresh.setNoMoreData(true);
@@ -85,8 +85,8 @@ public class ProjectCaseFragmentManager extends BaseFragment {
                 ProjectCaseListBean bean = (ProjectCaseListBean) t;
                 // Reset first so a later refresh is not stuck in the no-more-data state.
                 refresh.setNoMoreData(false);
-                if (bean != null && bean.data != null && ((ProjectCaseListBean) bean.data).list != null && ((ProjectCaseListBean) bean.data).list.size() > 0) {
-                    dataListLogicRequest.getAdapter().setNewData(((ProjectCaseListBean) bean.data).list);
+                if (bean != null && bean.data != null && bean.data.list != null && bean.data.list.size() > 0) {
+                    dataListLogicRequest.getAdapter().setNewData(bean.data.list);
                     isFirstLoad = false;
                 } else {
                     // An empty response clears the list rather than leaving old rows.
