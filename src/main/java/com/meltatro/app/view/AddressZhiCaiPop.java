@@ -231,7 +231,7 @@ public class AddressZhiCaiPop extends PopupWindow {
                     try {
                         // Any exception here, such as an empty list or an unexpected item type, is
                         // swallowed and leaves the right list unchanged.
-                        ZhicaiBean.DataBean.ListBean listBean = (ZhicaiBean.DataBean.ListBean) enterPriseLeftAdapter.getData().get(0);
+                        ZhicaiBean.DataBean.ListBean listBean = enterPriseLeftAdapter.getData().get(0);
                         rightAdapter.setNewData(listBean.children);
                     } catch (Exception e) {
                     }

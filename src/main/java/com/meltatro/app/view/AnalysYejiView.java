@@ -254,7 +254,7 @@ public class AnalysYejiView extends LinearLayout {
             paint.setTextAlign(Paint.Align.RIGHT);
             // The y-axis label column is sized to the widest label, which is the one for the
             // maximum.
-            float v = (float) paint.measureText(""+PriceUtils.getDouble(maxoneY));
+            float v = paint.measureText(""+PriceUtils.getDouble(maxoneY));
             charview.setyTextWidth((int)v);
             PrintUtilsJava.pringtLog("oneLength---------->"+PriceUtils.getDouble(maxoneY)+"  "+v);
         }
