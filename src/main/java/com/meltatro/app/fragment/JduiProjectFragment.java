@@ -140,8 +140,7 @@ public class JduiProjectFragment extends BaseFragment {
 
             @Override
             protected HashMap<String, String> getStringParams() {
-                HashMap<String, String> paramsId = ParamsUtils.getInstance().getStringParamsId();
-                return paramsId;
+                return ParamsUtils.getInstance().getStringParamsId();
             }
 
             @Override

@@ -63,8 +63,7 @@ public class ProjectCaseFragment extends BaseFragment {
 
             @Override
             protected BaseQuickAdapter getNewAapter() {
-                ProjectCaseAdapter540 adapter = new ProjectCaseAdapter540(R.layout.item_gcal_540, new ArrayList<>());
-                return adapter;
+                return new ProjectCaseAdapter540(R.layout.item_gcal_540, new ArrayList<>());
             }
 
             @Override

@@ -57,8 +57,7 @@ public class ProjectCaseFragmentManager extends BaseFragment {
 
             @Override
             protected BaseQuickAdapter getNewAapter() {
-                ProjectCaseAdapter540_edit adapter = new ProjectCaseAdapter540_edit(R.layout.item_gcal_540_edit, new ArrayList<>());
-                return adapter;
+                return new ProjectCaseAdapter540_edit(R.layout.item_gcal_540_edit, new ArrayList<>());
             }
 
             @Override

@@ -86,8 +86,7 @@ public class ZBFg extends BFragment<ConstructMainActivity> {
 
         @Override
         public HashMap<String, Object> getObjParams() {
-            HashMap paramsSon = super.getObjParams();
-            return paramsSon;
+            return super.getObjParams();
         }
 
 

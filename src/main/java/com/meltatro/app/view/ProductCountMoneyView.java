@@ -269,8 +269,7 @@ public class ProductCountMoneyView extends LinearLayout {
                     @Override
                     public int compare(BaseYJPieBean.DataBean.TrendFormBean o1, BaseYJPieBean.DataBean.TrendFormBean o2) {
                         // Descending by total: a larger total sorts first.
-                        double v = o2.total - o1.total;
-                        return (int) (v);
+                        return (int) (o2.total - o1.total);
                     }
                 });
             }

@@ -169,8 +169,7 @@ public class TabBottomViewTwo extends LinearLayout {
         int[][] states = new int[2][];
         states[0] = new int[]{android.R.attr.state_selected, android.R.attr.state_enabled};
         states[1] = new int[]{android.R.attr.state_enabled};
-        ColorStateList colorlist = new ColorStateList(states, colors);
-        return colorlist;
+        return new ColorStateList(states, colors);
     }
 
 
