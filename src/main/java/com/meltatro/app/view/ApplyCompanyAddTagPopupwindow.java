@@ -216,9 +216,8 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
         app_com.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Visibility 0 is View.VISIBLE, so the tag id is read from whichever tab is
-                // showing.
-                String _id = company_tag_recy.getVisibility() == 0 ? jiafangTagAdapter.get_id() : yifangTagAdapter.get_id();
+                // The tag id is read from whichever tab is showing.
+                String _id = company_tag_recy.getVisibility() == View.VISIBLE ? jiafangTagAdapter.get_id() : yifangTagAdapter.get_id();
                 if (TextUtils.isEmpty(_id)) {
                     ToastUtilSingle.showShort("请添加标签");
                     return;

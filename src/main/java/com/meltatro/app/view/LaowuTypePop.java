@@ -1,6 +1,7 @@
 package com.meltatro.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -95,9 +96,9 @@ public class LaowuTypePop extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.update();
-        // The literal is an octal zero, which gives a fully transparent color. A non-null
-        // background is what lets an outside touch dismiss a PopupWindow on older platforms.
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        // A non-null background is what lets an outside touch dismiss a PopupWindow on older
+        // platforms.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 
         this.setBackgroundDrawable(dw);
 
