@@ -106,8 +106,8 @@ public class ProductStatueCheckFailureFragment extends BaseFragment implements S
         objectHashMap.put("pageSize", 10);
         ApiService userProductList = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class);
 
-        Call<String> idCardTag2 = userProductList.getUserProductList(nullParams,objectHashMap);
-        ProxyRetrefit.getInstance().postParamsNoPattern(getKtContext(), idCardTag2, ProjectProductListBean.class, tag,"1", this);
+        Call<String> call = userProductList.getUserProductList(nullParams,objectHashMap);
+        ProxyRetrefit.getInstance().postParamsNoPattern(getKtContext(), call, ProjectProductListBean.class, tag,"1", this);
 
     }
 

@@ -71,10 +71,10 @@ public class ShopInfoMaitionIntroductionFragment extends BaseFragment implements
 
         }
         Retrofit retrofit = HttpStringFactory.getInstance().getRetrofit();
-        Call<String> oilloseCall = retrofit.create(ApiService.class).getCompanyInfo(rankMap, ParamsUtils.getInstance().getStringParamsId());
+        Call<String> call = retrofit.create(ApiService.class).getCompanyInfo(rankMap, ParamsUtils.getInstance().getStringParamsId());
         // Tag 100 is what onSuccess checks to recognise this response. It must stay paired with
         // ShopCompanyInfoBean.class or the cast there fails.
-        ProxyRetrefit.getInstance().postParams(getKtContext(), oilloseCall, ShopCompanyInfoBean.class, 100, "1", this);
+        ProxyRetrefit.getInstance().postParams(getKtContext(), call, ShopCompanyInfoBean.class, 100, "1", this);
     }
 
     @Override

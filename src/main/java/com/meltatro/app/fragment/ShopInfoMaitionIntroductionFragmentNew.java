@@ -70,10 +70,10 @@ public class ShopInfoMaitionIntroductionFragmentNew extends BaseFragment impleme
 
         }
         Retrofit retrofit = HttpStringFactory.getInstance().getRetrofit();
-        Call<String> oilloseCall = retrofit.create(ApiService.class).getCompanyInfo(rankMap, ParamsUtils.getInstance().getStringParamsId());
+        Call<String> call = retrofit.create(ApiService.class).getCompanyInfo(rankMap, ParamsUtils.getInstance().getStringParamsId());
         // Tag 100 must match the check in onSuccess, which casts the response to
         // ShopCompanyInfoBean.
-        ProxyRetrefit.getInstance().postParams(getKtContext(), oilloseCall, ShopCompanyInfoBean.class, 100, "1", this);
+        ProxyRetrefit.getInstance().postParams(getKtContext(), call, ShopCompanyInfoBean.class, 100, "1", this);
     }
 
     @Override

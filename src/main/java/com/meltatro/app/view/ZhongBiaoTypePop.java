@@ -150,8 +150,8 @@ public class ZhongBiaoTypePop extends PopupWindow {
         mPostParams.putAll(mParamsMap);
         mPostParams.putAll(mParams);
         RequestBody requetBody = ParamsUtils.getInstance().getJsonRequetBody(mPostParams);
-        Call<String> userHideVipCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getZhaoBiaojiekouType(requetBody);
-        ProxyRetrefit.getInstance().postParams(context, userHideVipCall, ZhaoBiaoTypeBean.class, 100, "1", new StringCallBackListener<ZhaoBiaoTypeBean>() {
+        Call<String> call = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getZhaoBiaojiekouType(requetBody);
+        ProxyRetrefit.getInstance().postParams(context, call, ZhaoBiaoTypeBean.class, 100, "1", new StringCallBackListener<ZhaoBiaoTypeBean>() {
             @Override
             public void onSuccess(ZhaoBiaoTypeBean bean, String str) {
                 if (bean != null && bean.data != null && bean.data.list != null && bean.data.list.size() > 0) {

@@ -146,8 +146,8 @@ public class ZhongBiaoTypePopTwo extends PopupWindow {
         mPostParams.putAll(mParamsMap);
         mPostParams.putAll(mParams);
         RequestBody requetBody = ParamsUtils.getInstance().getJsonRequetBody(mPostParams);
-        Call<String> userHideVipCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getZhaoBiaojiekouTypeNew(requetBody);
-        ProxyRetrefit.getInstance().postParams(context, userHideVipCall, ZhaoBiaoTypeBeanNew.class, 100, "1", new StringCallBackListener<ZhaoBiaoTypeBeanNew>() {
+        Call<String> call = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getZhaoBiaojiekouTypeNew(requetBody);
+        ProxyRetrefit.getInstance().postParams(context, call, ZhaoBiaoTypeBeanNew.class, 100, "1", new StringCallBackListener<ZhaoBiaoTypeBeanNew>() {
             @Override
             public void onSuccess(ZhaoBiaoTypeBeanNew bean, String str) {
                 // data is the list itself and no "全部" row is added here. An empty response leaves
