@@ -151,9 +151,9 @@ public class AddressZhiCaiPop extends PopupWindow {
     /**
      * 设置左边的 菜单
      */
-    private void setLeftAdapter(ArrayList<ZhicaiBean.DataBean.ListBean> ss) {
+    private void setLeftAdapter(ArrayList<ZhicaiBean.DataBean.ListBean> provinces) {
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        enterPriseLeftAdapter = new LeftAdapter(R.layout.item_city_left_view, ss);
+        enterPriseLeftAdapter = new LeftAdapter(R.layout.item_city_left_view, provinces);
         // Marks index "0" (as a string) selected, matching the first province whose cities are
         // shown below.
         enterPriseLeftAdapter.position.add("0");
@@ -176,8 +176,8 @@ public class AddressZhiCaiPop extends PopupWindow {
             }
         });
         leftRecyclerView.setAdapter(enterPriseLeftAdapter);
-        // ss is non-empty here; the only caller checks it.
-        ZhicaiBean.DataBean.ListBean single = ss.get(0);
+        // provinces is non-empty here; the only caller checks it.
+        ZhicaiBean.DataBean.ListBean single = provinces.get(0);
         if (single != null && single.children != null) {
             if (single.children.size() > 0) {
                 setRightAadpter(single.children, single.provinceName);

@@ -259,7 +259,7 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
         // pageSize 10 pairs with the size check in onSuccess, so a full first page gets no extra
         // entry.
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
-        HashMap<String, String> s1 = ParamsUtils.getInstance().getStringParamsId();
+        HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
         paramsId.put("pageNum", 1);
         paramsId.put("pageSize", 10);
         paramsId.put("role", role);
@@ -275,7 +275,7 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
         }
         Call<String> getcompanyList = HttpStringFactory.getInstance().getRetrofit().
                 create(ApiService.class)
-                .getSupplyGroupList(s1, paramsId);
+                .getSupplyGroupList(stringParamsId, paramsId);
         StringCallBackListener<SupplyGroupListBean> stringCallBackListener = new StringCallBackListener<SupplyGroupListBean>() {
             @Override
             public void onSuccess(SupplyGroupListBean bean, String json) {
@@ -350,22 +350,22 @@ public class ApplyCompanyAddTagPopupwindow extends PopupWindow {
      */
     protected void getSupplierSupplierApply(String _id, String remark) {
         HashMap<String, Integer> paramsId = ParamsUtils.getInstance().getParamsId(1);
-        HashMap<String, String> s1 = ParamsUtils.getInstance().getStringParamsId();
+        HashMap<String, String> stringParamsId = ParamsUtils.getInstance().getStringParamsId();
         try {
             // A supplierCompanyId that is missing or not numeric leaves appCompanyId out of the
             // request.
             paramsId.put("appCompanyId", Integer.parseInt(supplierCompanyId));
         } catch (Exception e) {
         }
-        s1.put("teamsId", _id);
+        stringParamsId.put("teamsId", _id);
         // A description is sent only when the trimmed remark is non-empty.
         if (!TextUtils.isEmpty(remark)) {
-            s1.put("description", remark);
+            stringParamsId.put("description", remark);
         }
 
         Call<String> obtainAgree = HttpStringFactory.getInstance().getRetrofit().
                 create(ApiService.class)
-                .getSupplierSupplierApply(paramsId, s1);
+                .getSupplierSupplierApply(paramsId, stringParamsId);
         StringCallBackListener<CompanyListSupplierBean> stringCallBackListener = new StringCallBackListener<CompanyListSupplierBean>() {
             @Override
             public void onSuccess(CompanyListSupplierBean tBean, String json) {

@@ -135,7 +135,7 @@ public class ZhaoBiaoTypePopupwindow extends PopupWindow {
     /**
      * 获取招标类型
      */
-    private void getZhaoBiaoType(Context context, String ss) {
+    private void getZhaoBiaoType(Context context, String showDialog) {
         PrintUtilsJava.pringtLog("getVipAdvertPop--->");
         // The body is only the shared common parameters serialized as JSON; no type-specific field
         // is added.
@@ -143,7 +143,7 @@ public class ZhaoBiaoTypePopupwindow extends PopupWindow {
         String jsonBody = new JSONObject(paramsBody).toString();
         RequestBody requetBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
         Call<String> callBack = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getZhaobiaoType(requetBody);
-        ProxyRetrefit.getInstance().postParamsNoPattern(context, callBack, ZhaoBiaoTypePopBean.class, 300, ss, new StringCallBackListener<ZhaoBiaoTypePopBean>() {
+        ProxyRetrefit.getInstance().postParamsNoPattern(context, callBack, ZhaoBiaoTypePopBean.class, 300, showDialog, new StringCallBackListener<ZhaoBiaoTypePopBean>() {
             @Override
             public void onSuccess(ZhaoBiaoTypePopBean bean, String str) {
 
