@@ -1,4 +1,4 @@
-package com.meltatro.market2;
+package com.meltatro.jobsandsupply;
 
 import com.meltatro.chat.hx.HxCase;
 

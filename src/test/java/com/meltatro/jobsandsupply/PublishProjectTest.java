@@ -1,4 +1,4 @@
-package com.meltatro.market2;
+package com.meltatro.jobsandsupply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
