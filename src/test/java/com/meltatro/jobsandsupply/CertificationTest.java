@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RuntimeEnvironment;
 
 /** Buying a worker certification (M31): levels, terms, pay method; the payment is not made here. */
-public class CertificationTest extends MarketCase {
+public class CertificationTest extends JobsAndSupplyCase {
 
     @Test
     public void aHigherLevelGoesToPayWithTermsAndMethodChecked() {

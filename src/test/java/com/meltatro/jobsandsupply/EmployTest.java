@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Find a job (M23) and report a post (M24). */
-public class EmployTest extends MarketCase {
+public class EmployTest extends JobsAndSupplyCase {
 
     private Activity jobDetails() {
         verified();

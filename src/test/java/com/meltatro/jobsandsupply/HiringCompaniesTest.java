@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Companies that are hiring (M25). */
-public class HiringCompaniesTest extends MarketCase {
+public class HiringCompaniesTest extends JobsAndSupplyCase {
 
     @Test
     public void companiesAreListedAndMyCompanyNeedsOne() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The home tab (M38): the server's icon grid, the city picker and the search bar's login check. */
-public class HomeTest extends MarketCase {
+public class HomeTest extends JobsAndSupplyCase {
 
     @Test
     public void theIconGridComesFromTheServerTheCityIsPickedAndSearchNeedsLogin() {

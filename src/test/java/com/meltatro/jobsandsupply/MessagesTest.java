@@ -14,7 +14,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.junit.Test;
 
 /** System, activity and push messages from the 消息 tab (M43). */
-public class MessagesTest extends MarketCase {
+public class MessagesTest extends JobsAndSupplyCase {
 
     @Test
     public void aMessageKindOpensItsListOfMessages() {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** Mine → 我的订单 (M42) and 邀请记录 (M44). */
-public class MineListsTest extends MarketCase {
+public class MineListsTest extends JobsAndSupplyCase {
 
     @Test
     public void invitationRecordsListTheInvitees() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Manage my job posts (M28). */
-public class MyJobPostsTest extends MarketCase {
+public class MyJobPostsTest extends JobsAndSupplyCase {
 
     @Test
     public void aRunningPostCanBePausedAfterConfirming() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Direct procurement: a chosen project (M34), my projects (M36) and the tiger-coin wallet (M37), from the 直采 home. */
-public class ProcurementTest extends MarketCase {
+public class ProcurementTest extends JobsAndSupplyCase {
 
     private Activity zhicaiHome() {
         // as the home icon open_zhaocaizhitongche starts it

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Publishing a job post (M27) through the recruit page's form. */
-public class PublishJobTest extends MarketCase {
+public class PublishJobTest extends JobsAndSupplyCase {
 
     private static void post(String type, String id, String name, String message) {
         MessageBean bean = new MessageBean();

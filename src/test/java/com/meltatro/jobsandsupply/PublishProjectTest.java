@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /** Publishing a direct-procurement project (M35): the form stops at its first empty field, then sends the filled project. */
-public class PublishProjectTest extends MarketCase {
+public class PublishProjectTest extends JobsAndSupplyCase {
 
     private static void type(View root, int id, String text) {
         ((EditInfoView) byId(root, id)).getEditText().setText(text);

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Recruitment 直通车 tools (M32): open only to certified value-added users. */
-public class RecruitToolsTest extends MarketCase {
+public class RecruitToolsTest extends JobsAndSupplyCase {
 
     private Activity tools() {
         // as IntentUtils.startRecruitAty starts it

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Creating my resume (M29), from the workbench's resume tile: its form checks, then the resume it saves. */
-public class ResumeTest extends MarketCase {
+public class ResumeTest extends JobsAndSupplyCase {
 
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -10,7 +10,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.junit.Test;
 
 /** Reading my subscription feeds (M41), from the workbench's 招标订阅 tile. */
-public class SubscriptionFeedTest extends MarketCase {
+public class SubscriptionFeedTest extends JobsAndSupplyCase {
 
     @Test
     public void tenderSubscriptionTileShowsItsFeed() {

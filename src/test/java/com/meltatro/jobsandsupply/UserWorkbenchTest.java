@@ -12,7 +12,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.junit.Test;
 
 /** Personal workbench (M33) and who viewed my resume (M30). */
-public class UserWorkbenchTest extends MarketCase {
+public class UserWorkbenchTest extends JobsAndSupplyCase {
 
     @Test
     public void countersShowAndViewersListOpensFromThem() {

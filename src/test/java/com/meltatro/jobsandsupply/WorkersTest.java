@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Find workers and teams (M26). */
-public class WorkersTest extends MarketCase {
+public class WorkersTest extends JobsAndSupplyCase {
 
     @Test
     public void workerListOpensTheWorkersResume() {

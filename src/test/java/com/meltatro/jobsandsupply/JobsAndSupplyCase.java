@@ -4,7 +4,7 @@ import com.meltatro.chat.hx.HxCase;
 
 
 /** The hx tests' logged-in user and main screen, with Umeng's page statistics silenced. */
-public abstract class MarketCase extends HxCase {
+public abstract class JobsAndSupplyCase extends HxCase {
 
     /** The laid-out list row (a RecyclerView's child) that shows this text. */
     protected static android.view.View rowOf(android.app.Activity screen, String text) {
