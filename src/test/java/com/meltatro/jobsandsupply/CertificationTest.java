@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RuntimeEnvironment;
 
-/** Buying a worker certification (M31): levels, terms, pay method; the payment is not made here. */
+/** Buying a worker certification: levels, terms, pay method; the payment is not made here. */
 public class CertificationTest extends JobsAndSupplyCase {
 
     @Test

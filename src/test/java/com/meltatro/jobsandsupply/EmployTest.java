@@ -13,7 +13,7 @@ import com.meltatro.app.ui.employ.EmployLocalActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Find a job (M23) and report a post (M24). */
+/** Find a job and report a post. */
 public class EmployTest extends JobsAndSupplyCase {
 
     private Activity jobDetails() {

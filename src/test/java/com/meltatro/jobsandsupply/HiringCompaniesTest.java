@@ -13,7 +13,7 @@ import com.meltatro.app.ui.employ.EmployComPanyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Companies that are hiring (M25). */
+/** Companies that are hiring. */
 public class HiringCompaniesTest extends JobsAndSupplyCase {
 
     @Test

@@ -16,7 +16,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab (M38): the server's icon grid, the city picker and the search bar's login check. */
+/** The home tab: the server's icon grid, the city picker and the search bar's login check. */
 public class HomeTest extends JobsAndSupplyCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** System, activity and push messages from the 消息 tab (M43). */
+/** System, activity and push messages from the 消息 tab. */
 public class MessagesTest extends JobsAndSupplyCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Mine → 我的订单 (M42) and 邀请记录 (M44). */
+/** Mine → 我的订单 and 邀请记录. */
 public class MineListsTest extends JobsAndSupplyCase {
 
     @Test

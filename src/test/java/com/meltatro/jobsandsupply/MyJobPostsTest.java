@@ -11,7 +11,7 @@ import com.meltatro.app.ui.employ.UserEmployActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Manage my job posts (M28). */
+/** Manage my job posts. */
 public class MyJobPostsTest extends JobsAndSupplyCase {
 
     @Test

@@ -15,7 +15,7 @@ import com.meltatro.app.ui.puchasego.PurchaseGoMainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Direct procurement: a chosen project (M34), my projects (M36) and the tiger-coin wallet (M37), from the 直采 home. */
+/** Direct procurement: a chosen project, my projects and the tiger-coin wallet, from the 直采 home. */
 public class ProcurementTest extends JobsAndSupplyCase {
 
     private Activity zhicaiHome() {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Publishing a job post (M27) through the recruit page's form. */
+/** Publishing a job post through the recruit page's form. */
 public class PublishJobTest extends JobsAndSupplyCase {
 
     private static void post(String type, String id, String name, String message) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** Publishing a direct-procurement project (M35): the form stops at its first empty field, then sends the filled project. */
+/** Publishing a direct-procurement project: the form stops at its first empty field, then sends the filled project. */
 public class PublishProjectTest extends JobsAndSupplyCase {
 
     private static void type(View root, int id, String text) {

@@ -11,7 +11,7 @@ import com.meltatro.app.ui.recruit_nonstop.aty.RecruitTypeAty;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Recruitment 直通车 tools (M32): open only to certified value-added users. */
+/** Recruitment 直通车 tools: open only to certified value-added users. */
 public class RecruitToolsTest extends JobsAndSupplyCase {
 
     private Activity tools() {

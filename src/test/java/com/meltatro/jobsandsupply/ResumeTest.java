@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Creating my resume (M29), from the workbench's resume tile: its form checks, then the resume it saves. */
+/** Creating my resume, from the workbench's resume tile: its form checks, then the resume it saves. */
 public class ResumeTest extends JobsAndSupplyCase {
 
     private static View popup() {

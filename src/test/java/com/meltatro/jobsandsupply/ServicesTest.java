@@ -15,7 +15,7 @@ import com.meltatro.app.ui.ProductManagerActivity;
 
 import org.junit.Test;
 
-/** My services (M40): the on-sale tab's batch edit needs loaded rows; 发布服务 sends the filled service form. */
+/** My services: the on-sale tab's batch edit needs loaded rows; 发布服务 sends the filled service form. */
 public class ServicesTest extends AccountTestCase {
 
     @Test

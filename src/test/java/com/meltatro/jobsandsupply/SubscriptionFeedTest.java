@@ -9,7 +9,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** Reading my subscription feeds (M41), from the workbench's 招标订阅 tile. */
+/** Reading my subscription feeds, from the workbench's 招标订阅 tile. */
 public class SubscriptionFeedTest extends JobsAndSupplyCase {
 
     @Test

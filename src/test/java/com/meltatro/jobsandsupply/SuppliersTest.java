@@ -12,7 +12,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** Supply and service providers (M39): the supply home from the home icon, a keyword search and a provider's call button. */
+/** Supply and service providers: the supply home from the home icon, a keyword search and a provider's call button. */
 public class SuppliersTest extends JobsAndSupplyCase {
 
     @Test

@@ -11,7 +11,7 @@ import com.meltatro.chat.construct.ConstructMainActivity;
 
 import org.junit.Test;
 
-/** Personal workbench (M33) and who viewed my resume (M30). */
+/** Personal workbench and who viewed my resume. */
 public class UserWorkbenchTest extends JobsAndSupplyCase {
 
     @Test

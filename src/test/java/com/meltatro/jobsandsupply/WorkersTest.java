@@ -11,7 +11,7 @@ import com.meltatro.app.ui.employ.ExcellentEmployOrTeamActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Find workers and teams (M26). */
+/** Find workers and teams. */
 public class WorkersTest extends JobsAndSupplyCase {
 
     @Test

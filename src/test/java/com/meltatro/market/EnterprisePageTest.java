@@ -13,7 +13,7 @@ import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 
 import org.junit.Test;
 
-/** M11, M12: the enterprise page's registration and risk sections, locked without a package. */
+/** The enterprise page's registration and risk sections, locked without a package. */
 public class EnterprisePageTest extends MarketCase {
 
     private Activity page(int unlocked) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M4-M9: the 查企业 tab — by name, qualification, person, performance, honours, phone book. */
+/** The 查企业 tab — by name, qualification, person, performance, honours, phone book. */
 public class EnterpriseTest extends MarketCase {
 
     private static final String RIGHT = "/es/app/bidding/preJudgeBidPower";

@@ -13,7 +13,7 @@ import com.meltatro.chat.base.utils.IntentUtils;
 
 import org.junit.Test;
 
-/** M13: machines for lease or sale — browse, details, call, chat, collect. */
+/** Machines for lease or sale — browse, details, call, chat, collect. */
 public class MachineTest extends MarketCase {
 
     private static final String DETAILS = "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"id\":\"81\",\"title\":\"25吨吊车出租\",\"userId\":\"%s\","

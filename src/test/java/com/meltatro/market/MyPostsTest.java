@@ -17,7 +17,7 @@ import com.meltatro.app.ui.purchase.fenbao.DetailsLaoWuFenBaoUserActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M15, M22: my machine and subcontract posts — refresh for points, then pin to the top. */
+/** My machine and subcontract posts — refresh for points, then pin to the top. */
 public class MyPostsTest extends MarketCase {
 
     private void refresh(Activity mine, int button, String points) {

@@ -18,7 +18,7 @@ import com.meltatro.app.ui.purchase.PurchasePriceCheckActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M19, M16: my procurement — quotes, winner, re-quotes, refresh; pay to pin it to the top. */
+/** My procurement — quotes, winner, re-quotes, refresh; pay to pin it to the top. */
 public class MyPurchaseTest extends MarketCase {
 
     @Test

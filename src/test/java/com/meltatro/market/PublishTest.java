@@ -17,7 +17,7 @@ import com.meltatro.app.utils.PublishPreRightUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M14, M18, M21: the publish forms, reached through the publish-right check: first checks, pickers, the request sent. */
+/** The publish forms, reached through the publish-right check: first checks, pickers, the request sent. */
 public class PublishTest extends MarketCase {
 
     private static final String RIGHT = "/activity/app/construct/preJudgeUserPower";

@@ -16,7 +16,7 @@ import com.meltatro.chat.base.utils.IntentUtils;
 
 import org.junit.Test;
 
-/** M17: procurement list, details, quoting, and editing a quote. */
+/** Procurement list, details, quoting, and editing a quote. */
 public class PurchaseTest extends MarketCase {
 
     private static final String DETAILS = "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"isAllOffer\":\"0\",\"title\":\"采购钢筋\"}}";

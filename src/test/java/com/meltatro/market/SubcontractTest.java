@@ -12,7 +12,7 @@ import com.meltatro.chat.base.utils.IntentUtils;
 
 import org.junit.Test;
 
-/** M20: labour-subcontract posts — browse, details, chat, collect, call. */
+/** Labour-subcontract posts — browse, details, chat, collect, call. */
 public class SubcontractTest extends MarketCase {
 
     @Test

@@ -16,7 +16,7 @@ import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M1, M2: tender and award notice lists, their details and the locked view. */
+/** Tender and award notice lists, their details and the locked view. */
 public class TenderTest extends MarketCase {
 
     private static final String ROWS = "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"31\",\"itemName\":\"南京地铁站房工程\","
