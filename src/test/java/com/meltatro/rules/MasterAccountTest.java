@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 管理账号: the sub-account list and the add check (mended callback beans), then the add screen's phone check. */
+/** 管理账号: the sub-account list and the add check, then the add screen's phone check. */
 public class MasterAccountTest extends AppTestCase {
 
     private Activity masterAccounts(String preMasterFlag) {
