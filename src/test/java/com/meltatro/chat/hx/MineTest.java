@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab (J1–J9). */
+/** The Mine tab. */
 public class MineTest extends HxCase {
 
     @Test

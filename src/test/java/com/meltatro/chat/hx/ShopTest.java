@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import okhttp3.HttpUrl;
 
-/** The supplier's shop (J19–J26). */
+/** The supplier's shop. */
 public class ShopTest extends HxCase {
 
     private static final String SHOP = "{\"flag\":\"1\",\"data\":{\"isFollow\":0,\"appCompanyDto\":{\"id\":\"31\",\"companyName\":\"恒达建材有限公司\",\"shopName\":\"恒达建材\",\"provinceName\":\"江苏\",\"cityName\":\"南京\"}}}";

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tenders (J27–J32), the recruitment home (J34), the service page (J35), paying for an order (J36) and the result pages (J37). */
+/** Tenders, the recruitment home, the service page, paying for an order and the result pages. */
 public class TenderPayTest extends HxCase {
 
     private static Intent intent(Class<?> screen) {

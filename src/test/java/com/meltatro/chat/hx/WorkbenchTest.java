@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Workbench tab: supplier (identity 4, J10–J16) and building company (identity 6, J17–J18). */
+/** The Workbench tab: supplier (identity 4) and building company (identity 6). */
 public class WorkbenchTest extends HxCase {
 
     private static String text(Activity screen, int id) {
