@@ -36,8 +36,7 @@ public class EmployTest extends JobsAndSupplyCase {
     public void anUnverifiedUserIsAskedToVerifyBeforeDetails() {
         login("1");
         answer("/activity/app/recruit/selectAllEnd", "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"id\":\"31\",\"title\":\"招钢筋工\"}]}}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployLocalActivity.class);
-        Activity list = open(EmployLocalActivity.class, intent);
+        Activity list = open(EmployLocalActivity.class, new Intent(RuntimeEnvironment.getApplication(), EmployLocalActivity.class));
         click(list, "招钢筋工");
         assertEquals(null, started(list));
         assertTrue(dialog().isShowing());

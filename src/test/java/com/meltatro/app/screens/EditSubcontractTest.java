@@ -38,8 +38,8 @@ public class EditSubcontractTest extends ScreensCase {
     @Test
     public void aTurnedScreenKeepsOneForm() {
         login("6");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XiuGaiFenBaoAty.class).putExtra("_id", "9");
-        ActivityController<XiuGaiFenBaoAty> edit = Robolectric.buildActivity(XiuGaiFenBaoAty.class, intent).setup();
+        ActivityController<XiuGaiFenBaoAty> edit = Robolectric.buildActivity(XiuGaiFenBaoAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), XiuGaiFenBaoAty.class).putExtra("_id", "9")).setup();
         edit.recreate();
         assertEquals(1, edit.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof XiuGaiFenBaoFG).count());
     }

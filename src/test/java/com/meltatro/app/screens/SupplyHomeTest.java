@@ -26,8 +26,7 @@ public class SupplyHomeTest extends ScreensCase {
         answer("/crm/app/supply/indexCategoryList", "{\"flag\":\"1\",\"data\":{\"cglist\":[{\"id\":\"3\",\"name\":\"钢材\"},{\"id\":\"9\",\"name\":\"其它\"}]}}");
         answer("/crm/app/supply/companyTopLists", "{\"flag\":\"1\",\"data\":{\"appCompanyDtoList\":[{\"id\":\"8\",\"companyName\":\"华东建材有限公司\"}]}}");
         // the intent Home_5_0_IconVisit_Logic.setMainPageShow(1) starts
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupplyProductAty.class).putExtra("type", 1);
-        Activity home = open(SupplyProductAty.class, intent);
+        Activity home = open(SupplyProductAty.class, new Intent(RuntimeEnvironment.getApplication(), SupplyProductAty.class).putExtra("type", 1));
         waitShown(home, "华东建材有限公司");
         View shown = laidOut(home);
         assertNotNull(shown(shown, "华东建材有限公司"));

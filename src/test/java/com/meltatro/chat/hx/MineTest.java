@@ -148,8 +148,7 @@ public class MineTest extends HxCase {
         // opened on 已使用 (page 1) or 已过期 (page 2), the tab loads before the package request answers
         Class<?>[] tabs = {DiscountCouponFg.class, DiscountCouponValidFg.class, DiscountCouponInvalidFg.class};
         for (int page = 1; page < tabs.length; page++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountCouponAty.class).putExtra("page", page);
-            DiscountCouponAty coupons = open(DiscountCouponAty.class, intent);
+            DiscountCouponAty coupons = open(DiscountCouponAty.class, new Intent(RuntimeEnvironment.getApplication(), DiscountCouponAty.class).putExtra("page", page));
             Class<?> tab = tabs[page];
             Fragment list = coupons.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f.getClass() == tab).findFirst().get();
