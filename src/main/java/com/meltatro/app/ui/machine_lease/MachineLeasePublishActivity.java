@@ -37,6 +37,7 @@ import com.meltatro.app.entity.PublishProductBean;
 import com.meltatro.app.interf.DialogOnClickListener;
 import com.meltatro.app.interf.OnChooesePictureListener;
 import com.meltatro.app.interf.OnDatePickerListener;
+import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.manger.http.ApiService;
 import com.meltatro.app.manger.http.FastHttpClient;
@@ -1004,9 +1005,9 @@ public class MachineLeasePublishActivity extends BaseChoesePictureActivity imple
     @Override
     public void startCameraOrGallery(int Type) {
         if (Type == 1) {
-            startNativePicturesBase(133212);
+            startNativePicturesBase(AppConfig.START_NATIVE_GALLERY);
         } else {
-            startCameraBase(122123);
+            startCameraBase(AppConfig.START_CAMERA_CODE);
         }
     }
 

@@ -17,6 +17,7 @@ import com.meltatro.app.base.BaseChoesePictureActivity;
 import com.meltatro.app.interf.OnChooesePictureListener;
 import com.meltatro.app.interf.OnMuiltCompress;
 import com.meltatro.app.interf.OnPermisstioncheckListener;
+import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.utils.CacheResourceUtisl;
 import com.meltatro.app.utils.CompressorImageUtil;
 import com.meltatro.app.utils.FastPermissionUtils;
@@ -37,8 +38,9 @@ import java.util.List;
 
 /**
  * Base screen that gets a picture from the camera or gallery, or an attachment, and passes the
- * result to subclass hooks that do nothing here. Request codes: 122123 camera, 133212 gallery,
- * 14412364 permissions, 153698544 system picker, 1532486245 picker library.
+ * result to subclass hooks that do nothing here. Request codes (AppConfig): START_CAMERA_CODE
+ * camera, START_NATIVE_GALLERY gallery, DO_PERMISSION permissions, START_FILE_LICKER system
+ * picker, START_FILE_LICKER_LOWVERSION picker library.
  */
 public abstract class OldPictureChooeseActivity extends OldActivity implements OnChooesePictureListener {
 
@@ -50,7 +52,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
 
     /**
      * The chooser opens directly only when camera, read and write storage are all held. Otherwise
-     * the permissions are requested under 14412364 and the chooser opens from the callback.
+     * the permissions are requested under DO_PERMISSION and the chooser opens from the callback.
      */
     protected void chooesePicture(final View view) {
         boolean isCamery = AndPermission.hasPermissions(this, Manifest.permission.CAMERA);
@@ -59,7 +61,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
         if (isCamery && isStoge && isStoge2) {
             FastPermissionUtils.chooesePicture(OldPictureChooeseActivity.this, view, OldPictureChooeseActivity.this);
         } else {
-            FastPermissionUtils.getPermission(this, 14412364, new OnPermisstioncheckListener() {
+            FastPermissionUtils.getPermission(this, AppConfig.DO_PERMISSION, new OnPermisstioncheckListener() {
                 @Override
                 public void permissionsBack() {
                     FastPermissionUtils.chooesePicture(OldPictureChooeseActivity.this, view, OldPictureChooeseActivity.this);
@@ -88,7 +90,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
         intent.putExtra(Intent.EXTRA_MIME_TYPES, BaseChoesePictureActivity.ATTACH_MIME_TYPES);
         // Limits results to URIs that ContentResolver can open as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        startActivityForResult(intent, 153698544);
+        startActivityForResult(intent, AppConfig.START_FILE_LICKER);
     }
 
     private void pickerFilterLowversion(){
@@ -102,7 +104,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                 .enableDocSupport(true)
                 .enableSelectAll(false)
                 .sortDocumentsBy(SortingTypes.NAME)
-                .pickFile(this, 1532486245);
+                .pickFile(this, AppConfig.START_FILE_LICKER_LOWVERSION);
     }
 
 
@@ -116,9 +118,9 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
         // Type 1 opens the gallery and any other value opens the camera. These codes must match
         // the cases in onActivityResultBack.
         if (type == 1) {
-            startNativePicturesBase(133212);
+            startNativePicturesBase(AppConfig.START_NATIVE_GALLERY);
         } else {
-            startCameraBase(122123);
+            startCameraBase(AppConfig.START_CAMERA_CODE);
         }
     }
 
@@ -139,7 +141,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
         String uri;
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 122123:   //相机
+                case AppConfig.START_CAMERA_CODE:   //相机
                     if (data != null) {
                         if (data.getExtras() != null) {
                             Bundle bundle = data.getExtras();
@@ -152,7 +154,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                         }
                     }
                     break;
-                case 133212:   // 本地相册
+                case AppConfig.START_NATIVE_GALLERY:   // 本地相册
                     uri = "";
                     Uri realPath = data.getData();
                     if (realPath != null){
@@ -201,8 +203,8 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
 
                 // Coming back from the permission screen, ask again, and tell the subclass through
                 // onSettingPermisionsBack once the permissions are granted.
-                case 14412364:   //处理权限
-                    FastPermissionUtils.getPermission(this, 14412364, new OnPermisstioncheckListener() {
+                case AppConfig.DO_PERMISSION:   //处理权限
+                    FastPermissionUtils.getPermission(this, AppConfig.DO_PERMISSION, new OnPermisstioncheckListener() {
                         @Override
                         public void permissionsBack() {
                             onSettingPermisionsBack();
@@ -210,7 +212,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                     });
                     break;
 
-                case 153698544:  //文件选择
+                case AppConfig.START_FILE_LICKER:  //文件选择
                     // Any failure while getting the name, size or file shows a toast instead of
                     // uploading.
                     try {
@@ -229,7 +231,7 @@ public abstract class OldPictureChooeseActivity extends OldActivity implements O
                     }
                     break;
 
-                case 1532486245:  //文件选择
+                case AppConfig.START_FILE_LICKER_LOWVERSION:  //文件选择
                     // "SELECTED_DOCS" is the extra the picker library returns. Only the first URI
                     // is used, which matches setMaxCount(1). An empty list or an empty path shows
                     // a toast instead of uploading.
