@@ -3,7 +3,7 @@ package com.meltatro.jobsandsupply;
 import com.meltatro.chat.hx.HxCase;
 
 
-/** The hx tests' logged-in user and main screen, with Umeng's page statistics silenced. */
+/** The hx tests' logged-in user and main screen, and a lookup of list rows by their text. */
 public abstract class JobsAndSupplyCase extends HxCase {
 
     /** The laid-out list row (a RecyclerView's child) that shows this text. */
