@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.base.BaseActivity;
@@ -178,8 +179,8 @@ public class CompanyPagesAty extends BaseActivity {
                         } catch (Exception ex) {
                         }
                         break;
-                    case 188:
-                    case 909: //选择认证图片信息
+                    case PictureConfig.CHOOSE_REQUEST:
+                    case PictureConfig.REQUEST_CAMERA: //选择认证图片信息
                         try {
                             ArrayList<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);
                             RequestUtils.getYunFileUploadImgs(this, albumFiles, list -> {

@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.base.BaseActivity;
@@ -118,7 +119,7 @@ public class AddProjectCaseFg extends BaseFragment<BaseActivity> implements IT<P
             if (mAppCompat.RESULT_OK == resultCode) {
                 // Only results for request codes 188 and 909 are handled. Any other code is
                 // ignored.
-                if(requestCode==188 || requestCode==909){
+                if(requestCode==PictureConfig.CHOOSE_REQUEST || requestCode==PictureConfig.REQUEST_CAMERA){
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     // Selected files are uploaded first. Only the returned paths reach the photo
                     // adapter.

@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.meltatro.app.R;
 import com.meltatro.app.entity.AppCompanyDtoBean;
 import com.meltatro.app.entity.CompanyIndexBean;
@@ -296,8 +297,8 @@ import org.greenrobot.eventbus.ThreadMode;
         // uploaded results reach the image adapter.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     // 图片、视频、音频选择结果回调
                     ArrayList selectList = PictureSelector.obtainSelectorList(data);
                     RequestUtils.getYunFileUploadImgs(mAppCompat, selectList,
