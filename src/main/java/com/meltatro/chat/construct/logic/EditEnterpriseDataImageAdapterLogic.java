@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -101,7 +102,7 @@ public class EditEnterpriseDataImageAdapterLogic extends ILogic<EditEnterpriseDa
                 DialogImagePhotoUtils.dialog_image_permission(layout.getActivity(), "", new IT() {
                     @Override
                     public void onIT(Object o) {
-                        ChooesePictureUtils.chooesePicture(layout, mAdapter, 188);
+                        ChooesePictureUtils.chooesePicture(layout, mAdapter, PictureConfig.CHOOSE_REQUEST);
                     }
                 });
 

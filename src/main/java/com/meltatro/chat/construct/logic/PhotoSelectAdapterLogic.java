@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -57,7 +58,7 @@ public class PhotoSelectAdapterLogic extends ILogic<AddProjectCaseFg, RVControl>
         maxCount = 12;
         // Lets setImageData fill the grid from server data only once.
         canSetImageData = true;
-        code = 188;
+        code = PictureConfig.CHOOSE_REQUEST;
     }
 
     /**

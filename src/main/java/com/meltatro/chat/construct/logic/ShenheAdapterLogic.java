@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -54,7 +55,7 @@ public class ShenheAdapterLogic extends ILogic<BaseActivity, CompanyPagesControl
         // the picker, and code is passed to the picker together with it.
         maxCount = 20;
         bool = true;
-        code = 188;
+        code = PictureConfig.CHOOSE_REQUEST;
     }
     ShenheImageAdapter mAdapter;
     private void initPictureRecycler() {

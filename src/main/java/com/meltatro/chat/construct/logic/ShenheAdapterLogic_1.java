@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -40,7 +41,7 @@ public class ShenheAdapterLogic_1 extends ILogic<BaseActivity, CompanyPagesContr
         // Five images at most here, passed to the picker with code.
         maxCount = 5;
         bool = true;
-        code = 188;
+        code = PictureConfig.CHOOSE_REQUEST;
     }
     ShenheImageAdapterNew mAdapter;
     private void initPictureRecycler() {

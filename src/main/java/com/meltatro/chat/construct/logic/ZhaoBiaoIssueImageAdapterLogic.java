@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -43,7 +44,7 @@ public class ZhaoBiaoIssueImageAdapterLogic extends ILogic<ZhaoBiaoIssueFg, Zhao
         takePictureLogic=new TakePictureLogic(layout.getActivity(), control.zhaobiao_com, layout.getActivity(), new IT() {
             @Override
             public void onIT(Object o) {
-                ChooesePictureUtils.chooesePicture(layout,mAdapter,188,8);
+                ChooesePictureUtils.chooesePicture(layout,mAdapter,PictureConfig.CHOOSE_REQUEST,8);
             }
         });
         control.chooese_pic.setOnClickListener(v -> {
@@ -56,7 +57,7 @@ public class ZhaoBiaoIssueImageAdapterLogic extends ILogic<ZhaoBiaoIssueFg, Zhao
             }
                 // The picker opens only from the permission dialog's callback.
                 DialogImagePhotoUtils.dialog_image_permission(layout.mAppCompat,o -> {
-                    ChooesePictureUtils.chooesePicture(layout,mAdapter,188,8);
+                    ChooesePictureUtils.chooesePicture(layout,mAdapter,PictureConfig.CHOOSE_REQUEST,8);
                 });
         });
 
@@ -114,7 +115,7 @@ public class ZhaoBiaoIssueImageAdapterLogic extends ILogic<ZhaoBiaoIssueFg, Zhao
 
             @Override
             public void openPicture() {
-                        ChooesePictureUtils.chooesePicture(layout,mAdapter, 188,8);
+                        ChooesePictureUtils.chooesePicture(layout,mAdapter, PictureConfig.CHOOSE_REQUEST,8);
             }
         });
     }
