@@ -72,7 +72,7 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
         });
         // Must follow the adapter creation, because getLayoutAdapter hands back
         // enterPriseListAdapter; refresh then fires the first request.
-        zhaoBiaoListLogic = new ZhaoBiaoListLogic_1(((ZhaobiaoControl) control).smart_refresh, ((ZhaobiaoControl) control).recyclerView, layout.getActivity());
+        zhaoBiaoListLogic = new ZhaoBiaoListLogic_1(control.smart_refresh, control.recyclerView, layout.getActivity());
         zhaoBiaoListLogic.refresh();
     }
 
@@ -94,25 +94,25 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
         @Override
         protected Call<String> get_call_string(HashMap<String, String> str_par, HashMap<String, Integer> int_par) {
             HashMap<String, Object> fomat_par=new HashMap<>();
-            if (!TextUtils.isEmpty(((ConstructZhaoBiaoFg) layout).sxjine)){
+            if (!TextUtils.isEmpty(layout.sxjine)){
                 // sxjine must hold two comma-separated parts, e.g. "100,500" gives amountMin 100
                 // and amountMax 500; a value without a comma throws at jin[1].
-                String[] jin=((ConstructZhaoBiaoFg) layout).sxjine.split(",");
+                String[] jin=layout.sxjine.split(",");
                 str_par.put("amountMin",jin[0]);
                 str_par.put("amountMax",jin[1]);
             }
             // A negative sxfujian means no attachment filter; 0 and above are sent as text.
-            if (((ConstructZhaoBiaoFg) layout).sxfujian>-1){
-                str_par.put("enclosure", ""+((ConstructZhaoBiaoFg) layout).sxfujian);
+            if (layout.sxfujian>-1){
+                str_par.put("enclosure", ""+layout.sxfujian);
             }
             // isNiche is sent only when the fragment sits inside BusinessAty.
-            if (((ConstructZhaoBiaoFg) layout).getActivity() instanceof BusinessAty){
+            if (layout.getActivity() instanceof BusinessAty){
                 str_par.put("isNiche", "1");
             }
             // -1 marks isOps as unset; the empty-first-page fallback sets it back to -1 to drop
             // this filter.
-            if (((ConstructZhaoBiaoFg) layout).isOps!=-1){
-                int_par.put("isOps",((ConstructZhaoBiaoFg) layout).isOps);
+            if (layout.isOps!=-1){
+                int_par.put("isOps",layout.isOps);
             }
             fomat_par.putAll(str_par);
             fomat_par.putAll(int_par);
@@ -128,34 +128,34 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
         @Override
         protected HashMap<String, String> get_str_par() {
             HashMap<String, String> stringParams = ParamsUtils.getInstance().getStringParamsId();
-            if (!TextUtils.isEmpty(((ConstructZhaoBiaoFg) layout).area)) {
+            if (!TextUtils.isEmpty(layout.area)) {
                 // An area with the province suffix is sent as provinceName with the suffix
                 // removed; nationwide sends neither field.
-                if (((ConstructZhaoBiaoFg) layout).area.contains(AppConfig.PROVICE_HOUZHUI)){
-                    stringParams.put("provinceName", ((ConstructZhaoBiaoFg) layout).area.replace(AppConfig.PROVICE_HOUZHUI,""));
+                if (layout.area.contains(AppConfig.PROVICE_HOUZHUI)){
+                    stringParams.put("provinceName", layout.area.replace(AppConfig.PROVICE_HOUZHUI,""));
                 }else {
-                    if (!((ConstructZhaoBiaoFg) layout).area.equals("全国")) {
+                    if (!layout.area.equals("全国")) {
                         //有area就加上，没有就默认查询全国的时候不加这个字段
-                        stringParams.put("area", ((ConstructZhaoBiaoFg) layout).area);
+                        stringParams.put("area", layout.area);
                     }
                 }
 
             }
-            if (!TigerUtils.isEmpty(((ConstructZhaoBiaoFg) layout).keywords)) {
+            if (!TigerUtils.isEmpty(layout.keywords)) {
                 //招标公告关键词
-                stringParams.put("common", ((ConstructZhaoBiaoFg) layout).keywords);
+                stringParams.put("common", layout.keywords);
             }
-            if (!TigerUtils.isEmpty(((ConstructZhaoBiaoFg) layout).actTime)) {
+            if (!TigerUtils.isEmpty(layout.actTime)) {
                 //发布时间
-                stringParams.put("actTime", ((ConstructZhaoBiaoFg) layout).actTime);
+                stringParams.put("actTime", layout.actTime);
             }
-            PrintUtilsJava.pringtLog("actTime--03->"+((ConstructZhaoBiaoFg) layout).actTime);
+            PrintUtilsJava.pringtLog("actTime--03->"+layout.actTime);
 
-            if (!TigerUtils.isEmpty(((ConstructZhaoBiaoFg) layout).exptime)) {
-                stringParams.put("expTime", ((ConstructZhaoBiaoFg) layout).exptime);
+            if (!TigerUtils.isEmpty(layout.exptime)) {
+                stringParams.put("expTime", layout.exptime);
             }
-            if (!TigerUtils.isEmpty(((ConstructZhaoBiaoFg) layout).type)) {
-                stringParams.put("type", ((ConstructZhaoBiaoFg) layout).type);
+            if (!TigerUtils.isEmpty(layout.type)) {
+                stringParams.put("type", layout.type);
             }
             return stringParams;
         }
@@ -175,25 +175,25 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
                     &&zhaoZhongBiaoListBean.data.list!=null
                     &&zhaoZhongBiaoListBean.data.list.list.size()>0){
                 isFirstLoad = false;
-                ((ConstructZhaoBiaoFg) layout).needTwiceRequest=-1;
+                layout.needTwiceRequest=-1;
 
-                if (!TigerUtils.isEmpty(((ConstructZhaoBiaoFg) layout).area)){
-                    ((ZhaobiaoControl)control).fenlei_one_text.setText(((ConstructZhaoBiaoFg) layout).area);
+                if (!TigerUtils.isEmpty(layout.area)){
+                    control.fenlei_one_text.setText(layout.area);
                 }
                 getAdapter().setNewData(zhaoZhongBiaoListBean.data.list.list);
             }else {
                 // Empty results after the first success leave the list as it is.
                 if (isFirstLoad) {
                     //第一次加载，去请求全国
-                    if (((ConstructZhaoBiaoFg) layout).needTwiceRequest == 1) {
-                        ((ConstructZhaoBiaoFg) layout).isOps=-1;
+                    if (layout.needTwiceRequest == 1) {
+                        layout.isOps=-1;
                         // area is switched to nationwide only when one was set, so an empty area
                         // stays empty.
-                        if (!TextUtils.isEmpty(((ConstructZhaoBiaoFg) layout).area)) {
-                            ((ConstructZhaoBiaoFg) layout).area= "全国";
-                            ((ZhaobiaoControl)control).fenlei_one_text.setText(((ConstructZhaoBiaoFg) layout).area);
+                        if (!TextUtils.isEmpty(layout.area)) {
+                            layout.area= "全国";
+                            control.fenlei_one_text.setText(layout.area);
                         }
-                        ((ConstructZhaoBiaoFg) layout).needTwiceRequest=-1;
+                        layout.needTwiceRequest=-1;
                         dataRefreshAgain();
                         PrintUtilsJava.pringtLog("needTwiceRequest----001");
                     } else {

@@ -117,7 +117,7 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
         // sent only when non-empty.
         if (TextUtils.isEmpty(mCompanyPicUrl) || TextUtils.isEmpty(picCompanyAddress)||
                 TextUtils.isEmpty(picCompanyFaren)|| TextUtils.isEmpty(picCompanyName) || TextUtils.isEmpty(picLexing) || TextUtils.isEmpty(picDaima)) {
-            ((CompanyIdentFragment)layout).mAppCompat.showToast("未获取到营业执照信息~");
+            layout.mAppCompat.showToast("未获取到营业执照信息~");
             return;
         }
         // Numeric parameters and string parameters travel in separate maps, matching the two
@@ -167,9 +167,9 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
                     // "-2" when another account already holds the company. Any other value,
                     // including null, is treated as success.
                     if (TextUtils.equals(result1.data.flag, "-1")) {
-                        ((CompanyIdentFragment)layout).mAppCompat.showToast("公司信息不准确,请核对~");
+                        layout.mAppCompat.showToast("公司信息不准确,请核对~");
                     } else if (TextUtils.equals(result1.data.flag, "-2")) {
-                        ((CompanyIdentFragment)layout).mAppCompat.showToast("该公司已被" + result1.data.account + "认证");
+                        layout.mAppCompat.showToast("该公司已被" + result1.data.account + "认证");
                     } else {
                         // The local user record is updated and persisted before the dialog
                         // appears, so later screens read the new status even if the dialog is
@@ -177,7 +177,7 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
                         UserInfo userInfo = AppManager.getInstance().getUserInfo();
                         userInfo.status = "3";
                         AppManager.getInstance().saveUserInfo(userInfo);
-                        ((CompanyIdentFragment)layout).mAppCompat.showToast("提交公司认证成功");
+                        layout.mAppCompat.showToast("提交公司认证成功");
 
                         //认证成功 修改环信头像 和昵称
                         HxUtils.selectHeadUrlHX(picCompanyName,mCompanyPicUrl);
@@ -186,18 +186,18 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
 
                     }
                 } else {
-                    ((CompanyIdentFragment)layout).mAppCompat.showToast("提交企业认证失败了~");
+                    layout.mAppCompat.showToast("提交企业认证失败了~");
                 }
             }
 
             @Override
             public void onNetError(int type, String error) {
-                ((CompanyIdentFragment)layout).mAppCompat.showNetNotice();
+                layout.mAppCompat.showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String path) {
-                ((CompanyIdentFragment)layout).mAppCompat.showToast("提交企业认证失败了~");
+                layout.mAppCompat.showToast("提交企业认证失败了~");
             }
         });
     }
@@ -234,13 +234,13 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
             @Override
             public void onNetError(int code, String error) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->onNetError");
-                ((CompanyIdentFragment)layout).mAppCompat.showNetNotice();
+                layout.mAppCompat.showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String path) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->onServerError");
-                ((CompanyIdentFragment)layout).mAppCompat.showToast("图片上传失败");
+                layout.mAppCompat.showToast("图片上传失败");
             }
         });
 
@@ -310,19 +310,19 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
                         PrintUtilsJava.pringtLog("信息-----" + companyIdentifyBean.words_result.法人.words);
                     }
                 } else {
-                    ((CompanyIdentFragment)layout).mAppCompat.showToast("营业执照识别出错了~");
+                    layout.mAppCompat.showToast("营业执照识别出错了~");
                 }
 
             }
 
             @Override
             public void onNetError(int code, String error) {
-                ((CompanyIdentFragment)layout).mAppCompat.showNetNotice();
+                layout.mAppCompat.showNetNotice();
             }
 
             @Override
             public void onServerError(int code, String path) {
-                ((CompanyIdentFragment)layout).mAppCompat.showToast("营业执照识别出错了~");
+                layout.mAppCompat.showToast("营业执照识别出错了~");
             }
         });
 
@@ -371,7 +371,7 @@ public class CompanyIdentifyFgLogic extends ILogic<CompanyIdentFragment, Company
                 MessageBean messageBean = new MessageBean();
                 messageBean.messageType = "refresh_gongzuotai_list_1";
                 EventBus.getDefault().post(messageBean);
-                ((CompanyIdentFragment)layout).mAppCompat.finish();
+                layout.mAppCompat.finish();
             }
         });
     }
