@@ -213,7 +213,7 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
         // The page payload is bean.data cast to ListBean. A missing payload is treated as an empty
         // page.
         if (bean != null && bean.data != null) {
-            data = (ListBean) bean.data;
+            data = bean.data;
         } else {
             data = new ListBean();
         }

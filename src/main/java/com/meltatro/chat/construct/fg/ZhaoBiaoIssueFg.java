@@ -136,7 +136,7 @@ public class ZhaoBiaoIssueFg extends BaseFragment {
                 case PictureConfig.REQUEST_CAMERA:
                     // 图片选择结果回调
 
-                    ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                    ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     ArrayList<File> fileList = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
                         String realPath = selectList.get(i).getRealPath();

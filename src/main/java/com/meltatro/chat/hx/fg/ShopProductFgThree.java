@@ -85,8 +85,8 @@ public class ShopProductFgThree extends BaseRefreshFragment implements StringCal
         // list only if nothing loaded before.
         if (o.getTag() == 100) {
             ProjectProductListBean mProjectProductListBean = (ProjectProductListBean) o;
-            if (mProjectProductListBean != null && mProjectProductListBean.data != null && ((ProjectProductListBean) mProjectProductListBean.data).sbList != null && ((ProjectProductListBean) mProjectProductListBean.data).sbList.size() > 0) {
-                setMachiAdapter(((ProjectProductListBean) mProjectProductListBean.data).sbList, false);
+            if (mProjectProductListBean != null && mProjectProductListBean.data != null && mProjectProductListBean.data.sbList != null && mProjectProductListBean.data.sbList.size() > 0) {
+                setMachiAdapter(mProjectProductListBean.data.sbList, false);
                 isFirstLoad = false;
                 // total is taken only from a non-empty first page.
                 total = mProjectProductListBean.data.getTotal();
@@ -100,8 +100,8 @@ public class ShopProductFgThree extends BaseRefreshFragment implements StringCal
         } else {
             PrintUtilsJava.pringtLog("ProjectProductListBean------------200");
             ProjectProductListBean mProjectProductListBean = (ProjectProductListBean) o;
-            if (mProjectProductListBean != null && mProjectProductListBean.data != null && ((ProjectProductListBean) mProjectProductListBean.data).sbList != null && ((ProjectProductListBean) mProjectProductListBean.data).sbList.size() > 0) {
-                setMachiAdapter(((ProjectProductListBean) mProjectProductListBean.data).sbList, true);
+            if (mProjectProductListBean != null && mProjectProductListBean.data != null && mProjectProductListBean.data.sbList != null && mProjectProductListBean.data.sbList.size() > 0) {
+                setMachiAdapter(mProjectProductListBean.data.sbList, true);
                 isFirstLoad = false;
             } else {
                 // An empty appended page ends load more.

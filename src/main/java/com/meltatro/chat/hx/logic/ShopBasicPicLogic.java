@@ -466,7 +466,7 @@ public class ShopBasicPicLogic extends ILogic<ShopBasicInfoModifyAty, ShopBasicC
         ProxyRetrefit.getInstance().postParamsUploadImage(layout, caller, BaseResponse.class, 100, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse resp, String requestCode) {
-                BaseResponse response = (BaseResponse) resp;
+                BaseResponse response = resp;
                 // An empty URL leaves every grid and counter unchanged.
                 if (!TextUtils.isEmpty(response.uploadIamgeUrl)) {
                     if (type == 2) {

@@ -78,7 +78,7 @@ public class StudyLogic extends ILogic<StudyAty, StudyControl> {
                 }
                 beanNewArrayList.add(bean);
                 if (beanNewArrayList.size() > 0) {
-                    new PhotoPageView.Builder(layout, (ArrayList<AttachPictureBean.ResultBean>) beanNewArrayList, 0)
+                    new PhotoPageView.Builder(layout, beanNewArrayList, 0)
                             .create()
                             .show();
                 }
