@@ -219,8 +219,7 @@ public class EnterpriseGroupListAty extends BaseActivity {
             bodyParams.putAll(stringParams);
             bodyParams.putAll(extra_params);
             RequestBody requestBody = ParamsUtils.getInstance().getJsonRequetBody(bodyParams);
-            Call<String> call = service.myGroupListEnterPriseList(requestBody);
-            return call;
+            return service.myGroupListEnterPriseList(requestBody);
         }
 
         @Override

@@ -162,8 +162,7 @@ import retrofit2.Call;
             mpa.putAll(htp);
             mpa.putAll(hip);
             RequestBody requestBody =ParamsUtils.getInstance().getJsonRequetBody(mpa) ;
-            Call<String> stringCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).myGroupListEnterPriseList(requestBody);
-            return stringCall;
+            return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).myGroupListEnterPriseList(requestBody);
         }
 
         @Override

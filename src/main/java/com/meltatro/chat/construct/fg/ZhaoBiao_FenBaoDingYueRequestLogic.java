@@ -124,8 +124,7 @@ public class ZhaoBiao_FenBaoDingYueRequestLogic extends ILogic<ZhaoBiao_FenBaoDi
             params.putAll(IntParams);
             RequestBody body = ParamsUtils.getInstance().getJsonRequetBody(params);
             ApiBodService apiService = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class);
-            Call<String> mCall = apiService.getDingyueZhongbiao_fenbao(body);
-            return mCall;
+            return apiService.getDingyueZhongbiao_fenbao(body);
         }
 
         @Override

@@ -81,9 +81,7 @@ public class EnterPriseRequestListLogic extends ILogic<EnterPriseListAty, EnterP
             params.putAll(stringparams);
             params.putAll(intparams);
             RequestBody body = ParamsUtils.getInstance().getJsonRequetBody(params);
-            Call<String> stringCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getEnterPriseList(body);
-
-            return stringCall;
+            return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getEnterPriseList(body);
         }
 
         @Override

@@ -201,9 +201,7 @@ public class EnterPriseRequestMatchListLogic extends ILogic<MatchFactoryActivity
             params.putAll(stringparams);
             params.putAll(intparams);
             RequestBody body = ParamsUtils.getInstance().getJsonRequetBody(params);
-            Call<String> stringCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getEnterPriseList(body);
-
-            return stringCall;
+            return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getEnterPriseList(body);
         }
 
         @Override

@@ -87,12 +87,10 @@ public class QuitApplyRecordLogic extends ILogic<QuitApplyRecordAty, QuitApplyCo
             if (layout.type == 1){//风控端
                 mParamsAll.put("checkRisk", 1);
                 RequestBody body = ParamsUtils.getInstance().getJsonRequetBody(mParamsAll);
-                Call<String> stringCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getUserRiskEnterprise(body);
-                return stringCall;
+                return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getUserRiskEnterprise(body);
             } else {
                 RequestBody body = ParamsUtils.getInstance().getJsonRequetBody(mParamsAll);
-                Call<String> stringCall = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getQuitAppluRecord(body);
-                return stringCall;
+                return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getQuitAppluRecord(body);
             }
         }
 
