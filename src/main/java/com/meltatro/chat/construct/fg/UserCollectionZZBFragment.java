@@ -148,8 +148,7 @@ public class UserCollectionZZBFragment extends BaseFragment {
 
             @Override
             protected HashMap<String, String> getStringParams() {
-                HashMap<String, String> params = ParamsUtils.getInstance().getStringParamsId();
-                return params;
+                return ParamsUtils.getInstance().getStringParamsId();
             }
         };
         dataListLogicRequest.refresh();

@@ -75,9 +75,7 @@ public class InviteEnterpriseRequestLogic extends ILogic<InviteEnterpriseHistory
 
         @Override
         protected HashMap<String, String> get_str_par() {
-            HashMap<String, String> stringStringHashMap = ParamsUtils.getInstance().getStringParamsId();
-
-            return stringStringHashMap;
+            return ParamsUtils.getInstance().getStringParamsId();
         }
 
         @Override

@@ -96,8 +96,7 @@ public class QuitApplyRecordLogic extends ILogic<QuitApplyRecordAty, QuitApplyCo
 
         @Override
         protected HashMap<String, String> get_str_par() {
-            HashMap<String, String> needParams = ParamsUtils.getInstance().getStringParamsId();
-            return needParams;
+            return ParamsUtils.getInstance().getStringParamsId();
         }
 
         @Override

@@ -195,8 +195,7 @@ public class ZhaBiaoLogicRequestLogic extends ILogic<ConstructZhaoBiaoFg, Zhaobi
 
         @Override
         protected HashMap<String, Integer> get_in_par() {
-            HashMap<String, Integer> in_par = ParamsUtils.getInstance().getParamsId(1);
-            return in_par;
+            return ParamsUtils.getInstance().getParamsId(1);
         }
 
         @Override
