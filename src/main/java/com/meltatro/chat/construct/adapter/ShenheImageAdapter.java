@@ -114,8 +114,7 @@ public class ShenheImageAdapter extends RecyclerView.Adapter<ShenheImageAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contentView = mInflater.inflate(R.layout.gv_shenhe_image, parent, false);
-        ViewHolder holder = new ViewHolder(contentView);
-        return holder;
+        return new ViewHolder(contentView);
     }
 
     /**

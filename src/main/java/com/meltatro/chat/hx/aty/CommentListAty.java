@@ -180,8 +180,7 @@ public class CommentListAty extends BaseCCAty {
     }
 
     private SelectDialog showDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
-        SelectDialog dialog = new SelectDialog(this, R.style.DialogTheme, listener, names);
-        return dialog;
+        return new SelectDialog(this, R.style.DialogTheme, listener, names);
     }
 
     /**
