@@ -245,8 +245,7 @@ public class DateFormatUtils {
 
             } else if (diff_value >= 10 && diff_value < 60) {
                 //        大于十秒,刚刚发的消息
-                String date = "刚刚";
-                return date;
+                return "刚刚";
             } else if (hour >= 1 && hour < 24) {
                 //        大于1小时
                 PrintUtilsJava.pringtLog("getDateDiffThreeDays-----------1");

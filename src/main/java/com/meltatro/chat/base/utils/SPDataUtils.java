@@ -331,8 +331,7 @@ public class SPDataUtils extends SPUtils {
      */
     public static Set 获取供应商引导页(Context context) {
         // Empty set when never written. The set is raw, so element types are not checked.
-        Set list = (Set) get(context, Constant.供应商引导页, new HashSet<>());
-        return list;
+        return (Set) get(context, Constant.供应商引导页, new HashSet<>());
     }
 
     /**
@@ -350,8 +349,7 @@ public class SPDataUtils extends SPUtils {
      * @return
      */
     public static Set 获取建筑类引导页(Context context) {
-        Set list = (Set) get(context, Constant.建筑类引导页, new HashSet<>());
-        return list;
+        return (Set) get(context, Constant.建筑类引导页, new HashSet<>());
     }
 
     /**

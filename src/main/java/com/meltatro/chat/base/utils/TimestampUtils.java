@@ -20,8 +20,7 @@ public class TimestampUtils {
     public static Long dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long l = date.getTime();
-        return l;
+        return date.getTime();
     }
 
     public static String dateToStamp1(String s) throws ParseException {

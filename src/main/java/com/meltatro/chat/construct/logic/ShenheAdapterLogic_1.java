@@ -156,8 +156,7 @@ public class ShenheAdapterLogic_1 extends ILogic<BaseActivity, CompanyPagesContr
     public ArrayList<QuaJsbItemBean> getImageData() {
 
         // Always empty, regardless of the adapter's items.
-        ArrayList<QuaJsbItemBean> strbuf = new ArrayList<>();
-        return strbuf;
+        return new ArrayList<>();
 
     }
 
