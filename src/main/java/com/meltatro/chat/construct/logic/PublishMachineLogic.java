@@ -229,18 +229,18 @@ public class PublishMachineLogic extends ILogic<PublishMachineFg, PublishMachine
         Call<String> call = HttpStringFactory.getInstance().getRetrofit().create(ApiService.class).uploadImage(parmsMap, body);
         ProxyRetrefit.getInstance().postParamsUploadImage(layout.getContext(), call, BaseResponse.class, 100, "-1", new StringCallBackListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse test, String str) {
+            public void onSuccess(BaseResponse response, String str) {
                 PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 001 " + str);
-                String imgUrl = test.uploadIamgeUrl;
+                String imgUrl = response.uploadIamgeUrl;
                 // An empty URL on success is dropped with no toast and no grid change.
                 if (!TextUtils.isEmpty(imgUrl)) {
                     //上传成功
-                    if (test.uploadIamgeUrl.startsWith("http")) {
+                    if (response.uploadIamgeUrl.startsWith("http")) {
                         layout.coverMap.put(imgUrl, imgUrl);
-                        setRecyclerPicture(test.uploadIamgeUrl);
+                        setRecyclerPicture(response.uploadIamgeUrl);
                     } else {
-                        layout.coverMap.put("https://www.app-host.example" + test.uploadIamgeUrl, "https://www.app-host.example" + test.uploadIamgeUrl);
-                        setRecyclerPicture("https://www.app-host.example" + test.uploadIamgeUrl);
+                        layout.coverMap.put("https://www.app-host.example" + response.uploadIamgeUrl, "https://www.app-host.example" + response.uploadIamgeUrl);
+                        setRecyclerPicture("https://www.app-host.example" + response.uploadIamgeUrl);
                     }
                     PrintUtilsJava.pringtLog("upLoadPictureFile--->onSuccess 003" + str);
                 }

@@ -120,13 +120,13 @@ public class QuitApplyRecordLogic extends ILogic<QuitApplyRecordAty, QuitApplyCo
          * them only on the first load; otherwise the shown rows are kept.
          */
         @Override
-        protected void get_data_list_re(EnterPriseListBean testBean, String json) {
-            if (testBean != null) {
-                if (testBean.data != null){
-                    List<EnterPriseListBean.DataBean.ListBean> list = testBean.data.list;
+        protected void get_data_list_re(EnterPriseListBean bean, String json) {
+            if (bean != null) {
+                if (bean.data != null){
+                    List<EnterPriseListBean.DataBean.ListBean> list = bean.data.list;
                     if (list != null){
                         if (list.size() > 0) {
-                            getAdapter().setNewData(testBean.data.list);
+                            getAdapter().setNewData(bean.data.list);
                         } else {
                             if (isFirstLoad) {
                                 getAdapter().setNewData(new ArrayList<>());
@@ -154,13 +154,13 @@ public class QuitApplyRecordLogic extends ILogic<QuitApplyRecordAty, QuitApplyCo
          * setNoMoreData(true).
          */
         @Override
-        protected void get_data_list_more(EnterPriseListBean testBean, String json) {
-            if (testBean != null) {
-                if (testBean.data != null){
-                    List<EnterPriseListBean.DataBean.ListBean> list = testBean.data.list;
+        protected void get_data_list_more(EnterPriseListBean bean, String json) {
+            if (bean != null) {
+                if (bean.data != null){
+                    List<EnterPriseListBean.DataBean.ListBean> list = bean.data.list;
                     if (list != null){
                         if (list.size() > 0) {
-                            getAdapter().addData(testBean.data.list);
+                            getAdapter().addData(bean.data.list);
                         } else {
                             control.smart_refresh.setNoMoreData(true);
                         }

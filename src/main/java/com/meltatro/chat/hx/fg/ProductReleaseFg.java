@@ -1690,8 +1690,8 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
             // here.
             String[] lbs = listBean.label.split(",");
             for (int i = 0; i < lbs.length; i++) {
-                String ss = lbs[i];
-                setTagAdpterm(ss, ss);
+                String label = lbs[i];
+                setTagAdpterm(label, label);
             }
         }
     }

@@ -233,14 +233,14 @@ public class WorkbenchLogic extends ILogic<WorkbenchFg, WorkbenchControl> {
      * Copies the counter texts shown right now into a CustomerData for the next page. Only "客户"
      * and "商机" are matched; any other tag, such as "需求", fills the requirement counters.
      */
-    private CustomerData getCustomerBean(String bb) {
+    private CustomerData getCustomerBean(String type) {
         CustomerData bean = new CustomerData();
-        if (TextUtils.equals("客户", bb)) {
+        if (TextUtils.equals("客户", type)) {
             bean.yixiangkehu = control.yixiangkehu_text.getText().toString();
             bean.guanzhu_text = control.guanzhu_text.getText().toString();
             bean.fensi_text = control.fensi_text.getText().toString();
             bean.fangke_text = control.fangke_text.getText().toString();
-        } else if (TextUtils.equals("商机", bb)) {
+        } else if (TextUtils.equals("商机", type)) {
             bean.daibaojia_container_text = control.daibaojia_container_text.getText().toString();
             bean.yibaojia_container_text = control.yibaojia_container_text.getText().toString();
             bean.yiwancheng_container_text = control.yiwancheng_container_text.getText().toString();
