@@ -111,8 +111,7 @@ public class DateFormatUtils {
     public static String auxGetCommnetTime(String s) {
         // replaceAll takes a regex, so the plus sign below has to be escaped. The "+0000" offset
         // is dropped, not applied, so the time is read in the device zone.
-        String s1 = s.replaceAll("T", " ");
-        String time = s1.replaceAll("\\+0000", "");
+        String time = s.replaceAll("T", " ").replaceAll("\\+0000", "");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         try {

@@ -46,8 +46,7 @@ public class InitTitle<T> implements View.OnClickListener {
      * every field null, and no back listener is set.
      */
     public InitTitle(T t) {
-        boolean b = initView(t);
-        if (b) initEnvent();
+        if (initView(t)) initEnvent();
     }
 
     /**

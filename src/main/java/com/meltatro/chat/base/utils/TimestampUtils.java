@@ -28,8 +28,7 @@ public class TimestampUtils {
         // Milliseconds follow a colon, not a dot. Any other input throws ParseException.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:SSS");
         Date date = simpleDateFormat.parse(s);
-        long l = date.getTime();
-        res = String.valueOf(l);
+        res = String.valueOf(date.getTime());
         return res;
     }
     /**

@@ -258,8 +258,7 @@ import org.greenrobot.eventbus.ThreadMode;
             mainBusiness1=  mainBusiness1.substring(0, mainBusiness1.length() - 1);
             mainBusiness2=  mainBusiness2.substring(0, mainBusiness2.length() - 1);
             mainTypes=  mainTypes.substring(0, mainTypes.length() - 1);
-            String mTypes=mainTypes;
-            control.zhuying_yewu_tv.setText(mTypes);
+            control.zhuying_yewu_tv.setText(mainTypes);
         }
 
 

@@ -275,8 +275,7 @@ public class CompanyPagesPhotoSelectAdapterLogic extends ILogic<CompanyPagesAty,
             // The input is split on commas. "a,b" gives two LocalMedia entries that carry only a
             // path, with no size or mime type. A trailing comma adds no empty entry, because split
             // drops trailing empty strings.
-            String[] d = smaging.split(",");
-            for (String s : d) {
+            for (String s : smaging.split(",")) {
                 LocalMedia loc = new LocalMedia();
                 loc.setPath(s);
                 arr.add(loc);

@@ -225,9 +225,7 @@ public class SelectMonthEndWheelLogic extends ILogic<View, SelectMonthEndWheelCo
 
         control.kaishi_tv.setText(s);
 
-        String s1 = String.valueOf(control.wheelview5.getItem(10)) + "-" + control.wheelview6.getItem(Integer.parseInt(syue) - 1);
-
-        control.jieshu_tv.setText(s1);
+        control.jieshu_tv.setText(String.valueOf(control.wheelview5.getItem(10)) + "-" + control.wheelview6.getItem(Integer.parseInt(syue) - 1));
 
 
     }

@@ -53,8 +53,7 @@ public class GYApplyAdapter extends BaseQuickAdapter<SupplierApplyListBean.Messa
         enter_company.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int st = item.applyCompanyId;
-                EnterPriseIntentUtils.jumpToEnterprisedDetails(mContext, st + "");
+                EnterPriseIntentUtils.jumpToEnterprisedDetails(mContext, item.applyCompanyId + "");
             }
         });
         // Sends status 2 (reject). On success the empty SupplierApplyListBean event tells

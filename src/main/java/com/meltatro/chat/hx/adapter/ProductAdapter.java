@@ -127,8 +127,7 @@ public class ProductAdapter extends BaseMultiItemQuickAdapter<ProjectProductBean
             // still binds.
             try {
                 if (("" + item.productImgUrl).contains(",")) {
-                    String[] ml = item.productImgUrl.split(",");
-                    ImageLoadUtils.loadImage(user_icon, "" + ml[0]);
+                    ImageLoadUtils.loadImage(user_icon, "" + item.productImgUrl.split(",")[0]);
                 } else {
                     ImageLoadUtils.loadImage(user_icon, "" + item.productImgUrl);
                 }

@@ -152,8 +152,7 @@ public class ShopInfoFragment extends BFragment {
         cityN = city;
         areaN = areaId;
 
-        String ss = provice + city + areaId;
-        shopInfoFgControl.address.setText(ss);
+        shopInfoFgControl.address.setText(provice + city + areaId);
     }
 
     /**

@@ -255,8 +255,7 @@ public class JXZSFgLogic extends ILogic<JXZSFg, JXZSFgControl> {
         if (TigerUtils.isHasCompanyid()) {
             // This parse is unguarded, so companyId must be numeric whenever isHasCompanyid
             // returns true.
-            int i = Integer.parseInt(AppManager.getInstance().getUserInfo().companyId);
-            integerParam.put("appCompanyId", i);
+            integerParam.put("appCompanyId", Integer.parseInt(AppManager.getInstance().getUserInfo().companyId));
         }
         if (requireType != 0) {
             integerParam.put("demand", requireType);
