@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 
 import com.meltatro.app.R;
 import com.meltatro.app.utils.ToastUtils;
+import com.meltatro.chat.base.callback.Constant;
 
 import java.io.File;
 import java.util.List;
@@ -256,7 +257,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
             }
-            activity.startActivityForResult(intent, 1101);
+            activity.startActivityForResult(intent, Constant.REQUEST_CAMERA);
         } else {
             ToastUtils.showToast("打开相机失败");
         }
@@ -271,6 +272,6 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
     public static void openAlbum(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The result arrives in the activity's onActivityResult with request code 1103.
-        activity.startActivityForResult(intent, 1103);  // 打开相册
+        activity.startActivityForResult(intent, Constant.CHOOSE_PHOTO);  // 打开相册
     }
 }
