@@ -73,10 +73,10 @@ public class ZzzcAty extends BaseCCAty {
             switch (requestCode) {
                 // picture selector results (gallery / camera)
                 case PictureConfig.CHOOSE_REQUEST:
-                // Picker results CHOOSE_REQUEST and 909 both set the selected images. Any other request code
-                // is passed on to adapterLogic. In both cases adapterLogic must already be set
-                // when a result arrives.
-                case 909:
+                // Picker results CHOOSE_REQUEST and REQUEST_CAMERA both set the selected images.
+                // Any other request code is passed on to adapterLogic. In both cases adapterLogic
+                // must already be set when a result arrives.
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     adapterLogic.setImageFile(selectList);
                     break;

@@ -159,8 +159,8 @@ public class CompanyPagesAty extends BaseActivity {
         try {
             if (resultCode == RESULT_OK) {
                 switch (requestCode) {
-                    // Request code 1001 adds photos to the company album. Codes 188 and 909 share
-                    // the qualification-image path.
+                    // Request code 1001 adds photos to the company album. CHOOSE_REQUEST and
+                    // REQUEST_CAMERA share the qualification-image path.
                     case 1001:
                         try {
                             ArrayList<LocalMedia> albumFiles = PictureSelector.obtainSelectorList(data);

@@ -117,8 +117,8 @@ public class AddProjectCaseFg extends BaseFragment<BaseActivity> implements IT<P
         PrintUtilsJava.pringtLog("onActivityResult--->OpenShopActivity  ");
         try {
             if (mAppCompat.RESULT_OK == resultCode) {
-                // Only results for request codes 188 and 909 are handled. Any other code is
-                // ignored.
+                // Only results for CHOOSE_REQUEST and REQUEST_CAMERA are handled. Any other
+                // code is ignored.
                 if(requestCode==PictureConfig.CHOOSE_REQUEST || requestCode==PictureConfig.REQUEST_CAMERA){
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     // Selected files are uploaded first. Only the returned paths reach the photo
