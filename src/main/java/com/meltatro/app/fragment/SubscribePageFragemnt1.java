@@ -329,7 +329,7 @@ public class SubscribePageFragemnt1 extends BaseFragment implements StringCallBa
         rightIcon = (ImageView) mView.findViewById(R.id.right_icon);
 
         LinearLayout backll = (LinearLayout) mView.findViewById(R.id.title_back_to_from);
-        View spv = (View) mView.findViewById(R.id.sepe_sub);
+        View spv = mView.findViewById(R.id.sepe_sub);
 
         // Only exactly 1 shows the back button. Back does not close this screen itself; it posts
         // "finish_user_sub_list" for whoever hosts it.

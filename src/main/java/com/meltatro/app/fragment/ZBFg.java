@@ -155,7 +155,7 @@ public class ZBFg extends BFragment<ConstructMainActivity> {
         }
 
         if (TextUtils.equals(event.type,"0")) {
-            TextUtils.isEmpty(((ConstructMainActivity)mAppCompat).cityName);
+            TextUtils.isEmpty(mAppCompat.cityName);
             recycleyLogic.isNetWorkRequest(true);
             return;
         }

@@ -88,7 +88,7 @@ public class Home_5_0_IconVisit_Logic extends ILogic<Home_5_0_Fg, Home_5_0_Contr
                         case "open_chaqiye":
                             // This cast requires the host activity to be ConstructMainActivity.
                             // That tab is opened by simulating a click on it.
-                            ConstructMainActivity mainActivity = (ConstructMainActivity) layout.mAppCompat;
+                            ConstructMainActivity mainActivity = layout.mAppCompat;
                             mainActivity.control.tab_view.dingyuePageRoot.performClick();
                             break;
                         case "open_zhaogong":

@@ -75,7 +75,7 @@ public class Home_5_0_Logic extends Home_5_0_ScrollTextLogic {
                 layout.mAppCompat.goIntent(OpenShopActivity.class);
             }
         });
-        ConstructMainActivity construtMain= (ConstructMainActivity) layout.mAppCompat;
+        ConstructMainActivity construtMain= layout.mAppCompat;
         construtMain.atyUtils.setIT(bean -> {
             // A null bean hides the badge. A bean with an empty buoyUrl shows the badge but loads
             // no image and sets no new click listener.

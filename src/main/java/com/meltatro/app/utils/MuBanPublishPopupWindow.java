@@ -33,7 +33,7 @@ public class MuBanPublishPopupWindow {
 
         TextView textTitle = (TextView) contentView.findViewById(R.id.title_moban);
 
-        View viewDis = (View) contentView.findViewById(R.id.empty_view);
+        View viewDis = contentView.findViewById(R.id.empty_view);
 
         viewDis.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class MuBanPublishPopupWindow {
             textTitle.setText(title);
         }
 
-        View backMoban = (View) contentView.findViewById(R.id.back_moban);
+        View backMoban = contentView.findViewById(R.id.back_moban);
 
         backMoban.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class AnalysiMapView  extends LinearLayout implements View.OnClickListene
 
         product_count = (TextView)findViewById(R.id.product_count);
         product_money = (TextView)findViewById(R.id.product_money);
-        privoce_select = (View)findViewById(R.id.privoce_select);
+        privoce_select = findViewById(R.id.privoce_select);
         great_china = (ChinaMapView)findViewById(R.id.great_china);
         map_view_product = (ProductCountMoneyView)findViewById(R.id.map_view_product);
         initMap();

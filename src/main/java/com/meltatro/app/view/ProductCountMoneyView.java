@@ -269,7 +269,7 @@ public class ProductCountMoneyView extends LinearLayout {
                     @Override
                     public int compare(BaseYJPieBean.DataBean.TrendFormBean o1, BaseYJPieBean.DataBean.TrendFormBean o2) {
                         // Descending by total: a larger total sorts first.
-                        return (int) (o2.total - o1.total);
+                        return o2.total - o1.total;
                     }
                 });
             }

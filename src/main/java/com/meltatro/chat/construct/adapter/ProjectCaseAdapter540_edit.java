@@ -1,7 +1,6 @@
 package com.meltatro.chat.construct.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +126,7 @@ public class ProjectCaseAdapter540_edit extends BaseQuickAdapter<ProjectCaseBean
                 // The delete request is sent only when the dialog reports "no"; any other flag
                 // just closes the dialog.
                 if (flag.equals("no")) {
-                    RequestUtils.getCompanysProjectCaseDelete((Context) mContext, bean.id, data -> {
+                    RequestUtils.getCompanysProjectCaseDelete(mContext, bean.id, data -> {
                         // The row is removed locally only in the request's callback, after the
                         // server call returns, and then the whole list is redrawn.
                         mData.remove(bean);

@@ -255,11 +255,11 @@ public class EnterpriseGroupListAty extends BaseActivity {
             // refresh keeps the rows already shown.
             if (t == null || t.data == null || t.data.list == null || t.data.list.size() <= 0) {
                 if (isFirstLoad) {
-                    ((QuitApplyAdapter) getAdapter()).setNewData(new ArrayList<EnterPriseListBean.DataBean.ListBean>());
+                    getAdapter().setNewData(new ArrayList<EnterPriseListBean.DataBean.ListBean>());
                 }
                 return;
             }
-            ((QuitApplyAdapter) getAdapter()).setNewData(t.data.list);
+            getAdapter().setNewData(t.data.list);
 
         }
 
@@ -270,7 +270,7 @@ public class EnterpriseGroupListAty extends BaseActivity {
                 smartRefreshLayout.setNoMoreData(true);
                 return;
             }
-            ((QuitApplyAdapter) getAdapter()).addData(t.data.list);
+            getAdapter().addData(t.data.list);
 
         }
 

@@ -149,33 +149,33 @@ import org.greenrobot.eventbus.ThreadMode;
             getCompanysCompanyIndex();
         } else {
             //设置临时数据
-            if(((SettledEnterpriseAty)mAppCompat).tempBean!=null){
+            if(mAppCompat.tempBean!=null){
 
                 //选择任务ID
-                 mainBusiness1 =  ((SettledEnterpriseAty)mAppCompat).tempBean.mainBusiness1;
+                 mainBusiness1 =  mAppCompat.tempBean.mainBusiness1;
 
                 //选择任务ID
-                 mainBusiness2=  ((SettledEnterpriseAty)mAppCompat).tempBean.mainBusiness2;
+                 mainBusiness2=  mAppCompat.tempBean.mainBusiness2;
 
 
 
                 //选择行业ID
-                 companyTypeId=  ((SettledEnterpriseAty)mAppCompat).tempBean.companyTypeId;
+                 companyTypeId=  mAppCompat.tempBean.companyTypeId;
 
 
 
-                if(!TextUtils.isEmpty(((SettledEnterpriseAty)mAppCompat).tempBean.companyName)){
-                    editLogic.setTitle( ((SettledEnterpriseAty)mAppCompat).tempBean.companyName);
+                if(!TextUtils.isEmpty(mAppCompat.tempBean.companyName)){
+                    editLogic.setTitle( mAppCompat.tempBean.companyName);
                 }
-                logic.setData( ((SettledEnterpriseAty)mAppCompat).tempBean);
+                logic.setData( mAppCompat.tempBean);
 
-             imageAdapterLogic.setImageData( ((SettledEnterpriseAty)mAppCompat).tempBean.list);
+             imageAdapterLogic.setImageData( mAppCompat.tempBean.list);
 
 
             }
 
             //设置获取数据签
-            ((SettledEnterpriseAty) mAppCompat).setDtoObj(new QiYeBean.OnGetDto() {
+            mAppCompat.setDtoObj(new QiYeBean.OnGetDto() {
                 @Override
                 public QiYeBean getDto(QiYeBean bean) {
                     if(bean==null){

@@ -49,7 +49,7 @@ public class EnterpriseCertificationFg extends BFragment<SettledEnterpriseAty> {
     @Override
     public void initData() {
         this.logic = new EnterpriseCertificationLogic(this, companyIdentifyFgControl);
-        ((SettledEnterpriseAty) mAppCompat).setDtoObj(null);
+        mAppCompat.setDtoObj(null);
 
     }
 
@@ -57,7 +57,7 @@ public class EnterpriseCertificationFg extends BFragment<SettledEnterpriseAty> {
     public void onClick(View paramView) {
         switch (paramView.getId()) {
             case R.id.to_pre:
-                ((SettledEnterpriseAty) mAppCompat).control.viewPager.setCurrentItem(0);
+                mAppCompat.control.viewPager.setCurrentItem(0);
                 break;
             case R.id.save_info:
                 logic.checkElemet();

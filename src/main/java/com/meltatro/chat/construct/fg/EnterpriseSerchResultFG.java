@@ -200,12 +200,12 @@ import retrofit2.Call;
 
             if (basebean != null && basebean.data != null && basebean.data.list != null &&
                     basebean.data.list.size() > 0) {
-                ((QuitApplyAdapter) getAdapter()).setNewData(basebean.data.list);
+                getAdapter().setNewData(basebean.data.list);
             } else {
                 // An empty first page clears the list; an empty later refresh keeps the shown
                 // rows.
                 if (isFirstLoad) {
-                    ((QuitApplyAdapter) getAdapter()).setNewData(new ArrayList<>());
+                    getAdapter().setNewData(new ArrayList<>());
                 }
 
             }
@@ -215,7 +215,7 @@ import retrofit2.Call;
         @Override
         protected void get_data_list_more(EnterPriseListBean basebean, String st) {
             if (basebean != null && basebean.data != null && basebean.data.list != null && basebean.data.list.size() > 0) {
-                ((QuitApplyAdapter) getAdapter()).addData(basebean.data.list);
+                getAdapter().addData(basebean.data.list);
             } else {
                 // An empty page ends loading more.
                 smartRefreshLayout.setNoMoreData(true);

@@ -228,14 +228,13 @@ public class IdentiyJiaFg extends BaseFragment {
                     && bean.data != null
                     && bean.data.teamsList != null
                     && bean.data.teamsList.size() > 0) {
-                ((TagAdapter)
-                        getAdapter()).setNewData(bean.data.teamsList);
+                getAdapter().setNewData(bean.data.teamsList);
                 if (mListener != null)
                     mListener.onDataBack("" + bean.data.teamsList.size(), bean.data.riskCompanyCount);
             } else {
                 if (mListener != null)
                     mListener.onDataBack("0", "0");
-                ((TagAdapter) getAdapter()).setNewData(new ArrayList<SupplyGroupListBean.DataBean.ListBean>());
+                getAdapter().setNewData(new ArrayList<SupplyGroupListBean.DataBean.ListBean>());
             }
         }
 
@@ -246,7 +245,7 @@ public class IdentiyJiaFg extends BaseFragment {
                     && bean.data != null
                     && bean.data.teamsList != null
                     && bean.data.teamsList.size() > 0) {
-                ((TagAdapter) getAdapter()).addData(bean.data.teamsList);
+                getAdapter().addData(bean.data.teamsList);
             } else {
                 smartRefreshLayout.setNoMoreData(true);
             }

@@ -272,7 +272,7 @@ public class EditEnterpriseDataLogic extends ILogic<EditEnterpriseDataFg, EditEn
         messageBean.messageType = "company_info_edit_change";
         EventBus.getDefault().post(messageBean);
         if (layout.mAppCompat instanceof SettledEnterpriseAty) {
-            ((SettledEnterpriseAty) layout.mAppCompat).control.viewPager.setCurrentItem(1);
+            layout.mAppCompat.control.viewPager.setCurrentItem(1);
         }
     }
 
@@ -414,7 +414,7 @@ public class EditEnterpriseDataLogic extends ILogic<EditEnterpriseDataFg, EditEn
      */
     public void setData(CompanyIndexBean companyIndexBean) {
         AppCompanyDtoBean appCompanyDto = companyIndexBean.data.appCompanyDto;
-        ((SettledEnterpriseAty) layout.mAppCompat).appCompanyDto = appCompanyDto;
+        layout.mAppCompat.appCompanyDto = appCompanyDto;
         control.shop_name.setText(TigerUtils.getStingText(appCompanyDto.shopName));
         control.gongsi_guimo_tv.setText(TigerUtils.getStingText(appCompanyDto.scale));
         control.suoshu_hangye_tv.setText(TigerUtils.getStingText(appCompanyDto.typeName));

@@ -61,7 +61,7 @@ public class EnterpriseCertificationLogic extends ILogic<EnterpriseCertification
         // Prefill happens only when the host is SettledEnterpriseAty. Under any other host, every
         // field starts unset.
         if(layout.mAppCompat instanceof SettledEnterpriseAty){
-            saveData(((SettledEnterpriseAty)layout.mAppCompat).appCompanyDto);
+            saveData(layout.mAppCompat.appCompanyDto);
         }
 
     }

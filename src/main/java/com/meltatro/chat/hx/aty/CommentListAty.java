@@ -138,8 +138,8 @@ public class CommentListAty extends BaseCCAty {
 
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableLoadMore(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableLoadMore(false);
         }
 
         @Override

@@ -159,7 +159,7 @@ public class JXZSFg extends BFragment<RecommendAty> {
                     public void run() {
                         if (enterPriseTypePop == null)
                             enterPriseTypePop = new AddressPop(getActivity(), "machine_chooese_city");
-                        enterPriseTypePop.showAsDropDown(((RecommendAty) mAppCompat).recommendFg.control.tab_live);
+                        enterPriseTypePop.showAsDropDown(mAppCompat.recommendFg.control.tab_live);
 
                     }
                 }, 80);

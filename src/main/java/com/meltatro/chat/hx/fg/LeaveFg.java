@@ -237,8 +237,8 @@ public class LeaveFg extends BFragment {
          */
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableLoadMore(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableLoadMore(false);
 
 
         }

@@ -91,7 +91,7 @@ public class  ProductFg extends BFragment {
 
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
         }
 
         @Override
@@ -111,7 +111,7 @@ public class  ProductFg extends BFragment {
 
         @Override
         protected View getEmptyView() {
-            View view = View.inflate(((BFragment) layout).mAppCompat, R.layout.item_empty_view_chanpinfabu_list, null);
+            View view = View.inflate(layout.mAppCompat, R.layout.item_empty_view_chanpinfabu_list, null);
             view.findViewById(R.id.fabu_tv).setOnClickListener(v -> PublishPreRightUtils.toSupplyActivity(ProductFg.this.mAppCompat));
             return view;
         }

@@ -293,11 +293,11 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
         LinearLayout hanShuiLeayout = (LinearLayout) mView.findViewById(R.id.hanshui);
         hanShuiIcon = (RelativeLayout) mView.findViewById(R.id.han_shui_containser);
         hanShuiText = (TextView) mView.findViewById(R.id.han_shui_text);
-        hanShuiDot = (View) mView.findViewById(R.id.han_shui_dot);
+        hanShuiDot = mView.findViewById(R.id.han_shui_dot);
         //不含税
         buhanShuiIcon = (RelativeLayout) mView.findViewById(R.id.bu_han_shui_container);
         buhanShuiText = (TextView) mView.findViewById(R.id.bu_han_shui_text);
-        buhanShuiDot = (View) mView.findViewById(R.id.bu_han_shui_dot);
+        buhanShuiDot = mView.findViewById(R.id.bu_han_shui_dot);
         mPublichRoot = (LinearLayout) mView.findViewById(R.id.public_producty_root);
         //默认是面议
         mianYiFlage = 1;
@@ -672,7 +672,7 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
                 } else {
                     List<PublishProductBean> newCoverList = new ArrayList<>();
                     for (int k = 0; k < coverList.size(); k++) {
-                        PublishProductBean data = (PublishProductBean) coverList.get(k);
+                        PublishProductBean data = coverList.get(k);
                         if (data.type == 1) {
                             newCoverList.add(data);
                         }
@@ -695,7 +695,7 @@ public class ProductReleaseFg extends BaseFragment<FragmentActivity> implements 
                 } else {
                     List<PublishProductBean> newCoverList = new ArrayList<>();
                     for (int k = 0; k < coverList.size(); k++) {
-                        PublishProductBean data = (PublishProductBean) coverList.get(k);
+                        PublishProductBean data = coverList.get(k);
                         if (data.type == 1) {
                             newCoverList.add(data);
                         }

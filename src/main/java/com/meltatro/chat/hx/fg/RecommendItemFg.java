@@ -61,7 +61,7 @@ public class RecommendItemFg extends BFragment {
 
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
         }
 
         @Override

@@ -154,10 +154,10 @@ public class RecordFg extends BaseFragment<BaseActivity> implements StringCallBa
         }
 
         bianji_tv.setOnClickListener(v -> {
-            ((BaseActivity) mContext).goIntent(ShopBasicInfoModifyAty.class);
+            mContext.goIntent(ShopBasicInfoModifyAty.class);
         });
         yingye_tv.setOnClickListener(v -> {
-            ((BaseActivity) mContext).goIntent(CompanyIdentifyActivity.class);
+            mContext.goIntent(CompanyIdentifyActivity.class);
         });
     }
 

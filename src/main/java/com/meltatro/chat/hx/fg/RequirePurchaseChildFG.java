@@ -186,11 +186,11 @@ public class RequirePurchaseChildFG extends WorkStateFragment {
             // An empty result clears the list only before any data has loaded. A later empty
             // refresh keeps the old rows unless dofilter reset isFirstLoad.
             if (baseBean != null && baseBean.data != null && baseBean.data.data != null && baseBean.data.data.size() > 0) {
-                ((ChanceAdapter) getAdapter()).setNewData(baseBean.data.data);
+                getAdapter().setNewData(baseBean.data.data);
                 isFirstLoad = false;
             } else {
                 if (isFirstLoad) {
-                    ((ChanceAdapter) getAdapter()).setNewData(new ArrayList<>());
+                    getAdapter().setNewData(new ArrayList<>());
                 }
             }
         }
@@ -199,7 +199,7 @@ public class RequirePurchaseChildFG extends WorkStateFragment {
         protected void get_data_list_more(PurchaseListBean baseBean, String message) {
             PrintUtilsJava.pringtLog("FactoryLogicRec-->get_data_list_more");
             if (baseBean != null && baseBean.data != null && baseBean.data.data != null && baseBean.data.data.size() > 0) {
-                ((ChanceAdapter) getAdapter()).addData(baseBean.data.data);
+                getAdapter().addData(baseBean.data.data);
                 isFirstLoad = false;
             } else {
                 // An empty page ends paging for this list until the next refresh.

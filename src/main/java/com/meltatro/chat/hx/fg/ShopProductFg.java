@@ -64,7 +64,7 @@ public class ShopProductFg extends BFragment<ShopHomeAty> {
          */
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class ShopProductFg extends BFragment<ShopHomeAty> {
         @Override
         public HashMap<String, String> getStringParams() {
             HashMap<String, String> stringParams = super.getStringParams();
-            stringParams.put("id", ((ShopHomeAty) ShopProductFg.this.mAppCompat).shop_id);
+            stringParams.put("id", ShopProductFg.this.mAppCompat.shop_id);
             return stringParams;
         }
 

@@ -173,7 +173,7 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
     @Override
     public void initData() {
         //不为空，则表示编辑，需要把id重新封装
-        BaseSubscrBean.DataBean.ListBean subscribleBean = (((SubscibleAddActivity_1) mAppCompat)).hashMap.get(mType);
+        BaseSubscrBean.DataBean.ListBean subscribleBean = mAppCompat.hashMap.get(mType);
         if (subscribleBean != null && subscribleBean.type == 0) {
             try {
                 mId = subscribleBean.id;
@@ -343,14 +343,14 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
                         if (AtyManager.getInstance().isActivity(new ConstuctSubsribleListActivity())) {
                             AtyManager.getInstance().clearActivity(new ConstuctSubsribleListActivity(), false);
                         } else {
-                            (((SubscibleAddActivity_1) mAppCompat)).goIntent(ConstuctSubsribleListActivity.class);
+                            mAppCompat.goIntent(ConstuctSubsribleListActivity.class);
                             getActivity().finish();
                         }
                     } else {
                         if (AtyManager.getInstance().isActivity(new UserSubScribleActivity())) {
                             AtyManager.getInstance().clearActivity(new UserSubScribleActivity(), false);
                         } else {
-                            (((SubscibleAddActivity_1) mAppCompat)).goIntent(UserSubScribleActivity.class);
+                            mAppCompat.goIntent(UserSubScribleActivity.class);
                             getActivity().finish();
                         }
                     }
@@ -418,7 +418,7 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
             case R.id.guanbi_tv:
                 startSubScible(bean -> {
                     EventBus.getDefault().post(bean);
-                    (((SubscibleAddActivity_1) mAppCompat)).finish();
+                    mAppCompat.finish();
                 });
                 break;
         }
@@ -583,7 +583,7 @@ public class SubscibleAddFg extends BFragment<SubscibleAddActivity_1> {
      * page carries mType so that receivers can tell which subscription type changed.
      */
     private MessageBean getMessageBean() {
-        (((SubscibleAddActivity_1) mAppCompat)).control.view_pager.getCurrentItem();
+        mAppCompat.control.view_pager.getCurrentItem();
         MessageBean bean = new MessageBean();
         bean.messageType = "refresh_subscrible_list";
         bean.page = mType;

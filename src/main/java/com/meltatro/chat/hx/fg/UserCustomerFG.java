@@ -180,7 +180,7 @@ public class UserCustomerFG extends WorkStateFragment {
             // Later pages append only pastList rows, with no header. A null pastList ends paging,
             // while an empty one appends nothing and leaves paging open.
             if(null!=customerBeanList&&null!=customerBeanList.data&&customerBeanList.data.pastList!=null){
-                CustomerAdapter customerAdapter = (CustomerAdapter) getAdapter();
+                CustomerAdapter customerAdapter = getAdapter();
                 customerAdapter.addData(customerBeanList.data.pastList);
                 // This class clears isFirstLoad only here, after a page has been appended.
                 isFirstLoad=false;

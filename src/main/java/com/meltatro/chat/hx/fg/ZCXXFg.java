@@ -243,9 +243,9 @@ public class ZCXXFg extends ZBGGFg {
             // Scrolls the host's recommendFg to the top first. The cast assumes the host activity
             // is a RecommendAty.
             if (mAppCompat != null) {
-                if (((RecommendAty) mAppCompat).recommendFg != null) {
-                    if (((RecommendAty) mAppCompat).recommendFg.logic != null) {
-                        ((RecommendAty) mAppCompat).recommendFg.logic.scroToTop();
+                if (mAppCompat.recommendFg != null) {
+                    if (mAppCompat.recommendFg.logic != null) {
+                        mAppCompat.recommendFg.logic.scroToTop();
 
                     }
                 }
@@ -260,7 +260,7 @@ public class ZCXXFg extends ZBGGFg {
                         enterPriseTypePop = new AddressPop(getActivity(), "purchar_chooese_city");
                     }
 
-                    enterPriseTypePop.showAsDropDown(((RecommendAty) mAppCompat).recommendFg.control.tab_live);
+                    enterPriseTypePop.showAsDropDown(mAppCompat.recommendFg.control.tab_live);
                 }
             }, 80);
 

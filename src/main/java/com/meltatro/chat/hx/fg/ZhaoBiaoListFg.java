@@ -117,7 +117,7 @@ public class ZhaoBiaoListFg extends BFragment  {
          */
         @Override
         protected void initEvent() {
-            ((TRecycleyControl) control).swipeRefreshLayout.setEnableRefresh(false);
+            control.swipeRefreshLayout.setEnableRefresh(false);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class ZhaoBiaoListFg extends BFragment  {
          */
         @Override
         protected View getEmptyView() {
-            View view = View.inflate(((BFragment) layout).mAppCompat, R.layout.item_empty_view_chanpinfabu_list, null);
+            View view = View.inflate(layout.mAppCompat, R.layout.item_empty_view_chanpinfabu_list, null);
             view.findViewById(R.id.fabu_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

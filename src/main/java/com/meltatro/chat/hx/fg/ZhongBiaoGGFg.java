@@ -133,8 +133,8 @@ public class ZhongBiaoGGFg extends ZBGGFg {
             case R.id.fenlei_one:
                 // The host is cast to RecommendAty. The null checks only cover a missing fragment
                 // or logic, and the outer page is scrolled to the top before the popup opens.
-                if (mAppCompat!=null&&((RecommendAty)mAppCompat).recommendFg!=null&&((RecommendAty)mAppCompat).recommendFg.logic!=null){
-                    ((RecommendAty)mAppCompat).recommendFg.logic.scroToTop();
+                if (mAppCompat!=null&&mAppCompat.recommendFg!=null&&mAppCompat.recommendFg.logic!=null){
+                    mAppCompat.recommendFg.logic.scroToTop();
                 }
                 getZhaoBiaotype();
                 // The popup opens 80 ms after the scroll call, anchored below tab_live.
@@ -145,7 +145,7 @@ public class ZhongBiaoGGFg extends ZBGGFg {
                         if (enterPriseTypePop == null) {
                             enterPriseTypePop = new AddressPop(getActivity(), "zhongbiao_chooese_city");
                         }
-                        enterPriseTypePop.showAsDropDown(((RecommendAty)mAppCompat).recommendFg.control.tab_live);
+                        enterPriseTypePop.showAsDropDown(mAppCompat.recommendFg.control.tab_live);
                     }
                 }, 80);
                 break;

@@ -51,8 +51,8 @@ public class JXZSFgLogic extends ILogic<JXZSFg, JXZSFgControl> {
                         mMachineKindPopupwindow.dismiss();
                     } else {
                         setPopupText();
-                        ((RecommendAty) layout.mAppCompat).recommendFg.logic.scrollToTop();
-                        mMachineKindPopupwindow.showAsDropDown(((RecommendAty) layout.mAppCompat).recommendFg.control.tab_live);
+                        layout.mAppCompat.recommendFg.logic.scrollToTop();
+                        mMachineKindPopupwindow.showAsDropDown(layout.mAppCompat.recommendFg.control.tab_live);
                     }
                 }
             }

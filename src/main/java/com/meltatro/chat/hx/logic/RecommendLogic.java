@@ -143,9 +143,9 @@ public class RecommendLogic extends RecommendScrollTextLogic {
     public void initAdapter() {
         itemAdapter1 = new BaseListViewAdapter<>(layout.mAppCompat, R.layout.item_recommend_top);
         itemAdapter1.setInterface((item, value) -> {
-            TextView text = (TextView) item.getViewText(R.id.text, value);
-            TextView text1 = (TextView) item.getViewText(R.id.text1, "全国***条");
-            TextView text2 = (TextView) item.getViewText(R.id.text2, "与您相匹配***条");
+            TextView text = item.getViewText(R.id.text, value);
+            TextView text1 = item.getViewText(R.id.text1, "全国***条");
+            TextView text2 = item.getViewText(R.id.text2, "与您相匹配***条");
             LinearLayout ruzhu_ll = (LinearLayout) item.getView(R.id.ruzhu_ll);
             ImageView wenhao_iv = (ImageView) item.getView(R.id.wenhao_iv);
 

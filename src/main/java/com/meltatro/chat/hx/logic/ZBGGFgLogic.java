@@ -15,7 +15,6 @@ import com.meltatro.app.view.StartTimeAndEndTimeViewTwo;
 import com.meltatro.app.view.StartTimeAndEndTimeView_1;
 import com.meltatro.app.view.ZhongBiaoTypePopTwo;
 import com.meltatro.chat.base.callback.ILogic;
-import com.meltatro.chat.hx.aty.RecommendAty;
 import com.meltatro.chat.hx.control.ZBGGFgControl;
 import com.meltatro.chat.hx.fg.ZBGGFg;
 
@@ -104,18 +103,18 @@ public class ZBGGFgLogic extends ILogic<ZBGGFg, ZBGGFgControl> implements View.O
                 if(popup==null){
                     initPopup();
                 }
-                ((RecommendAty)layout.mAppCompat).recommendFg.logic.scrollToTop();
-                popup.showAsDropDown(((RecommendAty)layout.mAppCompat).recommendFg.control.tab_live);
+                layout.mAppCompat.recommendFg.logic.scrollToTop();
+                popup.showAsDropDown(layout.mAppCompat.recommendFg.control.tab_live);
                  break;
             }
             case R.id.fenlei_two : {
                 if(zhongBiaoTypePop==null){
                     inittypePop();
                 }
-                ((RecommendAty)layout.mAppCompat).recommendFg.logic.scrollToTop();
+                layout.mAppCompat.recommendFg.logic.scrollToTop();
                 // Passes the current selection so the popup can show it when it reopens.
                 zhongBiaoTypePop.setType(announcement_type);
-         zhongBiaoTypePop.showAsDropDown(((RecommendAty)layout.mAppCompat).recommendFg.control.tab_live);
+         zhongBiaoTypePop.showAsDropDown(layout.mAppCompat.recommendFg.control.tab_live);
           break;
             }
         }

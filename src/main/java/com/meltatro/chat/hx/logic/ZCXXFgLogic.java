@@ -15,7 +15,6 @@ import com.meltatro.app.utils.PrintUtilsJava;
 import com.meltatro.app.utils.TigerUtils;
 import com.meltatro.app.view.StartTimeAndEndTimeViewTwo;
 import com.meltatro.app.view.StartTimeAndEndTimeView_2;
-import com.meltatro.chat.hx.aty.RecommendAty;
 import com.meltatro.chat.hx.control.ZBGGFgControl;
 import com.meltatro.chat.hx.fg.ZBGGFg;
 
@@ -64,8 +63,8 @@ public class ZCXXFgLogic extends ZBGGFgLogic {
                 if(timeView_2==null){
                     initPopup();
                 }
-                ((RecommendAty)layout.mAppCompat).recommendFg.logic.scrollToTop();
-                timeView_2.showAsDropDown(((RecommendAty)layout.mAppCompat).recommendFg.control.tab_live);
+                layout.mAppCompat.recommendFg.logic.scrollToTop();
+                timeView_2.showAsDropDown(layout.mAppCompat.recommendFg.control.tab_live);
                 break;
          case R.id.fenlei_two :
               Intent intent= new Intent(layout.mAppCompat, UserProductSupplyStyleActivity.class);

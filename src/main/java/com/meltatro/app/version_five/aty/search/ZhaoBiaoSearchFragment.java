@@ -269,7 +269,7 @@ public class ZhaoBiaoSearchFragment extends SerchCommentFragment {
     protected void dealDataLoadMore(BaseResponse result) {
         ZhaoZhongBiaoListBean zhaoZhongBiaoListBean = (ZhaoZhongBiaoListBean) result;
         if (zhaoZhongBiaoListBean!=null&&zhaoZhongBiaoListBean.data != null && zhaoZhongBiaoListBean.data.list!=null&& zhaoZhongBiaoListBean.data.list.size()>0) {
-            BaseQuickAdapter adapter1 = (BaseQuickAdapter) searchlogicdatalist.getAdapter();
+            BaseQuickAdapter adapter1 = searchlogicdatalist.getAdapter();
             adapter1.addData(zhaoZhongBiaoListBean.data.list);
             isFirstLoad = false;
         } else {
@@ -284,11 +284,11 @@ public class ZhaoBiaoSearchFragment extends SerchCommentFragment {
         // Re-enables paging, since a new query may have more pages than the last one.
         refresh.setNoMoreData(false);
         if (zhaoZhongBiaoListBean!=null&&zhaoZhongBiaoListBean.data != null && zhaoZhongBiaoListBean.data.list!=null&& zhaoZhongBiaoListBean.data.list.size()>0) {
-            BaseQuickAdapter adapter1 = (BaseQuickAdapter) searchlogicdatalist.getAdapter();
+            BaseQuickAdapter adapter1 = searchlogicdatalist.getAdapter();
             adapter1.setNewData(zhaoZhongBiaoListBean.data.list);
             isFirstLoad = false;
         } else {
-            BaseQuickAdapter adapter1 = (BaseQuickAdapter) searchlogicdatalist.getAdapter();
+            BaseQuickAdapter adapter1 = searchlogicdatalist.getAdapter();
             // An empty result clears the list rather than keeping stale rows.
             adapter1.setNewData(new ArrayList<>());
         }
