@@ -86,7 +86,7 @@ public class Home_5_0_IconVisit_Logic extends ILogic<Home_5_0_Fg, Home_5_0_Contr
                             IntentUtils.getInstance(layout.mAppCompat).setClass(ZhongBiaoVersion5Activity.class).setIntage("new_search", 5).startActivity();
                             break;
                         case "open_chaqiye":
-                            // This cast requires the host activity to be ConstructMainActivity.
+                            // The host activity is a ConstructMainActivity (Home_5_0_Fg's type).
                             // That tab is opened by simulating a click on it.
                             ConstructMainActivity mainActivity = layout.mAppCompat;
                             mainActivity.control.tab_view.dingyuePageRoot.performClick();

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
@@ -41,9 +42,9 @@ public class ChooesePictureUtils {
      */
     public static <T> void chooesePicture(T t, IListData iListData) {
 
-        // Default request code 188. The caller must check for this same code when the result
-        // arrives.
-        chooesePicture(t, iListData, 188);
+        // Default request code CHOOSE_REQUEST. The caller must check for this same code when the
+        // result arrives.
+        chooesePicture(t, iListData, PictureConfig.CHOOSE_REQUEST);
 
     }
 

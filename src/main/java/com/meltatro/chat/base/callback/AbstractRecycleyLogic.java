@@ -210,7 +210,7 @@ public abstract class AbstractRecycleyLogic extends ILogic<FragmentActivity, TRe
     public void favoriteStationListResponse( ListBean bean) {
         hideRefresh();
         ListBean data;
-        // The page payload is bean.data cast to ListBean. A missing payload is treated as an empty
+        // The page payload is bean.data, itself a ListBean. A missing payload is treated as an empty
         // page.
         if (bean != null && bean.data != null) {
             data = bean.data;

@@ -241,7 +241,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
     public static File showCamera(Activity activity) {
         // Returns null when no app handles the capture intent. Otherwise returns the file the
         // photo is written to, and the result arrives in the activity's onActivityResult with
-        // request code 1101.
+        // request code Constant.REQUEST_CAMERA.
         File cameraFile = null;
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -271,7 +271,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
      */
     public static void openAlbum(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // The result arrives in the activity's onActivityResult with request code 1103.
+        // The result arrives in the activity's onActivityResult with request code CHOOSE_PHOTO.
         activity.startActivityForResult(intent, Constant.CHOOSE_PHOTO);  // 打开相册
     }
 }

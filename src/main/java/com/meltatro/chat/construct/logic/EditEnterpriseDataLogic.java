@@ -408,7 +408,7 @@ public class EditEnterpriseDataLogic extends ILogic<EditEnterpriseDataFg, EditEn
     }
 
     /**
-     * The host is cast without a check, so this overload requires SettledEnterpriseAty.
+     * The host is read as its SettledEnterpriseAty type, so this overload requires that host.
      * companyIndexBean.data and appCompanyDto must be non-null. The main business name comes from
      * data, not from the dto.
      */

@@ -73,8 +73,8 @@ public class ShopProductFg extends BFragment<ShopHomeAty> {
         }
 
         /**
-         * Adds the host's shop_id as "id" to the base parameters. The cast fails under any other
-         * host activity.
+         * Adds the host's shop_id as "id" to the base parameters. Any host activity other than
+         * ShopHomeAty fails here.
          */
         @Override
         public HashMap<String, String> getStringParams() {

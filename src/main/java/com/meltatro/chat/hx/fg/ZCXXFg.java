@@ -240,8 +240,8 @@ public class ZCXXFg extends ZBGGFg {
             fgControl.swipeRefreshLayout.autoRefresh();
 
         } else if (i == R.id.fenlei_one) {
-            // Scrolls the host's recommendFg to the top first. The cast assumes the host activity
-            // is a RecommendAty.
+            // Scrolls the host's recommendFg to the top first. The host activity must be a
+            // RecommendAty.
             if (mAppCompat != null) {
                 if (mAppCompat.recommendFg != null) {
                     if (mAppCompat.recommendFg.logic != null) {

@@ -131,7 +131,7 @@ public class ZhongBiaoGGFg extends ZBGGFg {
                 fgControl.swipeRefreshLayout.autoRefresh();
                 break;
             case R.id.fenlei_one:
-                // The host is cast to RecommendAty. The null checks only cover a missing fragment
+                // The host must be a RecommendAty. The null checks only cover a missing fragment
                 // or logic, and the outer page is scrolled to the top before the popup opens.
                 if (mAppCompat!=null&&mAppCompat.recommendFg!=null&&mAppCompat.recommendFg.logic!=null){
                     mAppCompat.recommendFg.logic.scroToTop();

@@ -44,7 +44,7 @@ public class JXZSFgLogic extends ILogic<JXZSFg, JXZSFgControl> {
             @Override
             public void onClick(View view) {
                 // Tapping toggles the popup. Before showing it, the highlight is refreshed and the
-                // list scrolls to the top. The host must be a RecommendAty or the cast throws.
+                // list scrolls to the top. The host must be a RecommendAty or this throws.
                 if (mMachineKindPopupwindow != null) {
                     if (mMachineKindPopupwindow.isShowing()) {
                         //隐藏弹出框
