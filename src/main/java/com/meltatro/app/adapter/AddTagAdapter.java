@@ -49,8 +49,8 @@ public class AddTagAdapter extends BaseQuickAdapter<AddTagBean, BaseViewHolder> 
 
     @Override
     public void replaceData(Collection<? extends AddTagBean> newData) {
-        super.replaceData(newData);
         mData.clear();
+        super.replaceData(newData);
         notifyDataSetChanged();
     }
 

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.meltatro.app.R;
+import com.meltatro.app.adapter.AddTagAdapter;
+import com.meltatro.app.entity.AddTagBean;
 import com.meltatro.app.ui.user.UserPublishProductActivity;
 
 import android.view.View;
@@ -165,6 +167,19 @@ public class SupplyTest extends AccountTestCase {
         assertTrue(body, body.contains("id=9") && body.contains("title=%E9%92%A2%E7%BB%93%E6%9E%84%E5%AE%89%E8%A3%85%E7%BB%B4%E6%8A%A4")
                 && body.contains("productImgUrl=https%3A%2F%2Fimg.example%2Fa.jpg") && body.contains("label="));
         assertEquals("产品发布成功~", toast());
+    }
+
+    @Test
+    public void replacedTagsAreTheOnesKept() {
+        login("88", "3");
+        UserPublishProductActivity screen = open(UserPublishProductActivity.class, new Intent());
+        type(screen, R.id.add_text, "国标");
+        click(screen, R.id.add_key);
+        AddTagBean tag = new AddTagBean();
+        tag.id = "镀锌";
+        tag.name = "镀锌";
+        ((AddTagAdapter) screen.tag_recycler.getAdapter()).replaceData(java.util.Collections.singletonList(tag));
+        assertEquals("镀锌", ((AddTagAdapter) screen.tag_recycler.getAdapter()).getChooesdId());
     }
 
     @Test
