@@ -1,13 +1,21 @@
 package com.meltatro.jobsandsupply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.meltatro.app.R;
+import com.meltatro.app.adapter.GongChangZhaoAdapterAdvXiangshi;
 import com.meltatro.app.ui.employ.EmployLocalActivity;
 
 import org.junit.Test;
@@ -48,6 +56,21 @@ public class EmployTest extends JobsAndSupplyCase {
         Activity details = jobDetails();
         assertEquals("31", query("/activity/app/recruit/selectEncryptRecruitDetail", "id"));
         assertTrue(texts(details).contains("招钢筋工详情"));
+    }
+
+    @Test
+    public void onlyAViewedSimilarPostIsGreyWhenItsRowIsBound() {
+        login("1");
+        answer("/activity/app/recruit/selectRecEqualList", "{\"flag\":\"1\",\"data\":{\"flag\":\"1\",\"list\":[{\"id\":\"32\",\"title\":\"招木工\"},{\"id\":\"33\",\"title\":\"招电工\"}]}}");
+        Activity details = jobDetails();
+        int grey = details.getResources().getColor(R.color.color_meltatro_theme_color_747474);
+        View viewed = row(details, "招木工");
+        click(viewed);
+        RecyclerView similar = details.findViewById(R.id.xiangshi_recycler);
+        // the viewed row's holder reused for the unviewed post, as scrolling does
+        ((GongChangZhaoAdapterAdvXiangshi) similar.getAdapter()).bindViewHolder((BaseViewHolder) similar.getChildViewHolder(viewed), 1);
+        assertNotEquals(grey, ((TextView) viewed.findViewById(R.id.title)).getCurrentTextColor());
+        assertEquals(grey, ((TextView) row(next(details), "招木工").findViewById(R.id.title)).getCurrentTextColor());
     }
 
     @Test

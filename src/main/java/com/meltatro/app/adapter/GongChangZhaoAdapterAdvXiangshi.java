@@ -100,6 +100,17 @@ public class GongChangZhaoAdapterAdvXiangshi extends BaseQuickAdapter<EmployZhao
 
         final View viewss = helper.getView(R.id.phone_container);
 
+        // Greyed when viewed before and reset when not, on every bind, as GongChangZhaoAdapterNew does.
+        boolean scaned = ScanHistoryUtils.isScaned(mHistoryTag, item.id);
+        int color = mContext.getResources().getColor(scaned ? R.color.color_meltatro_theme_color_747474 : R.color.color_meltatro_theme_color_080808);
+        helper.setTextColor(R.id.title, color);
+        helper.setTextColor(R.id.desc, color);
+        helper.setTextColor(R.id.jiage, color);
+        helper.setTextColor(R.id.area, color);
+        if (viewss != null) {
+            viewss.setBackground(mContext.getResources().getDrawable(scaned ? R.drawable.user_center_bg_shape_7a90ff_to_3e5eff_scan : R.drawable.user_center_bg_shape_7a90ff_to_3e5eff));
+        }
+
         // 点击联系我
         View classifyOp = helper.getView(R.id.contact_phone);
         classifyOp.setOnClickListener(new View.OnClickListener() {
