@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.meltatro.app.R;
+import com.meltatro.app.ui.employ.EmployZhoaHuoResumeDetailsActivity;
 import com.meltatro.app.ui.employ.ExcellentEmployOrTeamActivity;
 
 import org.junit.Test;
@@ -26,5 +29,17 @@ public class WorkersTest extends JobsAndSupplyCase {
         Activity resume = next(list);
         assertEquals("44", query("/activity/app/worker/selectShowWorkerEnd", "workerId"));
         assertTrue(texts(resume), texts(resume).contains("赵师傅本人"));
+    }
+
+    /** Project pictures stored as paths load from the host the resume editor loads them from. */
+    @Test
+    public void resumeProjectPicturesLoadFromTheWorkersHost() {
+        login("1");
+        answer("/activity/app/worker/selectWorkerSkillProject", "{\"flag\":\"1\",\"data\":{\"projectList\":[{\"id\":\"3\",\"name\":\"万达广场\",\"image\":\"/worker/p1.jpg\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployZhoaHuoResumeDetailsActivity.class);
+        intent.putExtra("tearItem_ID", "8").putExtra("work_id", "44"); // as the worker list starts it
+        Activity resume = open(EmployZhoaHuoResumeDetailsActivity.class, intent);
+        SimpleDraweeView picture = (SimpleDraweeView) byId(row(resume, "万达广场"), R.id.img_two);
+        assertTrue(picture.getController().toString(), picture.getController().toString().contains("https://www.worksite.example/worker/p1.jpg"));
     }
 }

@@ -64,9 +64,9 @@ public class XiangMuAdapter extends BaseQuickAdapter<EmployWorkBean.DataBean.Lis
             String[] images = temp.split(",");
             ArrayList<String> reyList = new ArrayList<>();
             for (String image : images) {
-                reyList.add(image);
+                reyList.add(image.startsWith("http") ? image : "https://www.worksite.example" + image);
             }
-            // Entries are passed on as-is. The nested adapter loads them without adding the host.
+            // A relative entry is joined to the host, as XiangMuAdapterEdit does, before the nested adapter loads it.
             recyler.setAdapter(new XiangMuIItemAdapter(R.layout.item_xiangm_project_item_layout, reyList));
             recyler.setVisibility(View.VISIBLE);
         }
