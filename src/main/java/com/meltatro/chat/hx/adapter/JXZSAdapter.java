@@ -194,10 +194,10 @@ public class JXZSAdapter extends BaseMultiItemQuickAdapter<MachineBeanList, Base
             // Footer text names the current city. The footer is hidden when the city is empty or
             // is "全国".
             TextView title = baseViewHolder.getView(R.id.title);
-            title.setText(jxzsFg.fgLogic.mCity + "已无更多需求");
             viewById.setVisibility(View.VISIBLE);
             if (jxzsFg != null && jxzsFg.fgLogic != null && !TextUtils.isEmpty(jxzsFg.fgLogic.mCity))
             {
+                title.setText(jxzsFg.fgLogic.mCity + "已无更多需求");
                 if (jxzsFg.fgLogic.mCity.equals("全国"))
                 {
                     viewById.setVisibility(View.GONE);

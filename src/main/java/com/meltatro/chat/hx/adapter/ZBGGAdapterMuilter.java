@@ -102,11 +102,12 @@ public class ZBGGAdapterMuilter extends BaseMultiItemQuickAdapter<ZBZBBean, Base
         } else {
             View view = helper.getView(R.id.root_view);
             TextView textView = helper.getView(R.id.title);
-            textView.setText(bFragment.fgLogic.cityName + "已无更多需求");
             view.setVisibility(View.VISIBLE);
             //城市为空或是全国时不显示最后一条已无更多需求的提示
             if(bFragment==null||bFragment.fgLogic==null||TextUtils.isEmpty(bFragment.fgLogic.cityName)||bFragment.fgLogic.cityName.equals("全国")){
                 view.setVisibility(View.GONE);
+            }else{
+                textView.setText(bFragment.fgLogic.cityName + "已无更多需求");
             }
         }
     }

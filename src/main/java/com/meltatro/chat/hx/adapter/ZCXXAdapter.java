@@ -165,11 +165,11 @@ public class ZCXXAdapter extends BaseMultiItemQuickAdapter<ZhaoCaiBean, BaseView
 
             View root_view = holder.getView(R.id.root_view);
             TextView fenbao_shuoming = holder.getView(R.id.title);
-            fenbao_shuoming.setText(zbggFg.fgLogic.cityName + "已无更多需求");
             root_view.setVisibility(View.VISIBLE);
             // The notice is shown only for a specific city. It is hidden when no city is set or
             // the city is "全国".
             if (zbggFg != null && zbggFg.fgLogic != null && !TextUtils.isEmpty(zbggFg.fgLogic.cityName) && !zbggFg.fgLogic.cityName.equals("全国")) {
+                fenbao_shuoming.setText(zbggFg.fgLogic.cityName + "已无更多需求");
                 root_view.setVisibility(View.VISIBLE);
             } else
                 root_view.setVisibility(View.GONE);
