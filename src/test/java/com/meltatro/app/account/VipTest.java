@@ -103,6 +103,24 @@ public class VipTest extends AccountTestCase {
     }
 
     @Test
+    public void h5BridgeServesOnlyTheStartPagesOrigin() {
+        login("88", "3");
+        String url = server.url("/h5/act.html").toString();
+        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("url", url));
+        WebView web = page.findViewById(R.id.my_web_view);
+        // the user follows a link on the page to another site
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/pay.html", null);
+        page.goUnlockMethod("12", "990", "1990", "990", "99");
+        settle(1);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        // and comes back to the app's page
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        page.goUnlockMethod("12", "990", "1990", "990", "99");
+        settle(1);
+        assertEquals(OpenUserRightActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void h5PageWithoutUrl() {
         login("88", "3");
         open(WebViewActivity.class, new Intent());

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -97,6 +98,8 @@ public class WebViewActivity extends BaseActivity {
     TextView rightText;
     private String mUrl;
     private String mUrlNew;
+    /** 当前主页面的地址，页面开始加载时更新；JS 桥在 JavaBridge 线程上读它 */
+    private volatile String mPageUrl;
     private IWXAPI mWXApi;
 
     private String mShareUrl, mTitle;
@@ -215,6 +218,12 @@ public class WebViewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 return super.shouldOverrideUrlLoading(view, request);
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
+            }
         });
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//顯示圖片
@@ -237,6 +246,7 @@ public class WebViewActivity extends BaseActivity {
             } else {
                 userId = userInfo.id;
             }
+            mPageUrl = mUrl;
             mWebView.loadUrl(mUrl);
         }
         setStatusBarColor(Color.WHITE);
@@ -335,8 +345,19 @@ public class WebViewActivity extends BaseActivity {
 
     }
 
+    /**
+     * 当前页面与启动页同源（协议、域名、端口都相同）时才是 app 自己的页面；
+     * 从它跳到的其它站点不能调用 htmlInterface
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse("" + mPageUrl), start = Uri.parse("" + mUrl);
+        return page.getHost() != null && TextUtils.equals(page.getScheme(), start.getScheme())
+                && TextUtils.equals(page.getHost(), start.getHost()) && page.getPort() == start.getPort();
+    }
+
     @JavascriptInterface
     public void goAndroidLogin() {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndroidShareLogin--->登录过期");
         runOnUiThread(new Runnable() {
             @Override
@@ -356,6 +377,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidLogin580() {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndroidLogin580--->登录过期");
         runOnUiThread(new Runnable() {
             @Override
@@ -368,6 +390,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidShare(String imgUrl, String title) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndriodShare--->" + imgUrl + "  " + title);
         runOnUiThread(new Runnable() {
             @Override
@@ -381,6 +404,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidShareApplet(String imgUrl, String title, String desc, String shareUrl) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndriodShare--->" + imgUrl + "  " + title + "  " + desc + "  " + shareUrl);
         runOnUiThread(new Runnable() {
             @Override
@@ -477,6 +501,7 @@ public class WebViewActivity extends BaseActivity {
      * */
     @JavascriptInterface
     public void goAndroidPay(String tn, String orderInfo, String type) {
+        if (!isOwnPage()) return;
 
         mHandler.post(new Runnable() {
             @Override
@@ -599,6 +624,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidBack() {
+        if (!isOwnPage()) return;
 
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndroidBack--->");
         runOnUiThread(new Runnable() {
@@ -620,6 +646,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidShare(String imgUrl, String title, String desc, String shareUrl) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goAndriodShare--->" + imgUrl + "  " + title + "  " + desc + "  " + shareUrl);
         runOnUiThread(new Runnable() {
             @Override
@@ -653,6 +680,7 @@ public class WebViewActivity extends BaseActivity {
      */
     @JavascriptInterface
     public void goAndroidPay(String json) {
+        if (!isOwnPage()) return;
 
         mHandler.post(new Runnable() {
             @Override
@@ -906,12 +934,14 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goAndroidCall(String goAndroidCall) {
+        if (!isOwnPage()) return;
         RightUtils.callPhone(goAndroidCall, WebViewActivity.this);
         return;
     }
 
     @JavascriptInterface
     public void goAndroidLink(String buyerRecordId, String outTradeNo) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog("goAndroidLink--buyerRecordId = " + buyerRecordId);
         PrintUtilsJava.pringtLog("goAndroidLink--outTradeNo = " + outTradeNo);
         runOnUiThread(new Runnable() {
@@ -929,6 +959,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goBidMethod(String id, String bidPackageId) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog("goBidMethod--id, = " + id);
         PrintUtilsJava.pringtLog("goBidMethod--bidPackageId = " + bidPackageId);
         runOnUiThread(new Runnable() {
@@ -948,6 +979,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goWinBidMethod(String id, String bidPackageId) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog("goWinBidMethod--id, = " + id);
         PrintUtilsJava.pringtLog("goWinBidMethod--bidPackageId = " + bidPackageId);
         runOnUiThread(new Runnable() {
@@ -978,6 +1010,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void chooesePicZhaogong(String type) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog("chooese_chooesePicZhaogong");
         if (null != mHandler) {
             mHandler.post(new Runnable() {
@@ -997,6 +1030,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goUnlockMethod(String Id, String actprice, String oriprice, String price, String coin) {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goUnlockMethod--->");
         runOnUiThread(new Runnable() {
             @Override
@@ -1019,6 +1053,7 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goLoginMethod() {
+        if (!isOwnPage()) return;
         PrintUtilsJava.pringtLog(ACTIVITY_TAG + "  goLoginMethod--->");
         runOnUiThread(new Runnable() {
             @Override
