@@ -30,12 +30,14 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.entity.VipPackageBean;
 import com.meltatro.app.ui.vip.OpenPackageVipRemindActivity;
 import com.meltatro.chat.hx.aty.OrderInfoAty;
 
 import com.meltatro.app.ui.vip.NationalDayActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +120,22 @@ public class VipTest extends AccountTestCase {
         page.goUnlockMethod("12", "990", "1990", "990", "99");
         settle(1);
         assertEquals(OpenUserRightActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginTokenGoesOnlyToTheStartPagesOrigin() {
+        login("88", "3");
+        String url = server.url("/h5/act.html").toString();
+        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("url", url));
+        WebView web = page.findViewById(R.id.my_web_view);
+        MessageBean loggedIn = new MessageBean();
+        loggedIn.messageType = "login_success_for_user_005";
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/news.html", null);
+        EventBus.getDefault().post(loggedIn);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        EventBus.getDefault().post(loggedIn);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("getAndroidToken('{") && shadowOf(web).getLastLoadedUrl().contains("\"token\":\"tok\""));
     }
 
     @Test

@@ -323,7 +323,7 @@ public class WebViewActivity extends BaseActivity {
      */
     private void getAndroidToken1() {
 
-        if (H5PageTagUtils.getPageTag(mUrl).equals("H5-商机精选")) {
+        if (H5PageTagUtils.getPageTag(mUrl).equals("H5-商机精选") && isOwnPage()) {
             UserInfo userInfo = AppManager.getInstance().getUserInfo();
             Map<String, String> jaMap = new HashMap<>();
             jaMap.put("token", userInfo.token);
@@ -865,7 +865,7 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.equals(mMessageBean.messageType, "login_success_for_user_005")) {
             //登陆返回运行当前js页面
             String userInfoJson = "";
-            if (mWebView != null) {
+            if (mWebView != null && isOwnPage()) {
                 try {
                     UserInfo userInfo = AppManager.getInstance().getUserInfo();
                     Map<String, String> jaMap = new HashMap<>();
