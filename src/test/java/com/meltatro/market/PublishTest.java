@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 
 import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.ui.user.UserProductSupplyStyleActivity_1;
 import com.meltatro.app.utils.PublishPreRightUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.TreeSet;
 
 /** The publish forms, reached through the publish-right check: first checks, pickers, the request sent. */
 public class PublishTest extends MarketCase {
@@ -77,6 +85,31 @@ public class PublishTest extends MarketCase {
         settle(3);
         assertTrue(sent(RIGHT), sent(RIGHT).contains("\"type\":" + type));
         return next(home);
+    }
+
+    private MessageBean picked;
+
+    @Subscribe
+    public void onPicked(MessageBean message) {
+        picked = message;
+    }
+
+    @Test
+    public void mainBusinessPickerSendsTheParentOfEveryChosenKind() {
+        login();
+        answer("/crm/app/supply/supplyCategoryList", "{\"flag\":\"1\",\"data\":{\"categoryList\":[{\"id\":\"40\",\"name\":\"建材\","
+                + "\"childrenCategory\":[{\"id\":\"4101\",\"name\":\"钢筋\",\"parentId\":\"40\"}]},{\"id\":\"50\",\"name\":\"机械\","
+                + "\"childrenCategory\":[{\"id\":\"5101\",\"name\":\"塔吊\",\"parentId\":\"50\"}]}]}}");
+        Activity kinds = open(UserProductSupplyStyleActivity_1.class, new Intent(RuntimeEnvironment.getApplication(),
+                UserProductSupplyStyleActivity_1.class).putExtra("messge_type_info", "main_business").putExtra("ChooesdId", "4101,5101"));
+        EventBus.getDefault().register(this);
+        try {
+            click(kinds, R.id.confir);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("[4101, 5101]", new TreeSet<>(Arrays.asList(picked.messgeId.split(","))).toString());
+        assertEquals("[40, 50]", new TreeSet<>(Arrays.asList(picked.parentId.split(","))).toString());
     }
 
     @Test

@@ -110,9 +110,8 @@ public class UserProductSupplyStyleActivity_1 extends BaseActivity implements St
                     messageBean.messgeId = messageBean.messgeId + categroyBean.id + ",";
                     messageBean.messgeName = messageBean.messgeName + categroyBean.name + ",";
                 }
-                // parentId is set only for a parent with at least one selected child. Each such
-                // parent replaces the previous value instead of appending to it.
-                messageBean.parentId = parent_id + ",";
+                // parentId lists each parent with at least one selected child, e.g. "40,50,".
+                messageBean.parentId = (messageBean.parentId == null ? "" : messageBean.parentId) + parent_id + ",";
             }
             // Empty here means no parent had a selected child, because empty child maps are
             // skipped above. Passing this check means at least one id and name were appended, so
