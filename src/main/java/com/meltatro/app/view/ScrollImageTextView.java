@@ -148,7 +148,7 @@ public class ScrollImageTextView extends LinearLayout {
     }
     /**
      * hasPostRunnable keeps repeated calls from posting the runnable twice and running two loops.
-     * A list of one item or fewer never scrolls.
+     * A list of one item or fewer never scrolls, and stops a scroll already running.
      */
     public void startScroll(){
         if (list.size()>1){
@@ -158,7 +158,7 @@ public class ScrollImageTextView extends LinearLayout {
             }
 
         }else {
-            hasPostRunnable = false;
+            stopScroll();
         }
     }
     /**

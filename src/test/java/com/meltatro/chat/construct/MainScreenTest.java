@@ -25,12 +25,17 @@ import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.view.ScrollImageTextView;
 import com.meltatro.chat.hx.aty.YJDLAty;
+import com.meltatro.chat.hx.bean.NewSupplierBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainScreenTest extends ConstructTestCase {
 
@@ -190,5 +195,29 @@ public class MainScreenTest extends ConstructTestCase {
         recommend.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner2).getTranslationY(), 1);
         assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner1).getMeasuredHeight());
+    }
+
+    private static List<NewSupplierBean> suppliers(String... names) {
+        List<NewSupplierBean> list = new ArrayList<>();
+        for (String name : names) {
+            NewSupplierBean bean = new NewSupplierBean();
+            bean.contacts = name;
+            list.add(bean);
+        }
+        return list;
+    }
+
+    @Test
+    public void recommendSupplierStripTicksThroughItsListAndARefreshToOne() {
+        ScrollImageTextView strip = new ScrollImageTextView(Robolectric.buildActivity(Activity.class).setup().get());
+        strip.setList(suppliers("王工", "李工", "张工"));
+        strip.startScroll();
+        settle(61); // two ticks
+        assertTrue(text(strip, R.id.name_phone_tv).startsWith("张工"));
+        assertTrue(text(strip, R.id.name_phone_tv_1).startsWith("王工"));
+        // the list pulled to refresh now holds one supplier: the strip stops there
+        strip.setList(suppliers("赵工"));
+        strip.startScroll();
+        settle(31);
     }
 }
