@@ -39,4 +39,12 @@ public class SupplyHomeTest extends ScreensCase {
         assertTrue(list instanceof ProjectSupplyListActivity);
         assertEquals("钢材", list.getIntent().getStringExtra("project_name"));
     }
+
+    @Test
+    public void tenderTypeOpensTheTenderPage() {
+        login("4");
+        // the type the home icons put in the intent picks the page: 4 is the tender list under its title
+        Activity tenders = open(SupplyProductAty.class, new Intent(RuntimeEnvironment.getApplication(), SupplyProductAty.class).putExtra("type", 4));
+        assertNotNull(shown(laidOut(tenders), "招标信息"));
+    }
 }

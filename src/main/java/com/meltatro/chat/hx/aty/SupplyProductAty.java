@@ -62,7 +62,7 @@ public class SupplyProductAty extends BaseActivity {
   @Override protected void initView() {
 
     DefaultPagerAdapter adapter = new DefaultPagerAdapter(getSupportFragmentManager());
-    in = 1;
+    in = getIntent().getIntExtra("type", 1);
 
     // Types below 4 keep the title bar hidden and set their own status bar. A value of 0 or below
     // finishes the activity before any adapter is set.
