@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.meltatro.app.R;
+import com.meltatro.app.ui.factrory.FactoryDeepAnalysisFragment;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** The enterprise page's registration and risk sections, locked without a package. */
+/** The enterprise page's registration and risk sections, locked without a package; its partner analysis. */
 public class EnterprisePageTest extends MarketCase {
 
     private Activity page(int unlocked) {
@@ -74,5 +79,22 @@ public class EnterprisePageTest extends MarketCase {
         assertEquals("中建三局", text(root, R.id.company_530_name));
         assertEquals("认领企业", text(root, R.id.reling_com));
         assertEquals(View.GONE, page.findViewById(R.id.info_530).getVisibility());
+    }
+
+    @Test
+    public void partnerAnalysisOffersTheFullPartnerList() {
+        answer("/es/app/bidding/selectEnCooperate", "{\"flag\":\"1\",\"data\":{\"list\":[{\"id\":\"9\",\"companyName\":\"中建八局\"}]}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FactoryDeepAnalysisFragment analysis = new FactoryDeepAnalysisFragment();
+        Bundle args = new Bundle();
+        args.putString("company_shop_id", "501");
+        analysis.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, analysis).commitNow();
+        settle(5);
+        assertEquals("合作伙伴(1家)", text(analysis.getView(), R.id.hezuohuoban_text));
+        View more = analysis.getView().findViewById(R.id.hezuohuoban_text_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        assertEquals("FactoryCooprationActivity", started(host));
     }
 }

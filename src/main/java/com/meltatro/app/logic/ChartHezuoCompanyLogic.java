@@ -144,12 +144,12 @@ public class ChartHezuoCompanyLogic extends ILogic<FactoryDeepAnalysisFragment, 
         if (openEmpty) {
             control.hezuo_huoban_no.setVisibility(View.VISIBLE);
             control.hezuo_recycler.setVisibility(View.GONE);
+            control.hezuohuoban_text_more.setVisibility(View.GONE);
         } else {
             control.hezuo_huoban_no.setVisibility(View.GONE);
             control.hezuohuoban_text_more.setVisibility(View.VISIBLE);
             control.hezuo_recycler.setVisibility(View.VISIBLE);
         }
-        control.hezuohuoban_text_more.setVisibility(View.GONE);
         layout.hasInitHezuoCompany = true;
         layout.checkAnimationtion();
     }
