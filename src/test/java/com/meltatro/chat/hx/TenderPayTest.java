@@ -2,6 +2,7 @@ package com.meltatro.chat.hx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.meltatro.app.R;
 import com.meltatro.app.entity.FenXiangStateBean;
+import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.employ.ComplainActivity580;
 import com.meltatro.app.ui.employ.ExcellentApplyActivity;
@@ -32,11 +34,15 @@ import com.meltatro.chat.hx.aty.ZhaoBiaoManagementAty;
 
 import androidx.fragment.app.Fragment;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Tenders, the recruitment home, the service page, paying for an order and the result pages. */
 public class TenderPayTest extends HxCase {
@@ -204,6 +210,26 @@ public class TenderPayTest extends HxCase {
         }
         assertTrue(hosted);
         assertTrue(request("/activity/app/worker/selectRecommWorkList") != null);
+    }
+
+    @Test
+    public void workerListReloadsForThePickedCity() {
+        login("4");
+        EmployAty employ = open(EmployAty.class, intent(EmployAty.class).putExtra("type", 3));
+        employ.findViewById(R.id.employ_zhaoren_container).performClick();
+        settle(3);
+        MessageBean city = new MessageBean();
+        city.messageType = "Employ_Fg_city";
+        city.message = "南京市";
+        EventBus.getDefault().post(city);
+        settle(3);
+        RecordedRequest picked = request("/activity/app/worker/selectWorkListNew");
+        assertEquals("南京市", picked.getRequestUrl().queryParameter("addrsExpect"));
+        // a pull to refresh keeps the city
+        ((SmartRefreshLayout) employ.findViewById(R.id.zhaoren_recycler_refresh)).autoRefresh();
+        settle(5);
+        assertNotSame(picked, request("/activity/app/worker/selectWorkListNew"));
+        assertEquals("南京市", request("/activity/app/worker/selectWorkListNew").getRequestUrl().queryParameter("addrsExpect"));
     }
 
     @Test

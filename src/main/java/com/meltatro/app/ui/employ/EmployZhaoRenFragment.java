@@ -94,7 +94,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                mPresenter.loadEmployOrTemrListMain(page, 400, -1, workType, workType, "", "", "");
+                mPresenter.loadEmployOrTemrListMain(page, 400, -1, workType, workType, area, "", "");
             }
 
             @Override
@@ -103,7 +103,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
                 // The no-more-data flag set by showNomreData would otherwise keep load-more
                 // disabled after a refresh.
                 refreshLayout.setNoMoreData(false);
-                mPresenter.loadEmployOrTemrListMain(page, 350, -1, workType, workType, "", "", "");
+                mPresenter.loadEmployOrTemrListMain(page, 350, -1, workType, workType, area, "", "");
             }
         });
 
@@ -112,7 +112,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
         String employCache = TigerUtils.getCache("apemploy_for_zhaoren_cache_001");
 
         if (TextUtils.isEmpty(employCache)) {
-            mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, "", "", "");
+            mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, area, "", "");
         } else {
             try {
                 Gson gson = new Gson();
@@ -123,12 +123,12 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
                     setRecyclerView(bean.data.list, false);
                     // This is the only load that passes 1 instead of -1 as the third argument, and
                     // only when cached rows were shown.
-                    mPresenter.loadEmployOrTemrListMain(page, 300, 1, workType, workType, "", "", "");
+                    mPresenter.loadEmployOrTemrListMain(page, 300, 1, workType, workType, area, "", "");
                 } else {
-                    mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, "", "", "");
+                    mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, area, "", "");
                 }
             } catch (Exception e) {
-                mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, "", "", "");
+                mPresenter.loadEmployOrTemrListMain(page, 300, -1, workType, workType, area, "", "");
             }
         }
 
@@ -250,7 +250,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
             workType = bean.messgeName;
             page = 1;
             zhaorenRecyclerRefresh.setNoMoreData(false);
-            mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, "", "", "");
+            mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, area, "", "");
             // An empty role name still reloads the list but leaves the label text unchanged.
             if (!TextUtils.isEmpty(workType))
                 jobs.setText(workType);
@@ -258,7 +258,7 @@ public class EmployZhaoRenFragment extends BaseFragment implements WorkTeamConta
             area = bean.message;
             page = 1;
             zhaorenRecyclerRefresh.setNoMoreData(false);
-            mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, "", "", "");
+            mPresenter.loadEmployOrTemrListMain(1, 350, -1, workType, workType, area, "", "");
         }
     }
 
