@@ -126,6 +126,18 @@ public class WorkbenchTest extends ConstructTestCase {
     }
 
     @Test
+    public void relatedLabourSubcontractsAreAskedAsOpportunities() {
+        MainScreenTest.login("6");
+        ConstructMainActivity main = MainScreenTest.openMain();
+        MainScreenTest.tab(main, R.id.radion_main_searc_factory);
+        main.findViewById(R.id.lawufenbao_container).performClick();
+        next(main);
+        settle(3);
+        String sent = request("/activity/app/construct/selectSubPackageAll").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"isNiche\":\"1\""));
+    }
+
+    @Test
     public void subscriptionRegionsArePickedAndComeBackToTheSettings() {
         MainScreenTest.login("6");
         AppManager.getInstance().getUserInfo().isConstruct = "1";

@@ -155,13 +155,13 @@ private CompanyLaowuFenbaoAdvVersion5 enterPriseListAdapter;
 
         @Override
         protected Call<String> get_call_string(HashMap<String, String> strParams, HashMap<String, Integer> intParams) {
+            if (layout.getActivity() instanceof BusinessAty) {
+                strParams.put("isNiche", "1");
+            }
             HashMap<String, Object> params = new HashMap<>();
             params.putAll(strParams);
             params.putAll(intParams);
             RequestBody requestBody = ParamsUtils.getInstance().getJsonRequetBody(params);
-            if (layout.getActivity() instanceof BusinessAty) {
-                strParams.put("isNiche", "1");
-            }
             return HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class).getFenbaoSub(requestBody);
         }
 
@@ -198,7 +198,8 @@ private CompanyLaowuFenbaoAdvVersion5 enterPriseListAdapter;
         @Override
         protected HashMap<String, Integer> get_in_par() {
             HashMap<String, Integer> params = ParamsUtils.getInstance().getParamsId(1);
-            // isNiche=1 is added only when hosted in LookForProjectActivity.
+            // isNiche=1 is added here only when hosted in LookForProjectActivity; for BusinessAty
+            // get_call_string adds it to the string params.
             if (layout.getActivity() instanceof LookForProjectActivity) {
                 params.put("isNiche", 1);
             } else if (layout.getActivity() instanceof BusinessAty) {
