@@ -1,6 +1,7 @@
 package com.meltatro.rules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,12 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.R;
 import com.meltatro.chat.construct.aty.LookForProjectActivity;
+import com.meltatro.chat.construct.aty.ZhaoBiaoGongGaoActivity;
 import com.meltatro.chat.construct.fg.ConstructZhaoBiaoFg;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown, the other regions' after the "no more" line. */
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown, the other regions' after the "no more" line; tender notices (招标公告) stop paging at a page without a list. */
 public class BidListTest extends AppTestCase {
 
     @Test
@@ -49,5 +55,23 @@ public class BidListTest extends AppTestCase {
         assertEquals("搜索城市已无更多需求", ((TextView) row(list, 1).findViewById(R.id.city_name)).getText().toString());
         TextView other = row(list, 2).findViewById(R.id.title);
         assertTrue(other.getText().toString(), other.getText().toString().contains("外省钢结构车间招标"));
+    }
+
+    @Test
+    public void tenderNoticesEndPagingOnAPageWithoutList() {
+        String path = "/es/app/bidding/selectBiddingAll";
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"id\":\"71\",\"itemName\":\"滨江厂房招标\"}]}}}");
+        Activity notices = open(ZhaoBiaoGongGaoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZhaoBiaoGongGaoActivity.class));
+        SmartRefreshLayout refresh = withFooter(notices.findViewById(R.id.smart_refresh));
+        settle(5);
+        answer(path, "{\"flag\":\"1\",\"data\":{\"flag\":0}}");
+        refresh.autoLoadMore();
+        settle(10);
+        RecordedRequest last = request(path);
+        assertEquals("2", last.getRequestUrl().queryParameter("num"));
+        // no more pages: scrolling down again asks for nothing
+        refresh.autoLoadMore();
+        settle(10);
+        assertSame(last, request(path));
     }
 }

@@ -209,7 +209,7 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
         protected void get_data_list_more(ZhaoZhongBiaoListBean_1 zhaoZhongBiaoListBean, String erro) {
             // A null or empty page ends paging; an existing list is kept.
             if (zhaoZhongBiaoListBean!=null&&zhaoZhongBiaoListBean.data!=null
-                    &&zhaoZhongBiaoListBean.data.list.list!=null
+                    &&zhaoZhongBiaoListBean.data.list!=null&&zhaoZhongBiaoListBean.data.list.list!=null
                     &&zhaoZhongBiaoListBean.data.list.list.size()>0){
                 isFirstLoad = false;
                 getAdapter().addData(zhaoZhongBiaoListBean.data.list.list);
