@@ -49,8 +49,8 @@ public class TakePictureLogic {
      */
     private final int DO_PERMISSION = 10;
     /**
-     * Only the three-argument constructor builds mHeadWindow; both constructors build
-     * mHeadWindow2.
+     * The three-argument constructor builds mHeadWindow; the four-argument one uses mHeadWindow2
+     * as it, so its gallery entry goes to the IT callback. Both constructors build mHeadWindow2.
      */
     private PopupWindow mHeadWindow;
     private PopupWindow mHeadWindow2;
@@ -84,6 +84,7 @@ public class TakePictureLogic {
         mPublichRoot = mRoot;
         mContext = context;
         initPicturePopupView2();
+        mHeadWindow = mHeadWindow2;
         listneer = callback;
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatro.app.R;
+import com.meltatro.app.logic.TakePictureLogic;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.app.utils.ZhaoBiaoZhongBiaoUitils;
@@ -32,6 +33,9 @@ import com.meltatro.chat.construct.fg.EnterpriseCertificationFg;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -346,5 +350,17 @@ public class ArchiveTest extends ConstructTestCase {
         assertTrue(sent, sent.contains("scale=100-499人") && sent.contains("companyLogo=http://img.example/logo2.jpg")
                 && sent.contains("companyTypeId=5") && sent.contains("mainBusiness2=21") && sent.contains("id=9"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void theChooserWithACallbackOpensAndHandsTheGalleryToIt() {
+        answer("/crm/app/companys/companyIndex", INDEX);
+        CompanyPagesAty archive = archive();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<Object> picked = new ArrayList<>();
+        new TakePictureLogic(archive, archive.findViewById(R.id.save_info), archive, picked::add).chooesePicture();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
+        assertEquals(Arrays.asList("gallery"), picked);
     }
 }
