@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltatro.app.R;
 import com.meltatro.app.logic.TakePictureLogic;
 import com.meltatro.app.manger.AppManager;
+import com.meltatro.app.manger.http.ApiBodService;
+import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.app.utils.ZhaoBiaoZhongBiaoUitils;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
@@ -35,7 +37,12 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -362,5 +369,16 @@ public class ArchiveTest extends ConstructTestCase {
         new TakePictureLogic(archive, archive.findViewById(R.id.save_info), archive, picked::add).chooesePicture();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.native_photos).performClick();
         assertEquals(Arrays.asList("gallery"), picked);
+    }
+
+    @Test
+    public void imageUploadsGoUpAsTheirFileParts() throws Exception {
+        answer("/crm/app/yunFile/uploadImgs", "{\"flag\":1}");
+        MultipartBody.Part image = MultipartBody.Part.createFormData("files", "a.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2}));
+        ApiBodService api = HttpStringFactory.getInstance().getRetrofit().create(ApiBodService.class);
+        api.getYunFileUploadImgs(image).execute();
+        assertTrue(request("/crm/app/yunFile/uploadImgs").getBody().readUtf8().contains("name=\"files\"; filename=\"a.jpg\""));
+        api.getYunFileUploadImgsMuilteBody(Arrays.asList(image, image), new HashMap<>()).execute();
+        assertEquals(2, request("/crm/app/yunFile/uploadImgs").getBody().readUtf8().split("filename=\"a.jpg\"").length - 1);
     }
 }

@@ -1,6 +1,5 @@
 package com.meltatro.app.manger.http;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -471,7 +470,7 @@ public interface ApiBodService {
     @Headers({APP_TEST, "Accept: application/json"})
     @POST("crm/app/yunFile/uploadImgs")
     @Multipart
-    Call<String> getYunFileUploadImgs(@Part RequestBody route);
+    Call<String> getYunFileUploadImgs(@Part MultipartBody.Part route);
     @Headers({APP_TEST, "Accept: application/json"})
     @POST("crm/app/yunFile/uploadImgs")
     @Multipart
@@ -479,7 +478,7 @@ public interface ApiBodService {
     @Headers(APP_TEST)
     @POST("crm/app/yunFile/uploadImgs")
     @Multipart
-    Call<String> getYunFileUploadImgsMuilteBody(@PartMap Map<String, ArrayList<MultipartBody.Part>> list, @QueryMap HashMap<String, String> map);
+    Call<String> getYunFileUploadImgsMuilteBody(@Part List<MultipartBody.Part> list, @QueryMap HashMap<String, String> map);
 
     @Headers({APP_TEST,"Content-Type: application/json", "Accept: application/json"})
     @POST("/activity/app/zcTrain/selectZcSiftlist")
