@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.logic.TakePictureLogic;
 import com.meltatro.app.manger.AppManager;
@@ -27,6 +28,7 @@ import com.meltatro.app.manger.http.ApiBodService;
 import com.meltatro.app.manger.http.HttpStringFactory;
 import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.app.utils.ZhaoBiaoZhongBiaoUitils;
+import com.meltatro.chat.construct.adapter.ShenheImageAdapter;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
@@ -380,5 +382,27 @@ public class ArchiveTest extends ConstructTestCase {
         assertTrue(request("/crm/app/yunFile/uploadImgs").getBody().readUtf8().contains("name=\"files\"; filename=\"a.jpg\""));
         api.getYunFileUploadImgsMuilteBody(Arrays.asList(image, image), new HashMap<>()).execute();
         assertEquals(2, request("/crm/app/yunFile/uploadImgs").getBody().readUtf8().split("filename=\"a.jpg\"").length - 1);
+    }
+
+    /** Taps the delete mark of the list's row at this position and confirms. */
+    static void deleteRow(RecyclerView list, int position) {
+        firstRow(list);
+        list.getChildAt(position).findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.custom_dialog_confirm).performClick();
+        settle(3);
+    }
+
+    @Test
+    public void deletingTheSecondQualificationRemovesThatOne() {
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"appCompanyDto\":{},\"quaJsb\":{\"list\":["
+                + "{\"id\":1,\"img\":\"http://img.example/q1.jpg\",\"status\":3},{\"id\":2,\"img\":\"http://img.example/q2.jpg\",\"status\":2}]}}}");
+        answer("/crm/app/companys/qualifiDelete", "{\"flag\":1}");
+        CompanyPagesAty archive = archive();
+        RecyclerView qualifications = archive.findViewById(R.id.tag_recycler);
+        deleteRow(qualifications, 1);
+        assertTrue(request("/crm/app/companys/qualifiDelete").getBody().readUtf8().contains("\"id\":2"));
+        List<?> left = ((ShenheImageAdapter) qualifications.getAdapter()).getData();
+        assertEquals(1, left.size());
+        assertEquals("http://img.example/q1.jpg", ((LocalMedia) left.get(0)).getPath());
     }
 }

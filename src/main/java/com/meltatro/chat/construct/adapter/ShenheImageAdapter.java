@@ -20,6 +20,7 @@ import com.meltatro.app.manger.Dialogs;
 import com.meltatro.app.manger.RequestUtils;
 import com.meltatro.app.utils.ImageLoadUtils;
 import com.meltatro.app.utils.TigerDialogUtils;
+import com.meltatro.app.utils.TigerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +163,7 @@ public class ShenheImageAdapter extends RecyclerView.Adapter<ShenheImageAdapter.
                             // The row is only removed after the server delete reports back, at
                             // its position at that time.
                             RequestUtils.getCompanysQualifiDelete((Activity)context,bean.getId(),(entBean)->{
-                                int index = list.indexOf(bean);
+                                int index = TigerUtils.indexOfInstance(list, bean);
                                 if (index < 0) {
                                     return;
                                 }

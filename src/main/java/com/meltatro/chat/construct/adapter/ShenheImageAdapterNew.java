@@ -16,6 +16,7 @@ import com.meltatro.app.R;
 import com.meltatro.app.entity.QuaJsbItemBean;
 import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.manger.RequestUtils;
+import com.meltatro.app.utils.TigerUtils;
 
 import java.util.List;
 
@@ -84,10 +85,13 @@ public class ShenheImageAdapterNew extends BaseMultiItemQuickAdapter<QuaJsbItemB
                     int absPosition = helper.getLayoutPosition();
 
                     if (absPosition != -1 && mData.size() > absPosition) {
-                        // The item is removed by object after the server confirms the delete, so a
-                        // shift in positions since the tap does not matter.
+                        // The item itself (not an equal one) is removed after the server confirms the
+                        // delete, so a shift in positions since the tap does not matter.
                         RequestUtils.getCompanysQualifiDelete((Activity) mContext, item.getId(), (entBean) -> {
-                            mData.remove(item);
+                            int index = TigerUtils.indexOfInstance(mData, item);
+                            if (index >= 0) {
+                                mData.remove(index);
+                            }
                             notifyDataSetChanged();
                             mItemClickListener.getItemObj(item);
                         });
