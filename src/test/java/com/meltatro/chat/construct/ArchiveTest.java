@@ -1,6 +1,7 @@
 package com.meltatro.chat.construct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,9 @@ import com.meltatro.chat.construct.adapter.ShenheImageAdapter;
 import com.meltatro.chat.construct.aty.AddProjectCaseAty5_5_0;
 import com.meltatro.chat.construct.aty.CompanyPagesAty;
 import com.meltatro.chat.construct.aty.SettledEnterpriseAty;
+import com.meltatro.chat.construct.fg.AddProjectCaseFg;
 import com.meltatro.chat.construct.fg.EnterpriseCertificationFg;
+import com.meltatro.chat.construct.logic.AddProjectCaseLogic;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -404,5 +407,17 @@ public class ArchiveTest extends ConstructTestCase {
         List<?> left = ((ShenheImageAdapter) qualifications.getAdapter()).getData();
         assertEquals(1, left.size());
         assertEquals("http://img.example/q1.jpg", ((LocalMedia) left.get(0)).getPath());
+    }
+
+    @Test
+    public void aCaseLogoUploadIsNotReportedAsFailed() throws Exception {
+        MainScreenTest.login("6");
+        answer("/weChatCommons/uploadImg.html", "http://img.example/case.jpg");
+        AddProjectCaseAty5_5_0 add = open(AddProjectCaseAty5_5_0.class, new Intent(RuntimeEnvironment.getApplication(), AddProjectCaseAty5_5_0.class));
+        AddProjectCaseFg form = (AddProjectCaseFg) add.getSupportFragmentManager().getFragments().get(0);
+        new AddProjectCaseLogic(form, form.control).upLoadHeaderFile(File.createTempFile("case", ".jpg"));
+        settle(5);
+        assertNotNull(request("/weChatCommons/uploadImg.html"));
+        assertNotEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
 }

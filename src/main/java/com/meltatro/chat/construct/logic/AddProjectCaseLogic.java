@@ -34,7 +34,7 @@ import retrofit2.Call;
  */
 public class AddProjectCaseLogic extends ILogic<AddProjectCaseFg, AddProjectCaseControl> {
 
-    private CompanyLogoAdapter companyLogoAdapter;
+    private CompanyLogoAdapter companyLogoAdapter = new CompanyLogoAdapter(new ArrayList<>());
 
 
     public AddProjectCaseLogic(AddProjectCaseFg fg, AddProjectCaseControl control) {
