@@ -420,4 +420,14 @@ public class ArchiveTest extends ConstructTestCase {
         assertNotNull(request("/weChatCommons/uploadImg.html"));
         assertNotEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void deletingTheOnlyAlbumPhotoClearsItOnTheServer() {
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"appCompanyDto\":{\"companyImage\":\"http://img.example/e1.jpg\"},\"quaJsb\":{\"list\":[]}}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1}");
+        CompanyPagesAty archive = archive();
+        deleteRow(archive.findViewById(R.id.huanjing_rv), 0);
+        assertNotNull(request("/crm/app/companys/editCompany"));
+        assertEquals("", request("/crm/app/companys/editCompany").getRequestUrl().queryParameter("companyImage"));
+    }
 }

@@ -116,17 +116,18 @@ public class CompanyPagesNetLogic extends ILogic<CompanyPagesAty, CompanyPagesCo
 
 
     /**
-     * Unlike updataImg, entries here are not null-checked, so every entry must be non-null.
+     * Unlike updataImg, entries here are not null-checked, so every entry must be non-null, and an
+     * empty list is sent too, as an empty companyImage, so deleting the last photo clears it.
      */
     public  void do_sa_sh_info(ArrayList<LocalMedia> localMediaList,IT<BaseDataResponse> callback){
-        if (localMediaList == null || localMediaList.size() < 1) {
+        if (localMediaList == null) {
             return;
         }
         String imgAll = "";
         for (LocalMedia bean : localMediaList) {
             imgAll += bean.getPath() + ",";
         }
-        imgAll = imgAll.substring(0, imgAll.length() - 1);
+        imgAll = imgAll.substring(0, Math.max(imgAll.length() - 1, 0));
         // flags is always 1. The id is added only when TigerUtils.isHasCompanyid() is true and
         // companyId parses. A parse failure is swallowed, and the request is then sent without an
         // id.
