@@ -13,6 +13,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -127,8 +129,12 @@ public class Home_5_0_Logic extends Home_5_0_ScrollTextLogic {
             }
             return false;
         });
-        // The first shake check runs after 3 s, then every 5 s.
+        // The first shake check runs after 3 s, then every 5 s, until the fragment is destroyed.
         fbHandler.sendMessageDelayed(new Message(),3000);
+        layout.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY)
+                fbHandler.removeCallbacksAndMessages(null);
+        });
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import com.meltatro.app.R;
 import com.meltatro.app.entity.UserInfo;
+import com.meltatro.app.fragment.Home_5_0_Fg;
+import com.meltatro.app.logic.Home_5_0_Logic;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.app.view.ScrollImageTextView;
 import com.meltatro.chat.hx.aty.YJDLAty;
@@ -31,9 +34,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,6 +200,24 @@ public class MainScreenTest extends ConstructTestCase {
         recommend.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner2).getTranslationY(), 1);
         assertEquals(recommend.getMeasuredHeight(), recommend.findViewById(R.id.tv_banner1).getMeasuredHeight());
+    }
+
+    @Test
+    public void homeBadgeShakeLoopEndsWithTheScreen() throws ReflectiveOperationException {
+        ActivityController<ConstructMainActivity> controller = Robolectric.buildActivity(ConstructMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructMainActivity.class)).setup();
+        settle(5);
+        Home_5_0_Fg home = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home_5_0_Fg) home = (Home_5_0_Fg) f;
+        }
+        Field field = Home_5_0_Logic.class.getDeclaredField("fbHandler");
+        field.setAccessible(true);
+        Handler shakes = (Handler) field.get(home.logic);
+        assertTrue(shakes.hasMessages(0));
+        controller.pause().stop().destroy();
+        // the 5 s shake loop holds the fragment and its views: it ends with them
+        assertFalse(shakes.hasMessages(0));
     }
 
     private static List<NewSupplierBean> suppliers(String... names) {
