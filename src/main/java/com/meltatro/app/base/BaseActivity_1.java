@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -498,10 +499,16 @@ public abstract class BaseActivity_1 extends Activity {
         if (sdkVersion < 24) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(file));
-        } else {
+        } else if (sdkVersion < 29) {
             ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        } else {
+            // From Android 10 MediaStore takes no DATA path, so the camera writes the file through
+            // the app's FileProvider.
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
 

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meltatro.app.AppTestCase;
 import com.meltatro.app.LoginActivity;
 import com.meltatro.app.R;
+import com.meltatro.app.base.BaseActivity_1;
 import com.meltatro.app.entity.MessageBean;
 import com.meltatro.app.entity.UserInfo;
 import com.meltatro.app.manger.AppManager;
@@ -39,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -211,6 +217,18 @@ public class LoginTest extends AppTestCase {
         assertEquals("AB12", request("/crm/app/tzhuserinfo/getAccountByInviteCode").getRequestUrl().queryParameter("inviteCode"));
         assertEquals("邀请码为当前登录人或主账号邀请码~", ShadowToast.getTextOfLatestToast());
         assertFalse(AppManager.getInstance().getUserInfo().isLogin);
+    }
+
+    @Test
+    public void cameraIsGivenTheRecordedPathOnAndroid10AndLater() throws ReflectiveOperationException {
+        LoginActivity login = reachLogin();
+        Method camera = BaseActivity_1.class.getDeclaredMethod("startCameraBase", int.class);
+        camera.setAccessible(true);
+        camera.invoke(login, 7);
+        Intent capture = shadowOf(login).getNextStartedActivityForResult().intent;
+        // the camera writes to path through the app's FileProvider, not to a MediaStore row of its own
+        assertEquals(FileProvider.getUriForFile(login, "com.meltatro.app.fileProvider", new File(login.path)),
+                capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     @Test
