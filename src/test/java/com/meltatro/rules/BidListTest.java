@@ -1,6 +1,7 @@
 package com.meltatro.rules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown, the other regions' after the "no more" line; tender notices (招标公告) stop paging at a page without a list. */
+/** Searched tenders (找项目): the keyword goes with the bid-list request and the ZBZBListBean_1 rows are shown, the other regions' after the "no more" line; tender notices (招标公告) stop paging at a page without a list and retry nationwide on an empty first page. */
 public class BidListTest extends AppTestCase {
 
     @Test
@@ -73,5 +74,15 @@ public class BidListTest extends AppTestCase {
         refresh.autoLoadMore();
         settle(10);
         assertSame(last, request(path));
+    }
+
+    @Test
+    public void tenderNoticesRetryNationwideOnAFirstPageWithoutInnerList() {
+        String path = "/es/app/bidding/selectBiddingAll";
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":{}}}");
+        open(ZhaoBiaoGongGaoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZhaoBiaoGongGaoActivity.class));
+        settle(10);
+        // the empty first page is asked again without the isOps filter
+        assertNull(request(path).getRequestUrl().queryParameter("isOps"));
     }
 }

@@ -172,7 +172,7 @@ public class ZhaBiaoLogicRequestLogic_1 extends ZhaBiaoLogicRequestLogic {
             // A non-empty first page ends first-load mode and cancels the nationwide retry, so
             // later empty refreshes cannot trigger it.
             if (zhaoZhongBiaoListBean!=null&&zhaoZhongBiaoListBean.data!=null
-                    &&zhaoZhongBiaoListBean.data.list!=null
+                    &&zhaoZhongBiaoListBean.data.list!=null&&zhaoZhongBiaoListBean.data.list.list!=null
                     &&zhaoZhongBiaoListBean.data.list.list.size()>0){
                 isFirstLoad = false;
                 layout.needTwiceRequest=-1;
