@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.meltatro.app.R;
 import com.meltatro.chat.base.utils.IntentUtils;
 import com.meltatro.app.version_five.aty.ZhaoBiaoVersion5Activity;
 import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
+import com.meltatro.app.view.carlender.CalendarView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,5 +118,42 @@ public class TenderTest extends MarketCase {
         settle(5);
         body = sent("/activity/app/construct/newBidDataAll");
         assertTrue(body, body.contains("\"type\":\"2\"") && body.contains("\"area\":\"南京\""));
+    }
+
+    @Test
+    public void filterTendersByACalendarRange() {
+        login();
+        answer("/activity/app/construct/newBidDataAll", ROWS);
+        Activity home = host();
+        IntentUtils.getInstance(home).setClass(ZhaoBiaoVersion5Activity.class).setIntage("new_search", 4).startActivity();
+        Activity list = next(home);
+        click(list, R.id.fenle_three);
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        dates.findViewById(R.id.start_time).performClick();
+        // the calendar: the first day of this month tapped twice, as start and as end
+        View calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        settle(1);
+        CalendarView days = calendar.findViewById(R.id.calendarView);
+        View month = null;
+        for (int i = 0; i < days.getMonthViewPager().getChildCount(); i++) {
+            if (days.getMonthViewPager().getChildAt(i).getLeft() == days.getMonthViewPager().getScrollX()) {
+                month = days.getMonthViewPager().getChildAt(i);
+            }
+        }
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        float x = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 0.5f) * month.getWidth() / 7;
+        for (int tap = 0; tap < 2; tap++) {
+            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, month.getHeight() / 12f, 0));
+            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, month.getHeight() / 12f, 0));
+        }
+        calendar.findViewById(R.id.confirYe).performClick();
+        // the date popup confirmed with the range alone
+        click(list, R.id.fenle_three);
+        dates.findViewById(R.id.confir).performClick();
+        settle(5);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(first.getTime());
+        String body = sent("/activity/app/construct/newBidDataAll");
+        assertTrue(body, body.contains("\"actTime\":\"" + day + "\"") && body.contains("\"expTime\":\"" + day + "\""));
     }
 }

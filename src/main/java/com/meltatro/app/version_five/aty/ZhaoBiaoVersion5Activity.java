@@ -448,10 +448,10 @@ public class ZhaoBiaoVersion5Activity extends BaseActivity {
                     PrintUtilsJava.pringtLog("fenle_three -------9-------"+d+"  "+curretimeTime);
                 } else {
 
-                    // Any other label leaves the dates unchanged, for example a calendar range.
-                    // The date filter is cleared only when no amount and no attachment filter is
-                    // set either.
-                    if(sxfujian < 0 && TextUtils.isEmpty(sxjine)){
+                    // A calendar range ("0") keeps its dates. Any other label leaves the dates
+                    // unchanged too, unless no amount and no attachment filter is set either,
+                    // which clears the date filter.
+                    if(!TextUtils.equals(startTime, "0") && sxfujian < 0 && TextUtils.isEmpty(sxjine)){
                         zhaobiaoControl.fenle_thre_text.setTextColor(getResources().getColor(R.color.color_ff6a6a6a));
                         zhaobiaoControl.fenle_thre_icon.setTextColor(getResources().getColor(R.color.color_ff6a6a6a));
                         actTime = "";
