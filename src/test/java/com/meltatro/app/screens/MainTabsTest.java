@@ -3,6 +3,7 @@ package com.meltatro.app.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.meltatro.chat.hx.aty.RecommendAty;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The main screen's Messages and supplier Workbench tabs, opened by their tab buttons. */
 public class MainTabsTest extends ScreensCase {
@@ -122,6 +125,33 @@ public class MainTabsTest extends ScreensCase {
             settle(10);
             String body = request(tab[1]).getBody().readUtf8();
             assertTrue(tab[0] + " " + body, body.contains("\"common\":\"管网\""));
+            recommend.finish();
+        }
+    }
+
+    /** 重置 in the time filter drops the range a preset had set, so the next list request carries none. */
+    @Test
+    public void demandFeedTimeFilterResetDropsTheRange() {
+        login("4");
+        String[][] tabs = {{"招标公告", "/es/app/bidding/selectSupplierBiddingAll2"}, {"招采信息", "/activity/app/supplier/selectSupplierBuyerList"}};
+        for (String[] tab : tabs) {
+            RecommendAty recommend = (RecommendAty) recommendTab(tab[0]);
+            ViewPager pages = recommend.recommendFg.control.coupon_vp;
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            page.findViewById(R.id.fenle_three).performClick();
+            View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            filter.findViewById(R.id.qitian).performClick(); // 近7天
+            filter.findViewById(R.id.confir).performClick();
+            settle(10);
+            RecordedRequest filtered = request(tab[1]);
+            String body = filtered.getBody().readUtf8();
+            assertTrue(tab[0] + " " + body, body.contains("\"actTime\""));
+            page.findViewById(R.id.fenle_three).performClick();
+            filter.findViewById(R.id.chongzhi_tv).performClick();
+            settle(10);
+            assertNotSame(tab[0], filtered, request(tab[1]));
+            body = request(tab[1]).getBody().readUtf8();
+            assertFalse(tab[0] + " " + body, body.contains("\"actTime\""));
             recommend.finish();
         }
     }

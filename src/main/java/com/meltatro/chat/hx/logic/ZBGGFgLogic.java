@@ -203,7 +203,12 @@ public class ZBGGFgLogic extends ILogic<ZBGGFg, ZBGGFgControl> implements View.O
                     exptime = curretimeTime;
                     PrintUtilsJava.pringtLog("fenle_three -------9-------" + rangDays + "  " + curretimeTime);
                 }else {
-                    if(sxfujian<0&&TextUtils.isEmpty(sxjine)){
+                    // "" (nothing picked, or reset) drops the time range; "0" keeps the calendar range.
+                    if(TextUtils.isEmpty(strRegion)){
+                        actTime="";
+                        exptime="";
+                    }
+                    if(sxfujian<0&&TextUtils.isEmpty(sxjine)&&TextUtils.isEmpty(actTime)){
                         control.fenleThreText.setTextColor(Color.parseColor("#ff666666"));
                         control.fenleThreIcon.setTextColor(Color.parseColor("#ff666666"));
                     }

@@ -160,9 +160,14 @@ public class ZCXXFgLogic extends ZBGGFgLogic {
                     control.fenleThreText.setText("近9个月");
                     PrintUtilsJava.pringtLog("fenle_three -------9-------"+rangDays+"  "+curretimeTime);
                 }else {
-                    // sxfujian and sxjine are not changed in this class, so an unrecognised region
-                    // always greys the label.
-                    if(sxfujian<0&&TextUtils.isEmpty(sxjine)){
+                    // "" (nothing picked, or reset) drops the time range; "0" keeps the calendar
+                    // range. sxfujian and sxjine are not changed in this class, so the label greys
+                    // whenever no time range is left.
+                    if(TextUtils.isEmpty(strRegion)){
+                        actTime="";
+                        exptime="";
+                    }
+                    if(sxfujian<0&&TextUtils.isEmpty(sxjine)&&TextUtils.isEmpty(actTime)){
                         control.fenleThreText.setTextColor(Color.parseColor("#ff666666"));
                         control.fenleThreIcon.setTextColor(Color.parseColor("#ff666666"));
                     }
