@@ -15,10 +15,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meltatro.app.R;
+import com.meltatro.app.entity.MessageBean;
+import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.manger.AppManager;
 import com.meltatro.chat.construct.ConstructMainActivity;
 import com.meltatro.chat.hx.aty.RecommendAty;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +93,27 @@ public class MainTabsTest extends ScreensCase {
         Activity recommend = recommendTab("中标信息");
         waitShown(recommend, "河西大道改造中标公告");
         assertNotNull(shown(laidOut(recommend), "中标单位：城建集团"));
+    }
+
+    /** A whole province picked (AddressPop marks it with PROVICE_HOUZHUI): the last row names the province as the label does. */
+    @Test
+    public void demandFeedTabsEndARegionsListWithItsName() {
+        login("4");
+        String[][] tabs = {{"招标公告", "/es/app/bidding/selectSupplierBiddingAll2", "zhaobiao_chooese_city"},
+                {"中标信息", "/es/app/bidding/selectSupplierBidWinningAll2", "zhongbiao_chooese_city"}};
+        for (String[] tab : tabs) {
+            answer(tab[1], "{\"flag\":\"1\",\"total\":1,\"data\":{\"list\":[{\"id\":\"9\",\"itemName\":\"城南污水管网工程\"}]}}");
+            Activity recommend = recommendTab(tab[0]);
+            waitShown(recommend, "城南污水管网工程");
+            MessageBean province = new MessageBean();
+            province.messageType = tab[2];
+            province.message = "江苏";
+            province.proviceName = "江苏" + AppConfig.PROVICE_HOUZHUI;
+            EventBus.getDefault().post(province);
+            waitShown(recommend, "江苏已无更多需求");
+            assertNotNull(tab[0], shown(laidOut(recommend), "江苏已无更多需求"));
+            recommend.finish();
+        }
     }
 
     @Test

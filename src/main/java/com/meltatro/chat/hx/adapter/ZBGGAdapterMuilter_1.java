@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meltatro.app.R;
+import com.meltatro.app.manger.AppConfig;
 import com.meltatro.app.ui.machine_lease.ZhaobiaoGongGaoDetailsActivityNew;
 import com.meltatro.app.utils.CheckRightUtils;
 import com.meltatro.app.utils.HighLightUtils;
@@ -116,7 +117,7 @@ public class ZBGGAdapterMuilter_1 extends BaseMultiItemQuickAdapter<ZBZBBean, Ba
             if (bFragment == null || bFragment.fgLogic == null || TextUtils.isEmpty(bFragment.fgLogic.cityName) || bFragment.fgLogic.cityName.equals("全国")) {
                 view.setVisibility(View.GONE);
             } else {
-                textView.setText(bFragment.fgLogic.cityName + "已无更多需求");
+                textView.setText(bFragment.fgLogic.cityName.replace(AppConfig.PROVICE_HOUZHUI, "") + "已无更多需求");
             }
         }
     }
