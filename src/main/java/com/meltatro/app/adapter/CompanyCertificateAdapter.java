@@ -128,7 +128,7 @@ public class CompanyCertificateAdapter extends BaseMultiItemQuickAdapter<LogoBea
                         // The listener receives the count left after the removal.
                         listener.onDeleted(mData.size());
                     }
-                    notifyLoadMoreToLoading();
+                    notifyDataSetChanged();
                 }
             });
         }

@@ -122,6 +122,24 @@ public class ShopTest extends HxCase {
         assertEquals("请输入店铺名称~", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The shop editor with two company certificates from the server, as c1 and c2 before the add tile. */
+    private RecyclerView certificates() {
+        login("4");
+        answer("/crm/app/supply/querySupplyCompany", SHOP.replace("\"shopName\"", "\"certificateImgUrl\":\"/img/c1.jpg,/img/c2.jpg\",\"shopName\""));
+        Activity edit = open(ShopBasicInfoModifyAty.class, intent(ShopBasicInfoModifyAty.class));
+        return edit.findViewById(R.id.company_cer_recy);
+    }
+
+    @Test
+    public void bothCertificatesCanBeDeletedOneAfterTheOther() {
+        RecyclerView list = certificates();
+        for (int i = 0; i < 2; i++) { // the first cell, then what is first now
+            rows(list);
+            click(list.getChildAt(0).findViewById(R.id.delete));
+        }
+        assertEquals("0/8", text(list.getRootView(), R.id.cer_text));
+    }
+
     @Test
     public void aProductNeedsATitleThenIsPublishedFromTheDraft() {
         login("6");
