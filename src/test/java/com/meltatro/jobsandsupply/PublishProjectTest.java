@@ -11,8 +11,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.ui.puchasego.DirectMiningTypeAty;
+import com.meltatro.app.ui.puchasego.ZzzcAty;
 import com.meltatro.app.view.EditInfoView;
 import com.meltatro.app.view.py.TigerWheelView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 
 /** Publishing a direct-procurement project: the form stops at its first empty field, then sends the filled project. */
@@ -72,5 +75,48 @@ public class PublishProjectTest extends JobsAndSupplyCase {
         }
         assertEquals("发布成功", toast());
         assertEquals("ZhicaiPublishSucceffulActivity", started(form));
+    }
+
+    /** The new project's picture grid once these pictures came back from the upload. */
+    private RecyclerView pictureGrid(int count) {
+        login("1");
+        Activity type = open(DirectMiningTypeAty.class, new Intent(RuntimeEnvironment.getApplication(), DirectMiningTypeAty.class));
+        click(type.findViewById(R.id.zzzc_ll));
+        ZzzcAty form = (ZzzcAty) next(type);
+        ArrayList<LocalMedia> uploaded = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath("/p/" + i + ".jpg");
+            uploaded.add(picture);
+        }
+        form.adapterLogic.analyticalSelectResults(uploaded);
+        return form.adapterLogic.control.chooese_pic_recycler;
+    }
+
+    /** Taps the delete mark of the grid's first picture and confirms. */
+    private static void deleteFirst(RecyclerView grid) {
+        rows(grid);
+        click(grid.getChildAt(0).findViewById(R.id.iv_del));
+        click(dialog().getWindow().getDecorView().findViewById(R.id.esc_bt));
+    }
+
+    @Test
+    public void aFullPictureGridIsToldThatItsAddTileComesBack() {
+        RecyclerView grid = pictureGrid(8);
+        int[] counted = {grid.getAdapter().getItemCount()}; // the rows as the list counts them from what it is told
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                counted[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                counted[0] -= count;
+            }
+        });
+        deleteFirst(grid);
+        assertEquals(8, grid.getAdapter().getItemCount()); // seven pictures and the add tile
+        assertEquals(8, counted[0]);
     }
 }

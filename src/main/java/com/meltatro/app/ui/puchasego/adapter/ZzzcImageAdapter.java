@@ -153,6 +153,9 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
                                 // The following items are rebound so their captured positions
                                 // match the shorter list.
                                 notifyItemRangeChanged(index, list.size());
+                                // A full list gets its add button back at the end.
+                                if (list.size() == selectMax - 1)
+                                    notifyItemInserted(list.size());
                                 if (it != null)
                                     it.onIT(list.size());
                             });
@@ -160,6 +163,8 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
                             list.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                             notifyItemRangeChanged(adapterPosition, list.size());
+                            if (list.size() == selectMax - 1)
+                                notifyItemInserted(list.size());
                         }
                         // Reports the list size at this moment to the optional callback; a server
                         // delete reports it again from its callback.
