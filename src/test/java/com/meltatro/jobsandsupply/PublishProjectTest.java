@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.meltatro.app.R;
 import com.meltatro.app.ui.puchasego.DirectMiningTypeAty;
 import com.meltatro.app.ui.puchasego.ZzzcAty;
+import com.meltatro.app.ui.puchasego.adapter.ZzzcImageAdapter;
 import com.meltatro.app.view.EditInfoView;
 import com.meltatro.app.view.py.TigerWheelView;
 
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /** Publishing a direct-procurement project: the form stops at its first empty field, then sends the filled project. */
@@ -118,5 +121,17 @@ public class PublishProjectTest extends JobsAndSupplyCase {
         deleteFirst(grid);
         assertEquals(8, grid.getAdapter().getItemCount()); // seven pictures and the add tile
         assertEquals(8, counted[0]);
+    }
+
+    @Test
+    public void aPictureDeletedOnTheServerIsCountedOnlyOnceItIsGone() {
+        answer("/crm/app/companys/qualifiDelete", "{\"flag\":1}");
+        RecyclerView grid = pictureGrid(2);
+        ZzzcImageAdapter adapter = (ZzzcImageAdapter) grid.getAdapter();
+        adapter.photoPaths.add("/p/1.jpg"); // already saved with the project
+        List<Integer> counts = new ArrayList<>();
+        adapter.setIT(counts::add);
+        deleteFirst(grid);
+        assertEquals(Collections.singletonList(1), counts);
     }
 }

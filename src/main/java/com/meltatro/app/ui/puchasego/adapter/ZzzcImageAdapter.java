@@ -165,11 +165,11 @@ public class ZzzcImageAdapter extends RecyclerView.Adapter<ZzzcImageAdapter.View
                             notifyItemRangeChanged(adapterPosition, list.size());
                             if (list.size() == selectMax - 1)
                                 notifyItemInserted(list.size());
+                            // Reports the list size left to the optional callback; a server delete
+                            // reports it from its callback, once the picture is gone.
+                            if (it != null)
+                                it.onIT(list.size());
                         }
-                        // Reports the list size at this moment to the optional callback; a server
-                        // delete reports it again from its callback.
-                        if (it != null)
-                            it.onIT(list.size());
                     });
                 }
             });
