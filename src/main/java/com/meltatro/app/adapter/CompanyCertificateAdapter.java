@@ -102,11 +102,18 @@ public class CompanyCertificateAdapter extends BaseMultiItemQuickAdapter<LogoBea
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The preview is built from every item in mData. A url not starting with
-                    // "http" is resolved through getImagePath. The preview always opens at the
-                    // first picture.
+                    // The preview is built from every picture in mData, the add tile left out. A
+                    // url not starting with "http" is resolved through getImagePath. The preview
+                    // opens at the tapped picture.
                     ArrayList<AttachPictureBean.ResultBean> previewData = new ArrayList<>();
+                    int start = 0;
                     for (LogoBean pic : mData) {
+                        if (pic.type == 0) {
+                            continue;
+                        }
+                        if (pic == item) {
+                            start = previewData.size();
+                        }
                         AttachPictureBean.ResultBean bean = new AttachPictureBean.ResultBean();
                         if ((pic.url + "").startsWith("http")) {
                             bean.vip_picture = pic.url;
@@ -116,7 +123,7 @@ public class CompanyCertificateAdapter extends BaseMultiItemQuickAdapter<LogoBea
                         previewData.add(bean);
                     }
                     if (previewData.size() > 0) {
-                        new PhotoPageView.Builder(mContext, previewData, 0).create().show();
+                        new PhotoPageView.Builder(mContext, previewData, start).create().show();
                     }
                 }
             });

@@ -141,6 +141,14 @@ public class ShopTest extends HxCase {
     }
 
     @Test
+    public void aTappedCertificateOpensThePreviewOnItself() {
+        RecyclerView list = certificates();
+        rows(list);
+        click(list.getChildAt(1).findViewById(R.id.root));
+        assertEquals("2/2", text(dialog().getWindow().getDecorView(), R.id.statue_tv));
+    }
+
+    @Test
     public void aProductNeedsATitleThenIsPublishedFromTheDraft() {
         login("6");
         answerUser("6", ",\"isConstruct\":\"1\"");
