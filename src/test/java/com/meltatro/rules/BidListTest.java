@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,6 +76,25 @@ public class BidListTest extends AppTestCase {
         refresh.autoLoadMore();
         settle(10);
         assertSame(last, request(path));
+    }
+
+    @Test
+    public void tenderNoticesKeepACalendarRange() {
+        String path = "/es/app/bidding/selectBiddingAll";
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":{\"list\":[{\"id\":\"71\",\"itemName\":\"滨江厂房招标\"}]}}}");
+        Activity notices = open(ZhaoBiaoGongGaoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZhaoBiaoGongGaoActivity.class));
+        click(notices, R.id.fenle_three);
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        dates.findViewById(R.id.start_time).performClick();
+        settle(1);
+        String day = Views.pickFirstOfMonth(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        settle(10);
+        // the date popup confirmed with the range alone
+        click(notices, R.id.fenle_three);
+        dates.findViewById(R.id.confir).performClick();
+        settle(5);
+        assertEquals(day, request(path).getRequestUrl().queryParameter("actTime"));
+        assertEquals(day, request(path).getRequestUrl().queryParameter("expTime"));
     }
 
     @Test

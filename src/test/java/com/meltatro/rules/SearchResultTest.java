@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.meltatro.app.ui.factrory.FactoryDetailsInfotionActivityNew;
 import com.meltatro.app.version_five.aty.search.EnterPriseFragment;
 import com.meltatro.app.version_five.aty.search.MachineFragment;
 import com.meltatro.app.version_five.aty.search.SubPackSearchFragment;
+import com.meltatro.app.version_five.aty.search.ZhaoBiaoSearchFragment;
 import com.meltatro.app.entity.MessageBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -51,6 +53,32 @@ public class SearchResultTest extends AppTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView title = row(list, 0).findViewById(R.id.title);
         assertEquals("挖掘机出租", title.getText().toString());
+    }
+
+    @Test
+    public void tenderTabKeepsACalendarRange() {
+        String path = "/activity/app/construct/newBidDataAll";
+        answer(path, "{\"flag\":\"1\",\"data\":{\"list\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("keyWords", "厂房");
+        Activity results = open(SearchResultActivity.class, intent);
+        View tenders = null;
+        for (Fragment page : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            if (page.getClass() == ZhaoBiaoSearchFragment.class) {
+                tenders = page.getView();
+            }
+        }
+        tenders.findViewById(R.id.fenle_four).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        dates.findViewById(R.id.start_time).performClick();
+        settle(1);
+        String day = Views.pickFirstOfMonth(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        // the date popup confirmed with the range alone
+        tenders.findViewById(R.id.fenle_four).performClick();
+        dates.findViewById(R.id.confir).performClick();
+        settle(5);
+        String body = request(path).getBody().readUtf8();
+        assertTrue(body, body.contains("\"actTime\":\"" + day + "\"") && body.contains("\"expTime\":\"" + day + "\""));
     }
 
     @Test

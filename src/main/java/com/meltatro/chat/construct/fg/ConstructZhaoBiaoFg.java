@@ -353,10 +353,10 @@ public class ConstructZhaoBiaoFg extends BaseFragment {
                     exptime = curretimeTime;
                     PrintUtilsJava.pringtLog("fenle_three -------9-------"+ actTimeTemp + "  " +curretimeTime);
                 }else{
-                    // An unrecognised timeType clears the date range and greys the label only when
-                    // no amount (empty sxjine) and no attachment filter (sxfujian < 0) is set.
-                    // Otherwise the previous dates and the theme colour stay.
-                    if(ConstructZhaoBiaoFg.this.sxfujian < 0 && TextUtils.isEmpty(ConstructZhaoBiaoFg.this.sxjine)){
+                    // A calendar range ("0") keeps its dates. Any other timeType clears the date range
+                    // and greys the label only when no amount (empty sxjine) and no attachment filter
+                    // (sxfujian < 0) is set. Otherwise the previous dates and the theme colour stay.
+                    if(!TextUtils.equals(timeType, "0") && ConstructZhaoBiaoFg.this.sxfujian < 0 && TextUtils.isEmpty(ConstructZhaoBiaoFg.this.sxjine)){
                         zhaobiaoControl.fenle_thre_text.setTextColor(Color.parseColor("#ff666666"));
                         zhaobiaoControl.fenle_thre_icon.setTextColor(Color.parseColor("#ff666666"));
                         actTime = "";

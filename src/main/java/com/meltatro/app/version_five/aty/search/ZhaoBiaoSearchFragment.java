@@ -366,7 +366,7 @@ public class ZhaoBiaoSearchFragment extends SerchCommentFragment {
                     ZhaoBiaoSearchFragment.this.actTime = rangDays;
                     exptime = curretimeTime;
                     PrintUtilsJava.pringtLog("fenle_three -------9-------" + rangDays + "  " + curretimeTime);
-                } else if (sxfujian < 0 && TextUtils.isEmpty(sxjine)) {
+                } else if (!TextUtils.equals(actTime, "0") && sxfujian < 0 && TextUtils.isEmpty(sxjine)) {
                     filter_text.resetFour();
                     ZhaoBiaoSearchFragment.this.actTime = "";
                     exptime = curretimeTime;

@@ -322,9 +322,9 @@ public class ZhaoBiaoSearchFragmentMain extends SerchCommentFragment {
 
                     PrintUtilsJava.pringtLog("fenle_three -------9-------" + actTime + "  " + exptime);
                 } else {
-                    // The date filter is reset only when the amount and attachment filters were
-                    // cleared too. Any other unmatched label keeps the earlier dates.
-                    if (t3 < 0 && TextUtils.isEmpty(t2)) {
+                    // A calendar range ("0") keeps its dates. Any other unmatched label resets the
+                    // date filter only when the amount and attachment filters were cleared too.
+                    if (!TextUtils.equals(fenle_three, "0") && t3 < 0 && TextUtils.isEmpty(t2)) {
                         filter_text.resetFour();
                         actTime = "";
                         exptime = curretimeTime;
