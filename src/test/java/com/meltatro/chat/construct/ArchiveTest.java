@@ -410,6 +410,33 @@ public class ArchiveTest extends ConstructTestCase {
     }
 
     @Test
+    public void aFullAlbumIsToldThatItsAddCellComesBack() {
+        StringBuilder photos = new StringBuilder("http://img.example/e1.jpg");
+        for (int i = 2; i <= 12; i++) {
+            photos.append(",http://img.example/e").append(i).append(".jpg");
+        }
+        answer("/crm/app/companys/companyIndex", "{\"flag\":1,\"data\":{\"appCompanyDto\":{\"companyImage\":\"" + photos + "\"},\"quaJsb\":{\"list\":[]}}}");
+        answer("/crm/app/companys/editCompany", "{\"flag\":1}");
+        RecyclerView album = archive().findViewById(R.id.huanjing_rv);
+        firstRow(album);
+        int[] counted = {album.getAdapter().getItemCount()}; // the cells as the list counts them from what it is told
+        album.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                counted[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                counted[0] -= count;
+            }
+        });
+        deleteRow(album, 0);
+        assertEquals(12, album.getAdapter().getItemCount()); // eleven photos and the add cell
+        assertEquals(12, counted[0]);
+    }
+
+    @Test
     public void aCaseLogoUploadIsNotReportedAsFailed() throws Exception {
         MainScreenTest.login("6");
         answer("/weChatCommons/uploadImg.html", "http://img.example/case.jpg");

@@ -157,11 +157,16 @@ public class CertificationImageAdapter extends RecyclerView.Adapter<Certificatio
                             list.remove(current);
 							notifyItemRemoved(current);
                             notifyItemRangeChanged(current, list.size());
+                            // A full list gets its add tile back at the end.
+                            if (list.size() == selectMax - 1)
+                                notifyItemInserted(list.size());
                         });
                     }else {
                         list.remove(index);
                         notifyItemRemoved(index);
                         notifyItemRangeChanged(index, list.size());
+                        if (list.size() == selectMax - 1)
+                            notifyItemInserted(list.size());
                     }
 
                 }

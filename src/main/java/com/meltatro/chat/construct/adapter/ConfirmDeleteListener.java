@@ -22,6 +22,9 @@ class ConfirmDeleteListener implements DialogOnClickListener {
         this.adapter.list.remove(this.index);
         this.adapter.notifyItemRemoved(this.index);
         this.adapter.notifyItemRangeChanged(this.index, this.adapter.list.size());
+        // A full list gets its add cell back at the end.
+        if (this.adapter.list.size() == this.adapter.getSelectMax() - 1)
+            this.adapter.notifyItemInserted(this.adapter.list.size());
         // The adapter's click listener must be set, or this call fails.
         this.adapter.mItemClickListener.getItemObj(this.media);
     }

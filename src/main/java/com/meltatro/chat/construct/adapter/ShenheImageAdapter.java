@@ -170,6 +170,9 @@ public class ShenheImageAdapter extends RecyclerView.Adapter<ShenheImageAdapter.
                                 list.remove(index);
                                 notifyItemRemoved(index);
                                 notifyItemRangeChanged(index, list.size());
+                                // A full list gets its add slot back at the end.
+                                if (list.size() == selectMax - 1)
+                                    notifyItemInserted(list.size());
                                 mItemClickListener.getItemObj(bean);
                             });
                         }

@@ -156,6 +156,9 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                         notifyItemRemoved(currentIndex);
                         // Rebinds the rows after the removed one so their positions stay current.
                         notifyItemRangeChanged(currentIndex, list.size());
+                        // A full list gets its add tile back at the end.
+                        if (list.size() == selectMax - 1)
+                            notifyItemInserted(list.size());
                         if (it!=null){
                             it.onIT(list.size());
                         }
@@ -164,6 +167,8 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                     list.remove(removeIndex);
                     notifyItemRemoved(removeIndex);
                     notifyItemRangeChanged(removeIndex, list.size());
+                    if (list.size() == selectMax - 1)
+                        notifyItemInserted(list.size());
                 }
                 // For server deletes this runs before the callback, so the reported count still
                 // includes the image being deleted until the callback reports it again.
