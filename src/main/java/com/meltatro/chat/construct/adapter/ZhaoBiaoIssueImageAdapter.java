@@ -169,11 +169,11 @@ public class ZhaoBiaoIssueImageAdapter extends RecyclerView.Adapter<ZhaoBiaoIssu
                     notifyItemRangeChanged(removeIndex, list.size());
                     if (list.size() == selectMax - 1)
                         notifyItemInserted(list.size());
-                }
-                // For server deletes this runs before the callback, so the reported count still
-                // includes the image being deleted until the callback reports it again.
-                if (it!=null){
-                    it.onIT(list.size());
+                    // Reports the count left; a server delete reports it from its callback, once
+                    // the image is gone.
+                    if (it!=null){
+                        it.onIT(list.size());
+                    }
                 }
             });
             ImageLoadUtils.loadImage(context, holder.mImg, path);
