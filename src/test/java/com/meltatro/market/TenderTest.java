@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.meltatro.app.R;
 import com.meltatro.chat.base.utils.IntentUtils;
+import com.meltatro.rules.Views;
 import com.meltatro.app.version_five.aty.ZhaoBiaoVersion5Activity;
 import com.meltatro.app.version_five.aty.ZhongBiaoVersion5Activity;
-import com.meltatro.app.view.carlender.CalendarView;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -130,29 +125,13 @@ public class TenderTest extends MarketCase {
         click(list, R.id.fenle_three);
         View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         dates.findViewById(R.id.start_time).performClick();
-        // the calendar: the first day of this month tapped twice, as start and as end
-        View calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         settle(1);
-        CalendarView days = calendar.findViewById(R.id.calendarView);
-        View month = null;
-        for (int i = 0; i < days.getMonthViewPager().getChildCount(); i++) {
-            if (days.getMonthViewPager().getChildAt(i).getLeft() == days.getMonthViewPager().getScrollX()) {
-                month = days.getMonthViewPager().getChildAt(i);
-            }
-        }
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        float x = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 0.5f) * month.getWidth() / 7;
-        for (int tap = 0; tap < 2; tap++) {
-            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, month.getHeight() / 12f, 0));
-            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, month.getHeight() / 12f, 0));
-        }
-        calendar.findViewById(R.id.confirYe).performClick();
+        // the calendar: the first day of this month tapped twice, as start and as end
+        String day = Views.pickFirstOfMonth(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         // the date popup confirmed with the range alone
         click(list, R.id.fenle_three);
         dates.findViewById(R.id.confir).performClick();
         settle(5);
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(first.getTime());
         String body = sent("/activity/app/construct/newBidDataAll");
         assertTrue(body, body.contains("\"actTime\":\"" + day + "\"") && body.contains("\"expTime\":\"" + day + "\""));
     }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /** Finds views on a screen by their shown text and clicks them as a user would. */
-final class Views {
+public final class Views {
 
     private Views() {
     }
@@ -54,7 +54,7 @@ final class Views {
     }
 
     /** In the calendar popup, taps the first day of this month as start and end, confirms, and returns that day. */
-    static String pickFirstOfMonth(View calendar) {
+    public static String pickFirstOfMonth(View calendar) {
         CalendarView days = calendar.findViewById(R.id.calendarView);
         View month = null;
         for (int i = 0; i < days.getMonthViewPager().getChildCount(); i++) {
