@@ -273,6 +273,23 @@ public abstract class AppTestCase {
         return holder.itemView;
     }
 
+    /** The list's item count as the list works it out from the inserts and removals it is told of from now on. */
+    protected static int[] countedFromNotices(RecyclerView.Adapter<?> adapter) {
+        int[] counted = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                counted[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                counted[0] -= count;
+            }
+        });
+        return counted;
+    }
+
     /** Whether some visible text under the view reads exactly this. */
     protected static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -106,18 +106,7 @@ public class PublishProjectTest extends JobsAndSupplyCase {
     @Test
     public void aFullPictureGridIsToldThatItsAddTileComesBack() {
         RecyclerView grid = pictureGrid(8);
-        int[] counted = {grid.getAdapter().getItemCount()}; // the rows as the list counts them from what it is told
-        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                counted[0] += count;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                counted[0] -= count;
-            }
-        });
+        int[] counted = countedFromNotices(grid.getAdapter()); // the rows as the list counts them from what it is told
         deleteFirst(grid);
         assertEquals(8, grid.getAdapter().getItemCount()); // seven pictures and the add tile
         assertEquals(8, counted[0]);

@@ -419,18 +419,7 @@ public class ArchiveTest extends ConstructTestCase {
         answer("/crm/app/companys/editCompany", "{\"flag\":1}");
         RecyclerView album = archive().findViewById(R.id.huanjing_rv);
         firstRow(album);
-        int[] counted = {album.getAdapter().getItemCount()}; // the cells as the list counts them from what it is told
-        album.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                counted[0] += count;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                counted[0] -= count;
-            }
-        });
+        int[] counted = countedFromNotices(album.getAdapter()); // the cells as the list counts them from what it is told
         deleteRow(album, 0);
         assertEquals(12, album.getAdapter().getItemCount()); // eleven photos and the add cell
         assertEquals(12, counted[0]);
